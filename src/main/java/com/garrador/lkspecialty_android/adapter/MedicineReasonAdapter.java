@@ -1,0 +1,28 @@
+package com.garrador.lkspecialty_android.adapter;
+
+import android.content.Context;
+
+import com.garrador.lkspecialty_android.base.BaseListAdapter;
+import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.bean.FrequencyChangListBean;
+import com.garrador.lkspecialty_android.holder.MedicineResonHolder;
+
+import java.util.List;
+
+/**
+ * Shares FrequencyChangListBean.ConstantsBean rows with FrequencyChangeAdapter but draws them with
+ * MedicineResonHolder. List handling stays in BaseListAdapter.
+ */
+public class MedicineReasonAdapter extends BaseListAdapter<FrequencyChangListBean.ConstantsBean> {
+
+
+    public MedicineReasonAdapter(Context context, List<FrequencyChangListBean.ConstantsBean> list) {
+        super(context, list);
+    }
+
+    @Override
+    public BaseViewHolder2 createViewHolder() {
+        return new MedicineResonHolder(context);
+
+    }
+}

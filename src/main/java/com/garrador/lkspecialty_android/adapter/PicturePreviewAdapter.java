@@ -1,0 +1,79 @@
+package com.garrador.lkspecialty_android.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.garrador.generaldoctor.R;
+import com.garrador.lkspecialty_android.bean.PicturePreviewBean;
+import com.garrador.lkspecialty_android.utils.SpUtils;
+
+import java.util.List;
+
+public class PicturePreviewAdapter extends BaseAdapter {
+
+	private Context context;
+	private List<PicturePreviewBean> pictures;
+	private PicturePreviewHolder holder;
+	private int screenWidth;
+	private int density;
+
+	public PicturePreviewAdapter(Context context, List<PicturePreviewBean> pictures) {
+		this.context = context;
+		this.pictures = pictures;
+
+		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+		density = context.getResources().getDisplayMetrics().densityDpi / 160;
+	}
+
+	@Override
+	public int getCount() {
+		return pictures.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		PicturePreviewBean bean = pictures.get(position);
+		if (convertView == null) {
+			convertView = View.inflate(context, R.layout.picture_preview_item, null);
+
+			holder = new PicturePreviewHolder();
+			holder.image = (ImageView) convertView.findViewById(R.id.img);
+			RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.addimage_view_bg);
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
+			params.width = (screenWidth - 36 * density) / 4;
+			params.height = (screenWidth - 36 * density) / 4;
+			relativeLayout.setLayoutParams(params);
+			convertView.setTag(holder);
+		} else {
+			holder = (PicturePreviewHolder) convertView.getTag();
+		}
+		//加载图片
+		Glide.b(context)
+				.a("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
+				.a(R.drawable.img_loading)
+				.b(R.drawable.icon_error)
+				.a(holder.image);
+
+		return convertView;
+	}
+
+	static class PicturePreviewHolder {
+		//image
+		private ImageView image;
+	}
+}

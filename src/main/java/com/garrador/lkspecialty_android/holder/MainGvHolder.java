@@ -1,0 +1,43 @@
+package com.garrador.lkspecialty_android.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.bean.ListMode;
+import com.yanzhenjie.album.R;
+
+/**
+ * Grid cell holder showing an icon resource and a name taken from ListMode.
+ */
+public class MainGvHolder extends BaseViewHolder2<ListMode> {
+    @BindView(com.garrador.generaldoctor.R.id.textView)
+    TextView mTextView;
+    /**
+     * This id comes from com.yanzhenjie.album.R and the text view id from the app's R; both must
+     * exist in main_page_grid_item.
+     */
+    @BindView(R.id.image)
+    ImageView mImage;
+
+    private View itemView;
+
+    @Override
+    public View createView() {
+        itemView = View.inflate(context, com.garrador.generaldoctor.R.layout.main_page_grid_item, null);
+        return itemView;
+    }
+
+    @Override
+    public void bindData(ListMode data) {
+        mImage.setImageResource(data.getResource_id());
+        mTextView.setText(data.getName());
+    }
+
+    protected MainGvHolder() {
+        super(null);
+    }
+}

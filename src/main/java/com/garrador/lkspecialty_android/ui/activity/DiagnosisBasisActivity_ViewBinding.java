@@ -1,0 +1,71 @@
+package com.garrador.lkspecialty_android.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garrador.generaldoctor.R;
+
+public class DiagnosisBasisActivity_ViewBinding implements Unbinder {
+  private DiagnosisBasisActivity target;
+
+  private View backView;
+
+  private View messageView;
+
+  public DiagnosisBasisActivity_ViewBinding(final DiagnosisBasisActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_xiaoxi, "field 'mRlXiaoxi' and method 'onClick'");
+    target.mRlXiaoxi = Utils.castView(view, R.id.rl_xiaoxi, "field 'mRlXiaoxi'", RelativeLayout.class);
+    messageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mTvXiaoxiNum = Utils.findRequiredViewAsType(source, R.id.tv_xiaoxi_num, "field 'mTvXiaoxiNum'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'mTvGender'", TextView.class);
+    target.mTvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'mTvAge'", TextView.class);
+    target.mTvIdCard = Utils.findRequiredViewAsType(source, R.id.tv_IdCard, "field 'mTvIdCard'", TextView.class);
+    target.mTvAddDate = Utils.findRequiredViewAsType(source, R.id.tv_AddDate, "field 'mTvAddDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiagnosisBasisActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mRlXiaoxi = null;
+    target.mTvXiaoxiNum = null;
+    target.mTvName = null;
+    target.mTvGender = null;
+    target.mTvAge = null;
+    target.mTvIdCard = null;
+    target.mTvAddDate = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    messageView.setOnClickListener(null);
+    messageView = null;
+  }
+}

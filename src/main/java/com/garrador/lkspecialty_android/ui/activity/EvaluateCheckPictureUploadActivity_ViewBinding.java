@@ -1,0 +1,90 @@
+package com.garrador.lkspecialty_android.ui.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.garrador.generaldoctor.R;
+
+public class EvaluateCheckPictureUploadActivity_ViewBinding implements Unbinder {
+  private EvaluateCheckPictureUploadActivity target;
+
+  private View viewIvBack;
+  private View viewRlXiaoxi;
+  private View viewBtPre;
+  private View viewBtUpload;
+
+  public EvaluateCheckPictureUploadActivity_ViewBinding(final EvaluateCheckPictureUploadActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onClick'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_xiaoxi, "field 'mRlXiaoxi' and method 'onClick'");
+    target.mRlXiaoxi = Utils.castView(view, R.id.rl_xiaoxi, "field 'mRlXiaoxi'", RelativeLayout.class);
+    viewRlXiaoxi = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mTvXiaoxiNum = Utils.findRequiredViewAsType(source, R.id.tv_xiaoxi_num, "field 'mTvXiaoxiNum'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_pre, "field 'mBtPre' and method 'onClick'");
+    target.mBtPre = Utils.castView(view, R.id.bt_pre, "field 'mBtPre'", Button.class);
+    viewBtPre = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.bt_upload, "field 'mBtUpload' and method 'onClick'");
+    target.mBtUpload = Utils.castView(view, R.id.bt_upload, "field 'mBtUpload'", Button.class);
+    viewBtUpload = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    EvaluateCheckPictureUploadActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvBack = null;
+    target.mRlXiaoxi = null;
+    target.mTvXiaoxiNum = null;
+    target.mTvTitle = null;
+    target.mBtPre = null;
+    target.mBtUpload = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewRlXiaoxi.setOnClickListener(null);
+    viewRlXiaoxi = null;
+    viewBtPre.setOnClickListener(null);
+    viewBtPre = null;
+    viewBtUpload.setOnClickListener(null);
+    viewBtUpload = null;
+  }
+}

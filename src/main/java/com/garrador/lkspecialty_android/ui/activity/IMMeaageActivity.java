@@ -1,0 +1,37 @@
+package com.garrador.lkspecialty_android.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
+import com.yanzhenjie.album.R;
+
+public class IMMeaageActivity extends BaseFragmentActivity {
+
+    private Unbinder unbinder;
+
+    @BindView(R.id.title)
+    TextView mTitle;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.garrador.generaldoctor.R.layout.activity_im_message);
+        unbinder = ButterKnife.bind(this);
+        String userName = getIntent().getData().getQueryParameter("title");
+        mTitle.setText(userName);
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+
+}

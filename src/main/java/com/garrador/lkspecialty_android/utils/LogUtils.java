@@ -1,0 +1,34 @@
+package com.garrador.lkspecialty_android.utils;
+
+import com.orhanobut.logger.LogLevel;
+
+public class LogUtils {
+
+    /**
+     * 初始化Logger
+     */
+    public static void initLogger() {
+        // Configures the com.orhanobut Logger. LogLevel.NONE is one of the settings passed in the
+        // chain.
+        com.orhanobut.logger.a.a()
+                .a(3)
+                .a()
+                .a(LogLevel.NONE)
+                .b(2);
+
+    }
+    public static void log(String message) {
+    }
+
+    public static void logWithTag(String message, String tag) {
+    }
+
+    public static void logWithTagAndArgs(String message, String tag, Object... args) {
+    }
+
+    public static void logWithArgs(String message, Object... args) {
+    }
+
+    public static void logError(String message) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.orhanobut.logger;
+
+/**
+ * Entry point handing out the settings of a freshly created adapter.
+ */
+public final class a {
+    private static c a = new b();
+
+    /**
+     * Settings for the default tag.
+     */
+    public static d a() {
+        // Same as a("PRETTYLOGGER").
+        return a("PRETTYLOGGER");
+    }
+
+    /**
+     * Replaces the adapter and returns its settings for the given tag.
+     */
+    public static d a(String tag) {
+        // Every call discards the previous adapter, so settings from earlier calls are lost.
+        a = new b();
+        return a.a(tag);
+    }
+}

@@ -1,0 +1,11 @@
+package com.orhanobut.logger;
+
+/**
+ * b implements this; a keeps one instance and swaps in a new b on each a(tag).
+ */
+public interface c {
+    /**
+     * Creates the settings for the given tag.
+     */
+    d a(String tag);
+}
