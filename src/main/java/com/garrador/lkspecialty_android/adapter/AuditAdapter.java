@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.bean.AuditBean;
-import com.garrador.lkspecialty_android.utils.TimeUtils;
+import com.garrador.lkspecialty_android.utils.DateUtils2;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public class AuditAdapter extends BaseQuickAdapter {
         // Only status "0" can be overdue. Any other status shows the plain date in the disabled
         // color.
         if(item.getXybz().equals("0")) {
-            long needRenewalDate = TimeUtils.parseDate(s, TimeUtils.dayFormat).getTime();
+            long needRenewalDate = DateUtils2.parseDate(s, DateUtils2.dayFormat).getTime();
             // Both timestamps are parsed from day-format strings, so each sits at the start of its
             // day and the gap is in whole days.
-            long currentDate = TimeUtils.parseDate(TimeUtils.formatNow(TimeUtils.dayFormat), TimeUtils.dayFormat).getTime();
+            long currentDate = DateUtils2.parseDate(DateUtils2.formatNow(DateUtils2.dayFormat), DateUtils2.dayFormat).getTime();
             if (needRenewalDate < currentDate) {
                 // A gap of 777,600,000 ms divided by 86,400,000 ms gives 9, which shows as "延迟9天".
                 baseViewHolder = holder.setText(R.id.item_fg_visit_tv_time, "延迟".concat(String.valueOf((int) ((currentDate - needRenewalDate) / (1000 * 24 * 60 * 60)))).concat("天"));//"延迟9天"

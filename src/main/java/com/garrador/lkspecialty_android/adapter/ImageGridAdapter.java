@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.garrador.generaldoctor.R;
 
 import java.util.List;
@@ -54,12 +54,12 @@ public class ImageGridAdapter extends BaseAdapter {
 		if (path.equals("000000")) {//添加图片状态
 			ili.imageView.setImageResource(R.drawable.add_picture);
 		}else {
-			// Every other path goes to e_2, with default_error given as the fallback drawable.
-			e_2.b(context)
-			.a(path)
-			.a(R.drawable.default_error)
-			.b(R.drawable.default_error)
-			.a().c().a(ili.imageView);
+			// Every other path goes to Glide, with default_error given as the fallback drawable.
+			Glide.with(context)
+			.load(path)
+			.placeholder(R.drawable.default_error)
+			.error(R.drawable.default_error)
+			.centerCrop().crossFade().into(ili.imageView);
 		}
 		
 		return convertView;

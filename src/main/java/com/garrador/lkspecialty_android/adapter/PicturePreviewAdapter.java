@@ -63,11 +63,11 @@ public class PicturePreviewAdapter extends BaseAdapter {
 			holder = (PicturePreviewHolder) convertView.getTag();
 		}
 		//加载图片
-		Glide.b(context)
-				.a("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
-				.a(R.drawable.img_loading)
-				.b(R.drawable.icon_error)
-				.a(holder.image);
+		Glide.with(context)
+				.load("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
+				.placeholder(R.drawable.img_loading)
+				.error(R.drawable.icon_error)
+				.into(holder.image);
 
 		return convertView;
 	}

@@ -64,10 +64,10 @@ public class PicturePreviewPlainAdapter extends BaseAdapter {
 			holder = (PicturePreviewPlainHolder) convertView.getTag();
 		}
 		//加载图片
-		Glide.b(context)
-				.a("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
-				.b(R.drawable.icon_error)
-				.a(holder.image);
+		Glide.with(context)
+				.load("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
+				.error(R.drawable.icon_error)
+				.into(holder.image);
 		return convertView;
 	}
 

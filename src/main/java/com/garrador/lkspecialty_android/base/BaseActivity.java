@@ -15,7 +15,6 @@ import android.widget.ListView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.view.LoadingDialog;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
 import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -131,7 +130,7 @@ public class BaseActivity extends Activity {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
-        ActivityStack.removeActivity(this);
+        AppActivityStack.getInstance().removeActivity(this);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Every instance is registered in ActivityStack from onCreate until onDestroy.
+ * Every instance is registered in AppActivityStack from onCreate until onDestroy.
  */
 public class BaseFragmentActivity extends FragmentActivity {
     public Handler handler = new Handler();
@@ -42,14 +42,14 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.addActivity(this);
+        AppActivityStack.getInstance().pushActivity(this);
         ImmersionBar.a(this).a();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityStack.removeActivity(this);
+        AppActivityStack.getInstance().removeActivity(this);
     }
 
     @Override

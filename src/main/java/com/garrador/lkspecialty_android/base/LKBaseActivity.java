@@ -391,13 +391,13 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
         // looper.
         if (Looper.myLooper() == handler.getLooper()) {
             //不需要运行在Activity的主线程中
-            ToastUtils.show(msg);
+            ToastUtils.showToast(msg);
         } else {
             //需要运行在Activity的主线程中
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.show(msg);
+                    ToastUtils.showToast(msg);
                 }
             });
         }

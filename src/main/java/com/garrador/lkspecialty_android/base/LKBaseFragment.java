@@ -64,13 +64,13 @@ public abstract class LKBaseFragment extends Fragment {
     public void showToast(final String msg) {
         if (Looper.myLooper() == handler.getLooper()){
             //不需要运行在Activity的主线程中
-            ToastUtils.showText(msg);
+            ToastUtils.showToast(msg);
         }else {
             //需要运行在Activity的主线程中
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.showText(msg);
+                    ToastUtils.showToast(msg);
                 }
             });
         }

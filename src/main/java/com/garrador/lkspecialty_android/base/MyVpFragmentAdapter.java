@@ -48,9 +48,9 @@ public class MyVpFragmentAdapter extends FragmentPagerAdapter {
 
     public Fragment attachFragment(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.a()
-          .c(fragment)
-          .c();
+        fragmentManager.beginTransaction()
+          .show(fragment)
+          .commit();
 
         return fragment;
     }
@@ -67,9 +67,9 @@ public class MyVpFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = getItem(position);
-        fragmentManager.a()
-          .b(fragment)
-          .c();
+        fragmentManager.beginTransaction()
+          .hide(fragment)
+          .commit();
     }
 
     @Override

@@ -36,19 +36,19 @@ public class ApiClient {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 //统一加key
-                return chain.proceed(chain.a().e().b("Content-Type", "application/json")
-                        .b("Token", SpUtils.getString(GarraDorApp.instance, "login_token")).b());
+                return chain.proceed(chain.request().newBuilder().addHeader("Content-Type", "application/json")
+                        .addHeader("Token", SpUtils.getString(GarraDorApp.instance, "login_token")).build());
             }
         };
 
         // okhttp 相关配置
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().b(30, TimeUnit.SECONDS).a(30, TimeUnit.SECONDS)
-                .a(tokenInterceptor)//添加token
-                .a(httpLoggingInterceptor).a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(tokenInterceptor)//添加token
+                .addInterceptor(httpLoggingInterceptor).build();
         //retrofit 相关配置
         Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                .a()
-                .b();
+                .serializeNulls()
+                .create();
         retrofit = new Retrofit.Builder().client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson)).baseUrl(baseUrl).build();
 

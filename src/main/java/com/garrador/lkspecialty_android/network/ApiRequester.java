@@ -11,7 +11,7 @@ import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.JsonUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
-import com.garrador.lkspecialty_android.utils.NetworkUtils2;
+import com.garrador.lkspecialty_android.utils.NetworkUtils;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 
 import java.util.Map;
@@ -326,6 +326,6 @@ public class ApiRequester {
 
     public boolean isNetworkAvailable() {
 
-        return NetworkUtils2.isNetworkAvailable(GarraDorApp.instance);
+        return NetworkUtils.isNetworkAvailable(GarraDorApp.instance);
     }
 }

@@ -57,7 +57,7 @@ public class FileUploader {
 
             String fileName = img_path.substring(img_path.length() - img_path.length() / 3 * 2);
             System.out.println(img_path);
-            LogUtils.i("FileUp", fileName);
+            LogUtils.logWithTag(fileName, "FileUp");
             ds.writeBytes("Content-Disposition: form-data; " + "name=\"file\"; filename="
                     + fileName + end);
             ds.writeBytes(end);
@@ -87,7 +87,7 @@ public class FileUploader {
             InputStreamReader isr = new InputStreamReader(is, "utf-8");
             BufferedReader br = new BufferedReader(isr);
             result = br.readLine();
-            LogUtils.i("FileUp", result);
+            LogUtils.logWithTag(result, "FileUp");
             JSONObject object = new JSONObject(result);
             if (!"1".equals(object.getString("statusCode"))){
                 Toast.makeText(context, "网络连接超时，请重新选择图片上传", Toast.LENGTH_LONG).show();

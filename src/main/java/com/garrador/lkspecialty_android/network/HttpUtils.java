@@ -21,7 +21,7 @@ import com.garrador.lkspecialty_android.callback2.OnRefreshListener;
 import com.garrador.lkspecialty_android.callback2.OnResultListener;
 import com.garrador.lkspecialty_android.global.GarraDorApp;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.DeviceUtils;
 import com.garrador.lkspecialty_android.utils.JsonUtils;
 import com.garrador.lkspecialty_android.utils.LoadingDialogUtils;
@@ -51,7 +51,7 @@ public class HttpUtils {
     private static HttpUtils INSTANCE = new HttpUtils();
     private DefaultLoadingLayout loadingLayout;
     public static final MediaType JSON_MEDIA_TYPE
-            = MediaType.a("application/json; charset=utf-8");
+            = MediaType.parse("application/json; charset=utf-8");
     public int timeout = 30;
     private Callback2 callback = null;
 
@@ -83,7 +83,7 @@ public class HttpUtils {
             return;
         }
         String loginName = SpUtils.getString(context, "login_name");
-        String password = SpUtils.getString(context, "password");
+        String password = SpUtils.getString(context, "user_pwd");
 
         LoginUserReqBean bean = new LoginUserReqBean(loginName, password);
 
@@ -92,9 +92,9 @@ public class HttpUtils {
             return;
         }
         final String json = toJson(bean);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url("https://api.example/uac/v1/uac/login?appid=" + DeviceUtils.getAppId(context)).a(body).build();
+        Request request = new Request.Builder().url("https://api.example/uac/v1/uac/login?appid=" + DeviceUtils.getDeviceFingerprint(context)).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -138,8 +138,8 @@ public class HttpUtils {
             LoadingDialogUtils.dismissLoading();
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(url).a().build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder().url(url).get().build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -169,9 +169,9 @@ public class HttpUtils {
             return;
         }
         handler.sendEmptyMessage(100);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).b("Token", SpUtils.getString(context, "login_token")).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader("Token", SpUtils.getString(context, "login_token")).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -193,7 +193,7 @@ public class HttpUtils {
                     StandardBean standardBean = null;
                     if (result.length() > 0) {
                         standardBean = JsonUtils.fromJson(result, StandardBean.class);
-                        EventBus.getDefault().c(standardBean);
+                        EventBus.getDefault().post(standardBean);
                         handler.sendEmptyMessage(101);
                     }
                 } catch (IOException e) {
@@ -214,9 +214,9 @@ public class HttpUtils {
             LoadingDialogUtils.dismissLoading();
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).build();
+        Request request = new Request.Builder().url(url).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -233,7 +233,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
                                 @Override
@@ -244,7 +244,7 @@ public class HttpUtils {
                                 @Override
                                 public void onFinish() {
                                     context.startActivity(new Intent(context, LoginActivity.class));
-                                    ActivityStack.finishAll();
+                                    AppActivityStack.getInstance().finishAllActivities();
                                     LoadingDialogUtils.dismissLoading();
                                 }
                             });
@@ -281,8 +281,8 @@ public class HttpUtils {
             return;
         }
         handler.sendEmptyMessage(100);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(url).a().build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder().url(url).get().build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -307,7 +307,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                             handler.sendEmptyMessage(101);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
@@ -356,19 +356,19 @@ public class HttpUtils {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request originalRequest = chain.request();
                 Request requestWithHeaders = originalRequest.newBuilder()
-                        .b("Content-Type", "application/json")
+                        .addHeader("Content-Type", "application/json")
                         .build();
                 return chain.proceed(requestWithHeaders);
             }
         };
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .a(30L, TimeUnit.SECONDS)
-                .a(headerInterceptor)
-                .a(loggingInterceptor)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
-        Request request = new Request.Builder().url(url).a().build();
+        Request request = new Request.Builder().url(url).get().build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -388,7 +388,7 @@ public class HttpUtils {
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
                             LogUtils.logWithArgs("执行到了");
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
                                 @Override
@@ -439,9 +439,9 @@ public class HttpUtils {
             return;
         }
         handler.sendEmptyMessage(100);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).b("Token", SpUtils.getString(context, "login_token")).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader("Token", SpUtils.getString(context, "login_token")).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -466,7 +466,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                             handler.sendEmptyMessage(101);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
@@ -507,9 +507,9 @@ public class HttpUtils {
             showToast("网络已断开,请连接后重试!");
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).b("Token", SpUtils.getString(context, "login_token")).a(body).build();
+        Request request = new Request.Builder().url(url).addHeader("Token", SpUtils.getString(context, "login_token")).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -525,7 +525,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                             handler.sendEmptyMessage(101);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
@@ -537,7 +537,7 @@ public class HttpUtils {
                                 @Override
                                 public void onFinish() {
                                     context.startActivity(new Intent(context, LoginActivity.class));
-                                    ActivityStack.finishAll();
+                                    AppActivityStack.getInstance().finishAllActivities();
                                     handler.sendEmptyMessage(101);
                                 }
                             });
@@ -572,20 +572,20 @@ public class HttpUtils {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request originalRequest = chain.request();
                 Request requestWithHeaders = originalRequest.newBuilder()
-                        .b("Content-Type", "application/json")
+                        .addHeader("Content-Type", "application/json")
                         .build();
                 return chain.proceed(requestWithHeaders);
             }
         };
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .a(30L, TimeUnit.SECONDS)
-                .a(headerInterceptor)
-                .a(loggingInterceptor)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).b("Token", SpUtils.getString(context, "login_token")).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader("Token", SpUtils.getString(context, "login_token")).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -604,7 +604,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1") || statusCode.equals("null")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
                                 @Override
@@ -650,9 +650,9 @@ public class HttpUtils {
             LoadingDialogUtils.dismissLoading();
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).b("Token", token).b(body).build();
+        Request request = new Request.Builder().url(url).addHeader("Token", token).put(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -670,7 +670,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
                                 @Override
@@ -682,7 +682,7 @@ public class HttpUtils {
                                 public void onFinish() {
                                     LoadingDialogUtils.dismissLoading();
                                     context.startActivity(new Intent(context, LoginActivity.class));
-                                    ActivityStack.finishAll();
+                                    AppActivityStack.getInstance().finishAllActivities();
                                 }
                             });
                             return;
@@ -742,20 +742,20 @@ public class HttpUtils {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request originalRequest = chain.request();
                 Request requestWithHeaders = originalRequest.newBuilder()
-                        .b("Content-Type", "application/json")
+                        .addHeader("Content-Type", "application/json")
                         .build();
                 return chain.proceed(requestWithHeaders);
             }
         };
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(timeout, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .a(30L, TimeUnit.SECONDS)
-                .a(headerInterceptor)
-                .a(loggingInterceptor)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(headerInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).b("Token", SpUtils.getString(context, "login_token")).a(body).build();
+        Request request = new Request.Builder().url(url).addHeader("Token", SpUtils.getString(context, "login_token")).post(body).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -782,7 +782,7 @@ public class HttpUtils {
                         String errMsg = JsonUtils.getJsonString(result, "errMsg");
                         if (statusCode.equals("1")) {
                             Object o = JsonUtils.fromJson(result, type);
-                            EventBus.getDefault().c(o);
+                            EventBus.getDefault().post(o);
                             handler.sendEmptyMessage(101);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {
@@ -795,7 +795,7 @@ public class HttpUtils {
                                 @Override
                                 public void onFinish() {
                                     context.startActivity(new Intent(context, LoginActivity.class));
-                                    ActivityStack.finishAll();
+                                    AppActivityStack.getInstance().finishAllActivities();
                                     handler.sendEmptyMessage(101);
                                 }
                             });
@@ -838,9 +838,9 @@ public class HttpUtils {
             return;
         }
         handler.sendEmptyMessage(100);
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).b("Token", SpUtils.getString(context, "login_token")).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader("Token", SpUtils.getString(context, "login_token")).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -863,7 +863,7 @@ public class HttpUtils {
                     if (result.length() > 0) {
                         bean = JsonUtils.fromJson(result, AdviceBean.class);
 
-                        EventBus.getDefault().c(bean);
+                        EventBus.getDefault().post(bean);
                         handler.sendEmptyMessage(101);
                     }
                 } catch (IOException e) {
@@ -882,9 +882,9 @@ public class HttpUtils {
             LoadingDialogUtils.dismissLoading();
             return;
         }
-        OkHttpClient okHttpClient = new OkHttpClient.Builder().a(timeout, TimeUnit.SECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(timeout, TimeUnit.SECONDS).build();
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new Request.Builder().url(url).a(body).b("Token", SpUtils.getString(context, "login_token")).build();
+        Request request = new Request.Builder().url(url).post(body).addHeader("Token", SpUtils.getString(context, "login_token")).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -902,7 +902,7 @@ public class HttpUtils {
 
                         String statusCode = JsonUtils.getJsonString(result, "statusCode");
                         Object o = JsonUtils.fromJson(result, type);
-                        EventBus.getDefault().c(o);
+                        EventBus.getDefault().post(o);
                         LoadingDialogUtils.dismissLoading();
                         if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
                             login(context, new OnLoadStateListener() {

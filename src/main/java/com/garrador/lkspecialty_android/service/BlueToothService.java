@@ -116,7 +116,7 @@ public class BlueToothService extends Service {
                 socket = device.createRfcommSocketToServiceRecord(
                         UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
             } catch (IOException e) {
-                EventBus.a().c(new ConnectBean(ConnectState.ERROR, device.getAddress()));
+                EventBus.getDefault().post(new ConnectBean(ConnectState.ERROR, device.getAddress()));
             }
             // The shared field is set even on failure, so a failed create leaves it null and
             // replaces any earlier socket.
@@ -133,12 +133,12 @@ public class BlueToothService extends Service {
                 bluetoothSocket.connect();
             } catch (IOException e) {
                 connecting = false;
-                EventBus.a().c(new ConnectBean(ConnectState.ERROR, device.getAddress()));
+                EventBus.getDefault().post(new ConnectBean(ConnectState.ERROR, device.getAddress()));
                 //连接错误时，关闭连接
                 try {
                     bluetoothSocket.close();
                 } catch (IOException ex) {
-                    EventBus.a().c(new ConnectBean(ConnectState.ERROR, device.getAddress()));
+                    EventBus.getDefault().post(new ConnectBean(ConnectState.ERROR, device.getAddress()));
                     connecting = false;
                 }
                 return;
@@ -163,7 +163,7 @@ public class BlueToothService extends Service {
         equipment.setHasPin(false);
         UserDbManager.getInstance().insertEquipment(equipment);
 
-        EventBus.a().c(new ConnectBean(ConnectState.SUCCESS, device.getAddress()));
+        EventBus.getDefault().post(new ConnectBean(ConnectState.SUCCESS, device.getAddress()));
     }
 
     /**
@@ -180,7 +180,7 @@ public class BlueToothService extends Service {
 
         //若当前蓝牙适配器不存在
         if (bluetoothAdapter == null) {
-            EventBus.a().c(new ConnectBean(ConnectState.ERROR));
+            EventBus.getDefault().post(new ConnectBean(ConnectState.ERROR));
             return;
         }
 
@@ -253,7 +253,7 @@ public class BlueToothService extends Service {
             // With no socket, an ERROR BloodPressureBean is sent instead.
             BloodPressureBean bloodPressureBean = new BloodPressureBean();
             bloodPressureBean.setState(ConnectState.ERROR);
-            EventBus.a().c(bloodPressureBean);
+            EventBus.getDefault().post(bloodPressureBean);
         }
     }
 
@@ -340,7 +340,7 @@ public class BlueToothService extends Service {
                     bloodPressureBean.setKey(key);
                     bloodPressureBean.setValue(value);
                     bloodPressureBean.setUnit(unit);
-                    EventBus.a().c(bloodPressureBean);
+                    EventBus.getDefault().post(bloodPressureBean);
                     // Every OBX segment triggers its own acknowledgement written back through
                     // connectedThread.
                     String msgHead = "MSH|^~\\&|PC|LIS|UT-7200|URAY|20101010093505||DSR^Q03|URAY-GD|P001|2.3.1||||||UNICODE\n";

@@ -22,9 +22,9 @@ public class GlideAlbumLoader implements AlbumLoader {
         // The same placeholder drawable is passed to two calls in this chain.
         Glide.with(imageView.getContext())
                 .load(url)
-                .b(R.drawable.placeholder)
-                .a(R.drawable.placeholder)
-                .c()
+                .error(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .crossFade()
                 .into(imageView);
     }
 }

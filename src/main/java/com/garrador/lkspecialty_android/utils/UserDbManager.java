@@ -54,7 +54,7 @@ public class UserDbManager {
         DaoSession daoSession2 = daoMaster2.newSession();
         // 设备表
         EquipmentDao equipmentDao = daoSession2.getEquipmentDao();
-        equipmentDao.c(equipment);
+        equipmentDao.insertOrReplace(equipment);
     }
 
     /**
@@ -130,8 +130,8 @@ public class UserDbManager {
         // order, so both must change together.
         middle.setId(HashUtils.toId(equipment.getMac().concat(user.getAccount())));
 
-        userDao.c(user);
-        midDao.c(middle);
+        userDao.insertOrReplace(user);
+        midDao.insertOrReplace(middle);
 
     }
 
@@ -150,7 +150,7 @@ public class UserDbManager {
         DaoMaster daoMaster = new DaoMaster(openWritableDb());
         DaoSession daoSession = daoMaster.newSession();
         UserDao userDao = daoSession.getUserDao();
-        userDao.c(user);
+        userDao.insertOrReplace(user);
     }
 
     /**
@@ -178,7 +178,7 @@ public class UserDbManager {
         // found.
         Long middleId = HashUtils.toId(mac.concat(user.getAccount()));
 
-        midDao.e(middleId);
+        midDao.deleteByKey(middleId);
 
     }
 
@@ -191,9 +191,9 @@ public class UserDbManager {
            DaoMaster daoMaster = new DaoMaster(openReadableDb());
            DaoSession daoSession = daoMaster.newSession();
            UserDao userDao = daoSession.getUserDao();
-           org.greenrobot.greendao.c.f<User> pricesQuery = userDao.f();
-           pricesQuery.a(UserDao.Properties.time);
-           return pricesQuery.b().get(0);
+           org.greenrobot.greendao.query.QueryBuilder<User> pricesQuery = userDao.queryBuilder();
+           pricesQuery.orderAsc(UserDao.Properties.time);
+           return pricesQuery.list().get(0);
        } catch(Exception e){
            com.google.a.a.a.a.a.a.a(e);
        }
@@ -210,8 +210,8 @@ public class UserDbManager {
             DaoMaster daoMaster = new DaoMaster(openReadableDb());
             DaoSession daoSession = daoMaster.newSession();
             UserDao userDao = daoSession.getUserDao();
-            org.greenrobot.greendao.c.f<User> pricesQuery = userDao.f();
-            List<User> list = pricesQuery.b();
+            org.greenrobot.greendao.query.QueryBuilder<User> pricesQuery = userDao.queryBuilder();
+            List<User> list = pricesQuery.list();
             return  list.get(0);
         } catch(Exception e){
             com.google.a.a.a.a.a.a.a(e);

@@ -8,16 +8,16 @@ import com.garrador.greendaogenerate.EquipmentIntermediate;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.c.e;
-import org.greenrobot.greendao.c.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Maps Equipment objects to rows of the EQUIPMENT table. Column positions in createTable,
  * bindValues, readEntity and Properties must stay in the same order.
  */
-public class EquipmentDao extends a_2 {
+public class EquipmentDao extends AbstractDao<Equipment, Long> {
 
     public static final String TABLENAME = "EQUIPMENT";
 
@@ -27,20 +27,20 @@ public class EquipmentDao extends a_2 {
     private DaoSession daoSession;
 
 
-    private e<Equipment> intermediateQuery;
+    private Query<Equipment> intermediateQuery;
 
-    public EquipmentDao(org.greenrobot.greendao.b.a config, DaoSession daoSession) {
+    public EquipmentDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // MAC is UNIQUE, so inserting a second row with the same mac fails. _id is INTEGER PRIMARY
         // KEY without AUTOINCREMENT, so SQLite picks the id when none is bound and may reuse ids
         // of deleted rows.
-        db.a("CREATE TABLE " + constraint + "\"EQUIPMENT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"EQUIPMENT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TYPE\" INTEGER NOT NULL ," + // 1: type
                 "\"MANUFACTURER\" TEXT," + // 2: manufacturer
@@ -53,10 +53,10 @@ public class EquipmentDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table is an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EQUIPMENT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -102,42 +102,42 @@ public class EquipmentDao extends a_2 {
     /**
      * Same bindings as the SQLiteStatement version; keep both in step when columns change.
      */
-    protected final void bindValues(c stmt, Equipment entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, Equipment entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getType());
+        stmt.bindLong(2, entity.getType());
  
         String manufacturer = entity.getManufacturer();
         if (manufacturer != null) {
-            stmt.a(3, manufacturer);
+            stmt.bindString(3, manufacturer);
         }
-        stmt.a(4, entity.getManufacturerId());
+        stmt.bindLong(4, entity.getManufacturerId());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(5, name);
+            stmt.bindString(5, name);
         }
-        stmt.a(6, entity.getMac());
+        stmt.bindString(6, entity.getMac());
  
         String pin = entity.getPin();
         if (pin != null) {
-            stmt.a(7, pin);
+            stmt.bindString(7, pin);
         }
-        stmt.a(8, entity.getHasPin() ? 1L: 0L);
+        stmt.bindLong(8, entity.getHasPin() ? 1L: 0L);
  
         Long codingId = entity.getCodingId();
         if (codingId != null) {
-            stmt.a(9, codingId);
+            stmt.bindLong(9, codingId);
         }
     }
 
     protected final void attachEntity(Equipment entity) {
         // Runs the base attach step before setting the session on the entity.
-        super.b(entity);
+        super.attachEntity(entity);
         entity.__setDaoSession(daoSession);
     }
 
@@ -206,18 +206,18 @@ public class EquipmentDao extends a_2 {
         // Only the lazy build is locked; the query runs outside the lock.
         synchronized (this) {
             if (intermediateQuery == null) {
-                f<Equipment> queryBuilder = f();
+                QueryBuilder<Equipment> queryBuilder = queryBuilder();
                 // Joins the intermediate table on its eid and filters on its uid.
-                queryBuilder.a(EquipmentIntermediate.class, EquipmentIntermediateDao.Properties.eid)
-                        .a(EquipmentIntermediateDao.Properties.uid.a(intermediateId));
-                intermediateQuery = queryBuilder.a();
+                queryBuilder.join(EquipmentIntermediate.class, EquipmentIntermediateDao.Properties.eid)
+                        .where(EquipmentIntermediateDao.Properties.uid.eq(intermediateId));
+                intermediateQuery = queryBuilder.build();
             }
         }
-        e<Equipment> query = intermediateQuery.b();
+        Query<Equipment> query = intermediateQuery.forCurrentThread();
         // Parameter 0 is set to the current id on every call, so the id captured when the query
         // was first built has no lasting effect.
-        query.c(0, intermediateId);
-        return query.c();
+        query.setParameter(0, intermediateId);
+        return query.list();
     }
 
     /** Properties of entity Equipment.<br/>
@@ -228,57 +228,24 @@ public class EquipmentDao extends a_2 {
          * The first argument is the column position and must match createTable; only id is marked
          * as the key, mapped to "_id".
          */
-        public final static org.greenrobot.greendao.f id = new org.greenrobot.greendao.f(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.greendao.f type = new org.greenrobot.greendao.f(1, int.class, "type", false, "TYPE");
-        public final static org.greenrobot.greendao.f manufacturer = new org.greenrobot.greendao.f(2, String.class, "manufacturer", false, "MANUFACTURER");
-        public final static org.greenrobot.greendao.f manufacturerId = new org.greenrobot.greendao.f(3, int.class, "manufacturerId", false, "MANUFACTURER_ID");
-        public final static org.greenrobot.greendao.f name = new org.greenrobot.greendao.f(4, String.class, "name", false, "NAME");
-        public final static org.greenrobot.greendao.f mac = new org.greenrobot.greendao.f(5, String.class, "mac", false, "MAC");
-        public final static org.greenrobot.greendao.f pin = new org.greenrobot.greendao.f(6, String.class, "pin", false, "PIN");
-        public final static org.greenrobot.greendao.f hasPin = new org.greenrobot.greendao.f(7, boolean.class, "hasPin", false, "HAS_PIN");
-        public final static org.greenrobot.greendao.f codingId = new org.greenrobot.greendao.f(8, Long.class, "codingId", false, "CODING_ID");
-    }
-
-    // Untyped overrides of the base DAO, delegating to the typed methods above.
-
-    @Override
-    public Object a(Object entity) {
-        // These casts throw ClassCastException if the base DAO passes another entity type.
-        return getKey((Equipment) entity);
+        public final static org.greenrobot.greendao.Property id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property type = new org.greenrobot.greendao.Property(1, int.class, "type", false, "TYPE");
+        public final static org.greenrobot.greendao.Property manufacturer = new org.greenrobot.greendao.Property(2, String.class, "manufacturer", false, "MANUFACTURER");
+        public final static org.greenrobot.greendao.Property manufacturerId = new org.greenrobot.greendao.Property(3, int.class, "manufacturerId", false, "MANUFACTURER_ID");
+        public final static org.greenrobot.greendao.Property name = new org.greenrobot.greendao.Property(4, String.class, "name", false, "NAME");
+        public final static org.greenrobot.greendao.Property mac = new org.greenrobot.greendao.Property(5, String.class, "mac", false, "MAC");
+        public final static org.greenrobot.greendao.Property pin = new org.greenrobot.greendao.Property(6, String.class, "pin", false, "PIN");
+        public final static org.greenrobot.greendao.Property hasPin = new org.greenrobot.greendao.Property(7, boolean.class, "hasPin", false, "HAS_PIN");
+        public final static org.greenrobot.greendao.Property codingId = new org.greenrobot.greendao.Property(8, Long.class, "codingId", false, "CODING_ID");
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Equipment) entity, rowId);
+    public boolean hasKey(Equipment entity) {
+        return entity.getId() != null;
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (Equipment) entity, offset);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Equipment) entity);
-    }
-
-    @Override
-    protected void a(c stmt, Object entity) {
-        bindValues(stmt, (Equipment) entity);
-    }
-
-    @Override
-    protected void b(Object entity) {
-        attachEntity((Equipment) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor,offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor,offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -5,37 +5,37 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garrador.greendaogenerate.EquipmentIntermediate;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.f;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps EquipmentIntermediate objects to EQUIPMENT_INTERMEDIATE, whose rows link a uid to an eid.
  * EquipmentDao joins on eid and filters on uid.
  */
-public class EquipmentIntermediateDao extends a_2 {
+public class EquipmentIntermediateDao extends AbstractDao<EquipmentIntermediate, Long> {
 
     public static final String TABLENAME = "EQUIPMENT_INTERMEDIATE";
     
-    public EquipmentIntermediateDao(org.greenrobot.greendao.b.a config, DaoSession daoSession) {
+    public EquipmentIntermediateDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // AUTOINCREMENT keeps SQLite from reusing ids of deleted rows. UID and EID have no NOT
         // NULL or UNIQUE, so the same pair may appear twice.
-        db.a("CREATE TABLE " + constraint + "\"EQUIPMENT_INTERMEDIATE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"EQUIPMENT_INTERMEDIATE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"UID\" INTEGER," + // 1: uid
                 "\"EID\" INTEGER);"); // 2: eid
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EQUIPMENT_INTERMEDIATE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, EquipmentIntermediate entity) {
@@ -62,22 +62,22 @@ public class EquipmentIntermediateDao extends a_2 {
     /**
      * Same bindings as the SQLiteStatement version; keep both in step.
      */
-    protected final void bindValues(c stmt, EquipmentIntermediate entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, EquipmentIntermediate entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Long uid = entity.getUid();
         if (uid != null) {
-            stmt.a(2, uid);
+            stmt.bindLong(2, uid);
         }
  
         Long eid = entity.getEid();
         if (eid != null) {
-            stmt.a(3, eid);
+            stmt.bindLong(3, eid);
         }
     }
 
@@ -130,46 +130,18 @@ public class EquipmentIntermediateDao extends a_2 {
          * The first argument is the column position and must match createTable. EquipmentDao's
          * join refers to uid and eid.
          */
-        public final static f id = new f(0, Long.class, "id", true, "_id");
-        public final static f uid = new f(1, Long.class, "uid", false, "UID");
-        public final static f eid = new f(2, Long.class, "eid", false, "EID");
-    }
-
-    // Untyped overrides of the base DAO, delegating to the typed methods above.
-
-    @Override
-    public Object a(Object entity) {
-        // These casts throw ClassCastException if the base DAO passes another entity type.
-        return getKey((EquipmentIntermediate) entity);
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property uid = new Property(1, Long.class, "uid", false, "UID");
+        public final static Property eid = new Property(2, Long.class, "eid", false, "EID");
     }
 
     @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((EquipmentIntermediate) entity, rowId);
+    public boolean hasKey(EquipmentIntermediate entity) {
+        return entity.getId() != null;
     }
 
     @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (EquipmentIntermediate) entity, offset);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (EquipmentIntermediate) entity);
-    }
-
-    @Override
-    protected void a(c stmt, Object entity) {
-        bindValues(stmt, (EquipmentIntermediate) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor,offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor,offset);
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -159,7 +159,7 @@ public class AlterDosageActivity extends BaseActivity {
             weekOptions.add(i * step + "周");
         }
 
-        mSpinner.a(weekOptions);
+        mSpinner.setItems(weekOptions);
 
         // If the incoming week count matches no option, the first option stays selected.
         int current = 0;

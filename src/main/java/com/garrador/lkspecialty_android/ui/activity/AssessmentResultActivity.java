@@ -390,7 +390,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
     @Override
     public void initData() {
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setLeftTitle("随访-评估结果");
         setRightIcon1Resource(R.drawable.follow_up_visit_info_icon);
         Intent intent = getIntent();
@@ -549,7 +549,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (closeReceiver != null) {
             unregisterReceiver(closeReceiver);
         }

@@ -20,7 +20,7 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.AssessmentTaskAdapter;
 import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.bean.BeanRes;
-import com.garrador.lkspecialty_android.callback2.callback2;
+import com.garrador.lkspecialty_android.callback2.OnCancelListener;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
@@ -87,9 +87,9 @@ public class ChronicDiseaseAssessmentActivity extends BaseActivity implements Sw
 
         String json = HttpUtils.getInstance().toJson(map);
         LogUtils.logWithTagAndArgs("ChronicDiseaseAssessmentActivity", "json---" + json);
-        HttpUtils.getInstance().postWithToken(this, url, json, BeanRes.class, new callback2() {
+        HttpUtils.getInstance().postWithToken(this, url, json, BeanRes.class, new OnCancelListener() {
             @Override
-            public void onFailure() {
+            public void onCancel() {
                 refreshLayout.setRefreshing(false);
                 LogUtils.logWithTagAndArgs("ChronicDiseaseAssessmentActivity", "获取数据失败");
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");

@@ -137,7 +137,7 @@ public class DoctorMedicalRecordActivity extends BaseActivity {
                 //进入诊断记录
                 Intent intent = new Intent(DoctorMedicalRecordActivity.this,DoctorMedicalDetailActivity.class);
                 startActivity(intent);
-                EventBus.a().d(itemObj );
+                EventBus.getDefault().postSticky(itemObj );
                 return false;
             }
         });
@@ -153,7 +153,7 @@ public class DoctorMedicalRecordActivity extends BaseActivity {
         // Binding must happen before loadRecords, which reads the bound title and refresh views.
         unbinder = ButterKnife.bind(this);
         //订阅
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         loadRecords();
     }
 
@@ -161,7 +161,7 @@ public class DoctorMedicalRecordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //取消订阅
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

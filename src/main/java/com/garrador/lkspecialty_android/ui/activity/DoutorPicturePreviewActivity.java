@@ -136,7 +136,7 @@ public class DoutorPicturePreviewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         // The receiver is unregistered only if it was created, and it is created in onCreate.
         if (finishReceiver != null) {
             unregisterReceiver(finishReceiver);

@@ -111,7 +111,7 @@ public class ExternalPrescriptionActivity extends BaseActivity implements SwipeR
         // Values are sent as strings. The size key goes out as "pagSize".
         requestParams.put("page", page + "");
         requestParams.put("pagSize", pageSize + "");
-        ApiRequester.getInstance().getWithParams(url, requestParams, paramsHashMap, WailaiBean.class, new ViewCallback<WailaiBean>() {
+        ApiRequester.getInstance().postWithParamsAndBody(url, requestParams, paramsHashMap, WailaiBean.class, new ViewCallback<WailaiBean>() {
             @Override
             public void showLoading() {
                 // This callback stops the refresh indicator and closes the dialog.
@@ -194,9 +194,9 @@ public class ExternalPrescriptionActivity extends BaseActivity implements SwipeR
         } else {
             // The first branch replaces the list, scrolls and stops refreshing. The second appends
             // the page and completes load-more.
-            if (mSwipeRefresh.b()) {
+            if (mSwipeRefresh.isRefreshing()) {
                 adapter.setNewData(patients);
-                recyclerView.a(0);
+                recyclerView.scrollToPosition(0);
                 mSwipeRefresh.setRefreshing(false);
             } else {
                 adapter.addData(patients);

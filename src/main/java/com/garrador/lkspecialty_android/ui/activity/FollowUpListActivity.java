@@ -223,7 +223,7 @@ public class FollowUpListActivity extends LKBaseActivity implements TimePickerVi
         final String formattedDate = DateUtils.formatDate(date, "yyyy-MM-dd");
         map.put("sqbgsj", formattedDate);
         hideKeyboard();
-        ApiRequester.getInstance().request("followup/updatefollowup", (Object) map, SuccessBean.class, new ViewCallback<SuccessBean>() {
+        ApiRequester.getInstance().postJson("followup/updatefollowup", (Object) map, SuccessBean.class, new ViewCallback<SuccessBean>() {
             @Override
             public void showLoading() {
                 hideSoftKeyboard();

@@ -32,7 +32,7 @@ import com.garrador.lkspecialty_android.utils.CommonUtils;
 import com.garrador.lkspecialty_android.utils.JsonUtils;
 import com.garrador.lkspecialty_android.utils.LoadingDialogUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
-import com.garrador.lkspecialty_android.utils.SerialNoUtils;
+import com.garrador.lkspecialty_android.utils.CommonUtils2;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.widget.PationInfoDialog;
 
@@ -306,7 +306,7 @@ public class FollowUpPageActivity extends LKBaseActivity {
         followUpRequestBean.setKh(patientKh);
         // Uses the same serial number as the initial load and the result screen, so all three
         // refer to the same visit.
-        followUpRequestBean.setJzlsh(SerialNoUtils.getFollowUpSerialNo(this, patientKh));
+        followUpRequestBean.setJzlsh(CommonUtils2.getFollowUpSerialNo(this, patientKh));
         followUpRequestBean.setCdid(cdId);
         followUpRequestBean.setCdname(cdName);
         followUpRequestBean.setNormList(normMap);
@@ -343,7 +343,7 @@ public class FollowUpPageActivity extends LKBaseActivity {
                 intent.putExtra("cdid", cdId);
                 // Passes the same visit identifiers to the result screen that were used in the
                 // request.
-                intent.putExtra("jzlsh", SerialNoUtils.getFollowUpSerialNo(FollowUpPageActivity.this, patientKh));
+                intent.putExtra("jzlsh", CommonUtils2.getFollowUpSerialNo(FollowUpPageActivity.this, patientKh));
                 intent.putExtra("fzid", !TextUtils.isEmpty(fzId) ? fzId : "");
                 startActivity(intent);
             }
@@ -501,7 +501,7 @@ public class FollowUpPageActivity extends LKBaseActivity {
         stringMap.put("gh", SpUtils.getString(this, "gh"));
         stringMap.put("yljgdm", SpUtils.getString(this, "deptcode"));
         stringMap.put("kh", patientKh);
-        stringMap.put("jzlsh", SerialNoUtils.getFollowUpSerialNo(this, patientKh));
+        stringMap.put("jzlsh", CommonUtils2.getFollowUpSerialNo(this, patientKh));
         stringMap.put("cdid", cdId);
         stringMap.put("cdname", cdName);
         // Sent as "0" on this load request only.

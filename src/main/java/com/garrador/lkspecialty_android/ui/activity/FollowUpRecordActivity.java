@@ -117,7 +117,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
     @Override
     public void initData() {
         ImmersionBar.a(this).b(true).a(R.color.white).a(true).a();/*沉浸式设配*/
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         // Registers the close receiver. onDestroy unregisters it, so this must run on every
         // creation.
@@ -154,7 +154,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(closeReceiver);
     }
 
@@ -333,7 +333,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
             case R.id.activity_follow_up_record_btn_commit:
                 // Page fragments are read from the fragment manager. Other fragments it holds
                 // would shift the indices and break the casts below.
-                List<Fragment> fragments = getSupportFragmentManager().f();
+                List<Fragment> fragments = getSupportFragmentManager().getFragments();
                 Iterator<Fragment> iterator = fragments.iterator();
                 while (iterator.hasNext()) {
                     Fragment item = iterator.next();
@@ -685,7 +685,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
     //表单的光标 焦点
     public void updateToolbarIcons() {
 
-        List<Fragment> fragmentList = getSupportFragmentManager().f();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         Iterator<Fragment> iterator = fragmentList.iterator();
         while (iterator.hasNext()) {
             Fragment item = iterator.next();

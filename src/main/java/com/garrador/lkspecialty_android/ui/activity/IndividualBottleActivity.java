@@ -147,7 +147,7 @@ public class IndividualBottleActivity extends LKBaseActivity implements BaseQuic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         medicineBottleAdapter.setSelectedPosition(position);
-        rvMedicineBottle.c(position);
+        rvMedicineBottle.smoothScrollToPosition(position);
         currentIndex = position;
         YaopingBean.HzlbBean.DrugboxBean drugboxBean = (YaopingBean.HzlbBean.DrugboxBean) adapter.getItem(position);
         showBottle(drugboxBean);

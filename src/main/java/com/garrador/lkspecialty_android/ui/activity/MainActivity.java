@@ -78,7 +78,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
 
     private void showTab(int idx) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         hideAllFragments(transaction);
 
@@ -88,9 +88,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 titleText.setText(R.string.fg_main_title);
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    transaction.a(R.id.fl_container, mainFragment, mainFragment.getClass().getName());
+                    transaction.add(R.id.fl_container, mainFragment, mainFragment.getClass().getName());
                 } else {
-                    transaction.c(mainFragment);
+                    transaction.show(mainFragment);
                 }
                 title_ll.setVisibility(View.GONE);
                 mImmersionBar = ImmersionBar.a(this).b(false).a(false);
@@ -100,9 +100,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             case 1:
                 if (assignmentFragment == null) {
                     assignmentFragment = new AssignmentFragment();
-                    transaction.a(R.id.fl_container, assignmentFragment, assignmentFragment.getClass().getName());
+                    transaction.add(R.id.fl_container, assignmentFragment, assignmentFragment.getClass().getName());
                 } else {
-                    transaction.c(assignmentFragment);
+                    transaction.show(assignmentFragment);
                 }
 
                 title_ll.setVisibility(View.GONE);
@@ -114,9 +114,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
 
                 if (queryFragment == null) {
                     queryFragment = new QueryFragment();
-                    transaction.a(R.id.fl_container, queryFragment, queryFragment.getClass().getName());
+                    transaction.add(R.id.fl_container, queryFragment, queryFragment.getClass().getName());
                 } else {
-                    transaction.c(queryFragment);
+                    transaction.show(queryFragment);
                 }
                 title_ll.setVisibility(View.GONE);
 
@@ -127,9 +127,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 if (messageFragment == null) {
                     messageFragment = new MessageFragment();
 
-                    transaction.a(R.id.fl_container, messageFragment, messageFragment.getClass().getName());
+                    transaction.add(R.id.fl_container, messageFragment, messageFragment.getClass().getName());
                 } else {
-                    transaction.c(messageFragment);
+                    transaction.show(messageFragment);
                 }
                 title_ll.setVisibility(View.GONE);
 
@@ -140,21 +140,21 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 showToast(getString(R.string.not_have_you_need_operation));
                 break;
         }
-        transaction.c();
+        transaction.commit();
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         if (mainFragment != null) {
-            transaction.b(mainFragment);
+            transaction.hide(mainFragment);
         }
         if (assignmentFragment != null) {
-            transaction.b(assignmentFragment);
+            transaction.hide(assignmentFragment);
         }
         if (queryFragment != null) {
-            transaction.b(queryFragment);
+            transaction.hide(queryFragment);
         }
         if (messageFragment != null) {
-            transaction.b(messageFragment);
+            transaction.hide(messageFragment);
         }
     }
 
@@ -231,7 +231,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             lastBackPressTime = currentTime;
         } else {
             super.onBackPressed();
-            MessageFragment.initialLoadPending = true;
+            MessageFragment.isNeededRefresh = true;
         }
     }
 

@@ -23,8 +23,8 @@ import com.garrador.lkspecialty_android.bean.ChangMedicineBottleBean;
 import com.garrador.lkspecialty_android.bean.NotAuditBean;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one medicine's spec, frequency, dosage and instruction and lets each be changed. Edits
@@ -104,12 +104,12 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_medicine_bottle_detail);
         // unbinder must be set here because onDestroy calls unbind on it.
         unbinder = ButterKnife.bind(this);
-        // Paired with c.a().b(this) in onDestroy.
-        c.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         initTitleBar();
     }
 
-    @i(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getMedicineBottleData(NotAuditBean.JzlistBean.CflbBean datas) {
         // 获取前面列表传递过来的一条药的数据 渲染界面
 
@@ -135,7 +135,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
         instructions = datas.getInstructions();
         bottleBean.setPdbm(pdCode);
         bottleBean.setInstructions(instructions);
-        c.a().e(datas);
+        EventBus.getDefault().removeStickyEvent(datas);
     }
 
     /*
@@ -144,7 +144,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -272,9 +272,9 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
         }, new a() {
             @Override
             public void a() {
-                // Only this button passes bottleBean to c.a().c and closes the screen. The other
+                // Only this button passes bottleBean to EventBus.getDefault().post and closes the screen. The other
                 // button just dismisses and leaves the edits in place.
-                c.a().c(bottleBean);
+                EventBus.getDefault().post(bottleBean);
                 dialog.dismiss();
                 finish();
             }

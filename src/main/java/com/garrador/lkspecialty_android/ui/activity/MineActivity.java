@@ -24,7 +24,7 @@ import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.callback2.OnLoadStateListener;
 import com.garrador.lkspecialty_android.global.GarraDorApp;
 import com.garrador.lkspecialty_android.network.HttpUtils;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.LoadingDialogUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
@@ -142,7 +142,7 @@ public class MineActivity extends BaseActivity {
                         });
 
                         //全部退出
-                        ActivityStack.goodbyeActivity();
+                        AppActivityStack.getInstance().finishAllActivities();
                     }
 
                     @Override

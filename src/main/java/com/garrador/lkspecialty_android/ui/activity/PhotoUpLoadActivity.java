@@ -79,7 +79,7 @@ public class PhotoUpLoadActivity extends LKBaseActivity {
 
     @Override
     public void initData() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         setLeftTitle("慢诊依据");
         employeeId=SpUtils.getString(this,"gh");
         deptCode=SpUtils.getString(this,"deptcode");
@@ -174,7 +174,7 @@ public class PhotoUpLoadActivity extends LKBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

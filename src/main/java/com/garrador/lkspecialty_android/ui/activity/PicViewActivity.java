@@ -25,12 +25,12 @@ public class PicViewActivity extends BaseActivity {
         photoView = (PhotoView) findViewById(R.id.photoview);
         backButton = (ImageView) findViewById(R.id.iv_back);
         picId = getIntent().getStringExtra("pic_id");
-        Glide.b(getApplicationContext())
-                .a("http://api.example/ihealth/v1/upload/images/" + picId + "?token=" +
+        Glide.with(getApplicationContext())
+                .load("http://api.example/ihealth/v1/upload/images/" + picId + "?token=" +
                         SpUtils.getString(getApplicationContext(), "login_token"))
-                .a(R.drawable.img_loading)
-                .b(R.drawable.icon_error)
-                .a(photoView);
+                .placeholder(R.drawable.img_loading)
+                .error(R.drawable.icon_error)
+                .into(photoView);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

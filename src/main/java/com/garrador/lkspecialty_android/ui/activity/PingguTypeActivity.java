@@ -19,7 +19,7 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.bean.ImgTypeBean;
-import com.garrador.lkspecialty_android.callback2.callback2;
+import com.garrador.lkspecialty_android.callback2.OnCancelListener;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.ToastUtils2;
@@ -90,9 +90,9 @@ public class PingguTypeActivity extends BaseActivity {
         LogUtils.logWithTagAndArgs("PingguTypeActivity", "json---" + json);
         HttpUtils.getInstance().postWithToken(this, "http://api.server.example/ihealth/v1/taskInfo/queryTask",
                 json, ImgTypeBean.class,
-                new callback2() {
+                new OnCancelListener() {
                     @Override
-                    public void onFailure() {
+                    public void onCancel() {
                         LogUtils.logWithTagAndArgs("PingguTypeActivity", "获取数据失败");
                         ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
                     }

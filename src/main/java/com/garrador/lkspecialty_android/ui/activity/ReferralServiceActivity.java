@@ -59,6 +59,8 @@ public class ReferralServiceActivity extends BaseActivity implements View.OnClic
     ImageView titleIcon;
     @BindView(R.id.activity_msg_add_swiperefreshlayout)
     SwipeRefreshLayout activityMsgAddSwiperefreshlayout;
+    @BindView(R.id.btn_sort)
+    TextView btnSort;
     @BindView(R.id.btn_condition)
     TextView btnCondition;
     @BindView(R.id.triage_type_all)

@@ -215,7 +215,7 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         if (uploadReceiver != null){
             unregisterReceiver(uploadReceiver);
         }

@@ -257,7 +257,7 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (finishReceiver != null) {
             unregisterReceiver(finishReceiver);
         }

@@ -172,9 +172,9 @@ public class TriageInformationActivity extends BaseActivity
                 }
             });
         } else {
-            if (refreshLayout.b()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.setNewData(dataList);
-                recyclerView.a(0);
+                recyclerView.scrollToPosition(0);
                 refreshLayout.setRefreshing(false);
             } else {
                 adapter.addData(dataList);

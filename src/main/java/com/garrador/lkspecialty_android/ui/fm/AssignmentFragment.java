@@ -81,7 +81,7 @@ public class AssignmentFragment extends BaseMainFragment implements View.OnClick
             TabLayout.Tab itemAt = tabLayout.getTabAt(i);
             itemAt.setCustomView(createTabView(i));
         }
-        tabLayout.getTabAt(1).e();
+        tabLayout.getTabAt(1).select();
         finishText.setOnClickListener(this);
         llToday.setOnClickListener(this);
         llTomorrow.setOnClickListener(this);

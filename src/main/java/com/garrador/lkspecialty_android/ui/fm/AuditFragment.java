@@ -109,7 +109,7 @@ public class AuditFragment extends BaseFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fg_listview, parent, false);
-        countText = (TextView) ((AssignmentFragment) getParentFragment()).tabLayout.a(2).a().findViewById(R.id.tab_tv_count);
+        countText = (TextView) ((AssignmentFragment) getParentFragment()).tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tab_tv_count);
         return view;
     }
 
@@ -148,7 +148,7 @@ public class AuditFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChooseDate(ChooseTimeBean timeBean) {
 
-        if(!mSrl.b()){
+        if(!mSrl.isRefreshing()){
             mSrl.setRefreshing(true);
         }
         page =1;
@@ -241,10 +241,10 @@ public class AuditFragment extends BaseFragment {
 
                 addFooter();
             } else {
-                if(mSrl.b()){
+                if(mSrl.isRefreshing()){
                     adapter.setNewData(jzlist);
                     adapter.notifyDataSetChanged();
-                    mLv.a(0);
+                    mLv.scrollToPosition(0);
                 }else {
                     adapter.addData(jzlist);
                     adapter.notifyDataSetChanged();
@@ -266,13 +266,13 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class CheckFreagment extends BaseInspectionAndInspectionFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         InspectionReportActivity activity = (InspectionReportActivity) getActivity();
         patientId = activity.patientKh;
         patientName = activity.patientName;
@@ -145,7 +145,7 @@ public class CheckFreagment extends BaseInspectionAndInspectionFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

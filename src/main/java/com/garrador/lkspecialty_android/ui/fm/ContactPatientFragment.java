@@ -5,8 +5,8 @@ import com.garrador.lkspecialty_android.base.BaseVpFragmentAdapter;
 
 public class ContactPatientFragment extends BaseVpFragment {
     @Override
-    protected void addPages(BaseVpFragmentAdapter mAdapter) {
-        super.addPages(mAdapter);
+    protected void setupPages(BaseVpFragmentAdapter mAdapter) {
+        super.setupPages(mAdapter);
         mAdapter.addPage("签约患者",QianyuePatientFragment.class,null);
         mAdapter.addPage("来电记录",PointRecodeFreagment.class,null);
     }

@@ -6,8 +6,8 @@ import com.garrador.lkspecialty_android.base.BaseVpFragmentAdapter;
 
 public class ContinuedMedicineReviewFragment extends BaseVpFragment {
     @Override
-    protected void addPages(BaseVpFragmentAdapter mAdapter) {
-        super.addPages(mAdapter);
+    protected void setupPages(BaseVpFragmentAdapter mAdapter) {
+        super.setupPages(mAdapter);
         // 待审核  已审核
         mAdapter.addPage(getContext().getString(R.string.not_audit), ReviewUnfinishFragment.class, null);
         mAdapter.addPage(getContext().getString(R.string.the_approved), ReviewFinishFragment.class, null);

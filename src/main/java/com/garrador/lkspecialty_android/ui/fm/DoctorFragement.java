@@ -99,7 +99,7 @@ public class DoctorFragement extends BaseReferralRecordFragment {
                 JllbBean jllbBean = items.get(position);
                 Intent intent = new Intent(getActivity(), ReferralServiceDetailActivity.class);
                 startActivity(intent);
-                EventBus.a().d(jllbBean);
+                EventBus.getDefault().postSticky(jllbBean);
             }
         });
     }
@@ -127,7 +127,7 @@ public class DoctorFragement extends BaseReferralRecordFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         ReferralRecordActivity activity = (ReferralRecordActivity) getActivity();
         patientId = activity.patientKh;
 
@@ -136,7 +136,7 @@ public class DoctorFragement extends BaseReferralRecordFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -532,7 +532,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                 }
                 DecimalFormat df = new DecimalFormat("0.0");
                 for (int i = 0; i < otherAdapter.getData().size(); i++) {
-                    FollowUpRecordBean.TreeBean tree = otherAdapter.getItem(i);
+                    FollowUpRecordBean.TreeBean tree = (FollowUpRecordBean.TreeBean) otherAdapter.getItem(i);
                     if (tree.getParent().getNormenname().equals("BMI_v2")) {
                         // The record is updated before the view so the value stays in the data
                         // when the BMI row has no bound view and et_bmi is null.
@@ -801,7 +801,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                         // clickPosition tells onSuccess which row should receive the readings from
                         // this measurement.
                         clickPosition = position;
-                        bluetoothService.startMeasure();
+                        bluetoothService.startConnectedThread();
                         EditText diastolic = (EditText) adapter.getViewByPosition(mRvOther, position, R.id.child_diastolic_pressure_et);
                         EditText systolic = (EditText) adapter.getViewByPosition(mRvOther, position, R.id.child_systolic_pressure_et);
                         diastolic.setFocusable(true);

@@ -227,7 +227,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                     // Remembers the row that readings delivered later to onSuccess are written
                     // into.
                     clickedPosition = position;
-                    bluetoothService.startMeasure();
+                    bluetoothService.startConnectedThread();
 
                     // The later calls win, so both fields end up disabled while the device
                     // measures, and typing cannot mix with incoming readings.
@@ -532,7 +532,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
             }
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             for (int i = 0; i < otherAdapter.getData().size(); i++) {
-                FollowUpRecordBean.TreeBean treeBean = otherAdapter.getItem(i);
+                FollowUpRecordBean.TreeBean treeBean = (FollowUpRecordBean.TreeBean) otherAdapter.getItem(i);
                 if (treeBean.getParent().getNormenname().equals("BMI_v2")) {
                     treeBean.getParent().setDefaultvalue(String.valueOf(decimalFormat.format(calcualtedBmi)));
                     // getViewByPosition returns null when the row has no view at the moment. In

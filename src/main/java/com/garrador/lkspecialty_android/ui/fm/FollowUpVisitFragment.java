@@ -188,7 +188,7 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
     // 根据选择的类型和日期重新请求第一页数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChooseDate(ChooseTimeBean bean) {
-        if (!mSrl.b()) {
+        if (!mSrl.isRefreshing()) {
             mSrl.setRefreshing(true);
         }
         // Every filter change restarts paging at page 1.
@@ -271,9 +271,9 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                 mLv.setAdapter(adapter);
                 addLoadMoreFooter();
             } else {
-                if (mSrl.b()) { // 重置
+                if (mSrl.isRefreshing()) { // 重置
                     adapter.setNewData(newLikst);
-                    mLv.a(0);
+                    mLv.scrollToPosition(0);
                 } else { // 加载
                     adapter.addData(newLikst);
                 }
@@ -292,13 +292,13 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.garrador.lkspecialty_android.base.BaseVpFragmentAdapter;
 public class InspectionAndInspectionFragment extends BaseVpFragment {
 
     @Override
-    protected void addTabs(BaseVpFragmentAdapter vpAdapter) {
+    protected void setupPages(BaseVpFragmentAdapter vpAdapter) {
         // The base tabs are added first; pages appear in the order they are added.
-        super.addTabs(vpAdapter);
+        super.setupPages(vpAdapter);
         vpAdapter.addPage("检验报告", TeseFragment.class, null);
         vpAdapter.addPage("检查报告", CheckFreagment.class, null);
     }

@@ -74,7 +74,7 @@ public class MainFragment extends BaseMainFragment {
         images.add(R.drawable.banner);
         // The activity title is reset on every load so it reads as the home title when this page
         // shows.
-        mainActivity.titleView.setText(R.string.fg_main_title);
+        mainActivity.titleText.setText(R.string.fg_main_title);
 
 
     }

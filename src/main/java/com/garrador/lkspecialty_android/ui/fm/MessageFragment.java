@@ -116,7 +116,7 @@ public class MessageFragment extends BaseMainFragment {
 
     @Override
     protected void onVisible() {
-        mainActivity.tvTitle.setText(R.string.fg_msg_title);
+        mainActivity.titleText.setText(R.string.fg_msg_title);
 
     }
 
@@ -254,7 +254,7 @@ public class MessageFragment extends BaseMainFragment {
         super.onStart();
         // The title view belongs to the host activity, so it is set again on every start as well
         // as in onVisible.
-        mainActivity.tvTitle.setText(R.string.fg_msg_title);
+        mainActivity.titleText.setText(R.string.fg_msg_title);
         if (isNeededRefresh) {
             loadMessageList();
         }

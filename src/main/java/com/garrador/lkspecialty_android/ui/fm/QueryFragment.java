@@ -32,7 +32,7 @@ import com.garrador.lkspecialty_android.ui.activity.ReferralServiceActivity;
 import com.garrador.lkspecialty_android.ui.activity.SettingActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.PersonalMedicalRecordActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientActivity;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.LoadingDialogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -91,7 +91,7 @@ public class QueryFragment extends BaseMainFragment {
                                     public void gotResult(int code, String alias, Set<String> tags) {
                                         showToast("注销成功");
                                         LoadingDialogUtils.dismissLoading();
-                                        ActivityStack.finishAll();
+                                        AppActivityStack.getInstance().finishAllActivities();
                                         Intent intent = new Intent(getContext(),LoginActivity.class);
                                         startActivity(intent);
                                     }
@@ -131,7 +131,7 @@ public class QueryFragment extends BaseMainFragment {
 
     @Override
     protected void onVisible() {
-        mainActivity.tv_main_activity_title.setText(getString(R.string.fg_query_title));
+        mainActivity.titleText.setText(getString(R.string.fg_query_title));
     }
 
     public void loadDoctorInfo() {

@@ -12,7 +12,7 @@ import com.garrador.lkspecialty_android.callback2.OnCancelListener;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.ChronicDiseaseAbstractActivity;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 
@@ -94,7 +94,7 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         HttpUtils.getInstance().postWithToken(getContext(), "http://api.ds.server.example/ihealth/v1/slowDiseaseManagements/normchart", jsonchat, EvaluateTrendDiagramBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                ActivityStack.finishAll();
+                AppActivityStack.getInstance().finishAllActivities();
                 startActivity(new Intent(getContext(), LoginActivity.class));
             }
         });
@@ -124,7 +124,7 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
                 normNameBuilder = new StringBuffer();
                 LogUtils.log("进入else");
                 //清除当前所有的fragment
-                tabLayout.b();
+                tabLayout.removeAllTabs();
                 pageContainer.removeAllViews();
                 //重新设置adapter
                 pagerAdapter = new BaseVpFragmentAdapter(getChildFragmentManager(), tabLayout, pageContainer);

@@ -99,7 +99,7 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
 
     @Override
     protected void lazyLoad() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mSl.setOnRefreshListener(this);
         // Spinner is set before the first request is sent.
         mSl.setRefreshing(true);
@@ -157,7 +157,7 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
 
                 // This branch decides whether the page replaces the list through showData or is
                 // appended by appendData.
-                if (mSl.b()) {
+                if (mSl.isRefreshing()) {
                     ReviewFinishFragment.this.showData(notAuditBean);
                 } else {
                     appendData(notAuditBean);
@@ -196,7 +196,7 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
         requestList();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RemoveBean removeBean){
 
         // Only type 1 events reload. The reload restarts from page 1 with the spinner shown, like

@@ -97,7 +97,7 @@ public class ReviewUnfinishFragment extends LKBaseFragment implements SwipeRefre
 
     @Override
     protected void lazyLoad() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         mSl.setOnRefreshListener(this);
         mSl.setRefreshing(true);
         //主动显示Loading
@@ -136,7 +136,7 @@ public class ReviewUnfinishFragment extends LKBaseFragment implements SwipeRefre
                     return;
 
                 // This branch decides whether the page replaces the list or is appended below it.
-                if (mSl.b()) {
+                if (mSl.isRefreshing()) {
                     ReviewUnfinishFragment.this.showData(notAuditBean);
                 } else {
                     appendData(notAuditBean);
@@ -175,7 +175,7 @@ public class ReviewUnfinishFragment extends LKBaseFragment implements SwipeRefre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ReviewUnfinishFragment extends LKBaseFragment implements SwipeRefre
         requestList();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RemoveBean removeBean){
 
         // Only type 1 events reload, starting again from page 1 with the spinner shown.

@@ -106,7 +106,7 @@ public class SubsequentVisitFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fg_listview, container, false);
         // Assumes the parent is an AssignmentFragment; the cast throws otherwise.
         AssignmentFragment fragment = (AssignmentFragment) getParentFragment();
-        countView = (TextView) fragment.tabLayout.a(0).a().findViewById(R.id.tab_tv_count);
+        countView = (TextView) fragment.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tab_tv_count);
         return view;
     }
 
@@ -164,9 +164,9 @@ public class SubsequentVisitFragment extends BaseFragment {
      * "4". Tag 222 uses the chosen time as both bounds. Tag 3 clears the dates and restores the
      * loadData defaults. Any other tag still resends the unchanged postBean after the toast.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChooseDate(ChooseTimeBean chooseTimeBean) {
-        if (!mSrl.b()) {
+        if (!mSrl.isRefreshing()) {
             mSrl.setRefreshing(true);
         }
         page = 1;
@@ -200,7 +200,7 @@ public class SubsequentVisitFragment extends BaseFragment {
         requestList(json);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getVisitData(VisitBean visitBean) {
         LogUtils.logWithArgs(this.getClass().getName());
         // Only a missing or empty hzlb shows the empty view. hzlb entries that all lack fzlb still
@@ -234,10 +234,10 @@ public class SubsequentVisitFragment extends BaseFragment {
             } else {
                 // This branch decides between replacing the list and scrolling to the top, or
                 // appending the page.
-                if (mSrl.b()) {
+                if (mSrl.isRefreshing()) {
                     adapter.setNewData(datas);
                     adapter.notifyDataSetChanged();
-                    mLv.a(0);
+                    mLv.scrollToPosition(0);
                 } else {
                     adapter.addData(datas);
                     adapter.notifyDataSetChanged();
@@ -260,13 +260,13 @@ public class SubsequentVisitFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MsgDeatilActivity extends MsgBaseActivity {
         if (messageType == 502) { //此类消息的内容直接放在 message_id 中
             mContent.setText(messageId);
         } else {
-            MessageFragment.initialLoadPending = true;
+            MessageFragment.isNeededRefresh = true;
             String url = "http://api.service.example/ihealth/v1/note/note?token=" + SpUtils.getString(this, "login_token");
             MsgDetailPostBean bean = new MsgDetailPostBean();
             bean.setXxid(messageId);

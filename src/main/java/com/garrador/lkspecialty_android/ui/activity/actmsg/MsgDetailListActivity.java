@@ -132,7 +132,7 @@ public class MsgDetailListActivity extends LKBaseActivity
         ApiRequester.getInstance().postWithParamsAndBody("noteclassify/getxxfl", param, map, MsgDetailListBean.class,
                 new ViewCallback<MsgDetailListBean>() {
                     @Override
-                    public void onComplete() {
+                    public void showLoading() {
                         LoadingDialogUtils.dismissLoading();
                         mSwipeRefresfLayout.setRefreshing(false);
                         if (mAdapter != null) {
@@ -141,7 +141,7 @@ public class MsgDetailListActivity extends LKBaseActivity
                     }
 
                     @Override
-                    public void onSuccess(MsgDetailListBean response) {
+                    public void showData(MsgDetailListBean response) {
                         LoadingDialogUtils.dismissLoading();
                         if (response != null) {
                             bindResponse(response);
@@ -149,7 +149,7 @@ public class MsgDetailListActivity extends LKBaseActivity
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void showError(String msg) {
                         showShortToast(msg);
                         LoadingDialogUtils.dismissLoading();
                         mSwipeRefresfLayout.setRefreshing(false);

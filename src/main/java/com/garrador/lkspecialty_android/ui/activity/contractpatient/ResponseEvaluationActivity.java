@@ -32,7 +32,7 @@ import com.garrador.lkspecialty_android.network.ApiRequester;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.view.TimeSelectDialog;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.DateUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
@@ -91,16 +91,16 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
         map.put("normType", "0");
         map.put("startDate", startDate);
         map.put("endDate", endDate);
-        showDefaultLoading();
+        hideKeyboard();
         ApiRequester.getInstance().postJson("slowDiseaseManagements/normchart", map, ChartBean.class, new ViewCallback<ChartBean>() {
             @Override
             public void showLoading() {
-                hideLoading();
+                hideSoftKeyboard();
             }
 
             @Override
             public void showData(ChartBean data) {
-                hideLoading();
+                hideSoftKeyboard();
                 if (data.getChartList().size() > 0) {
                     mStl.setVisibility(View.VISIBLE);
                     mViewPager.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
 
             @Override
             public void showError(String error) {
-                hideLoading();
+                hideSoftKeyboard();
                 showToast(error);
                 if (error.contains("此人没有")) {
 
@@ -337,7 +337,7 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
         HttpUtils.getInstance().fetchJson(ResponseEvaluationActivity.this, tempUrl, ChronicDiseaseBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                ActivityStack.finishAll();
+                AppActivityStack.getInstance().finishAllActivities();
                 startActivity(new Intent(ResponseEvaluationActivity.this, LoginActivity.class));
             }
         });
@@ -390,7 +390,7 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
         HttpUtils.getInstance().fetchJson(this, url, SeeSerialNumberBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                ActivityStack.finishAll();
+                AppActivityStack.getInstance().finishAllActivities();
                 startActivity(new Intent(ResponseEvaluationActivity.this, LoginActivity.class));
             }
         });

@@ -109,7 +109,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
             patientAdapter.setOnLoadMoreListener(this, mRvPatient);
         } else {
             patientAdapter.setNewData(hzlb);
-            mRvPatient.a(0);
+            mRvPatient.scrollToPosition(0);
         }
     }
 
@@ -178,7 +178,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
                 if (isDestroyed()) {
                     return;
                 }
-                if (mSrl.b()) {
+                if (mSrl.isRefreshing()) {
                     showPatients(patientCenterListBean);
                 } else {
                     appendPatients(patientCenterListBean);

@@ -39,7 +39,7 @@ import com.garrador.lkspecialty_android.ui.activity.IndividualBottleActivity;
 import com.garrador.lkspecialty_android.ui.activity.InspectionReportActivity;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.ReferralRecordActivity;
-import com.garrador.lkspecialty_android.utils.ActivityStack;
+import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.BitmapBase64Utils;
 import com.garrador.lkspecialty_android.utils.CommonUtils2;
 import com.garrador.lkspecialty_android.utils.LoadingDialogUtils;
@@ -207,7 +207,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
 
     private void fillPatientInfo() {
         patientDetail = (PatientDetailBean.HzlbBean) getIntent().getExtras().getSerializable("patientInfo");
-        setTitleText(patientDetail.getXm());
+        setLeftTitle(patientDetail.getXm());
         //获取病人信息
         patientName = patientDetail.getXm();
         patientKh = patientDetail.getKh();
@@ -339,7 +339,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
         HttpUtils.getInstance().fetchJson(this, url, MedicationVerifyBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                ActivityStack.finishAll();
+                AppActivityStack.getInstance().finishAllActivities();
                 startActivity(new Intent(SignPatientDetailActivity.this, LoginActivity.class));
             }
         });
@@ -355,7 +355,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
         HttpUtils.getInstance().fetchJson(this, url, VerifyTimeBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                ActivityStack.finishAll();
+                AppActivityStack.getInstance().finishAllActivities();
                 startActivity(new Intent(SignPatientDetailActivity.this, LoginActivity.class));
             }
         });

@@ -92,7 +92,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
                 queryListView.setAdapter(adapter);
             } else {
                 //改变数据源
-                adapter.setData(recordItems);
+                adapter.setDataList(recordItems);
                 //刷新适配器
                 adapter.notifyDataSetChanged();
             }

@@ -166,7 +166,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
             // The selection is set before setNewData so rebound rows pick up the current marks.
             searchAdapter.setSelectedDiagnoses(intersectedList);
             searchAdapter.setNewData(diagnosisListBean.getRows());
-            mRvDiagnosis.a(0);
+            mRvDiagnosis.scrollToPosition(0);
         }
     }
 

@@ -74,7 +74,7 @@ public class AddPatientActivity extends LKBaseActivity implements SwipeRefreshLa
             adapter.setOnLoadMoreListener(this, mRvPatient);
         } else { // update data;
             adapter.setNewData(hzlb);
-            mRvPatient.a(0);
+            mRvPatient.scrollToPosition(0);
         }
     }
 
@@ -97,7 +97,7 @@ public class AddPatientActivity extends LKBaseActivity implements SwipeRefreshLa
         valueMap.put("gh", SpUtils.getString(this, "gh"));//工号
         valueMap.put("search_keyword", keyword);//搜索的关键字
 
-        ApiRequester.getInstance().getWithParams(parameter, paginateMap, valueMap, PatientInfoBean.class, new ViewCallback<PatientInfoBean>() {
+        ApiRequester.getInstance().postWithParamsAndBody(parameter, paginateMap, valueMap, PatientInfoBean.class, new ViewCallback<PatientInfoBean>() {
 
             @Override
             public void showLoading() {

@@ -277,7 +277,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
         paramMap.put("gh",SpUtils.getString(this,"gh"));
         paramMap.put("yljgdm",SpUtils.getString(this,"deptcode"));
         paramMap.put("forbidden","0");
-    ApiRequester.getInstance().getWithParams("history/historyDruginfo", dataMap, paramMap, MedicineInfoBean.class, new ViewCallback<MedicineInfoBean>() {
+    ApiRequester.getInstance().postWithParamsAndBody("history/historyDruginfo", dataMap, paramMap, MedicineInfoBean.class, new ViewCallback<MedicineInfoBean>() {
         @Override
         public void showLoading() {hideSoftKeyboard();}
 
@@ -381,7 +381,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
             searchAdapter.setSelectedMedicines(selectedList);
             searchAdapter.setNewData(medicineInfoBean.getDruginfo());
 
-            mRvMedicine.a(0);
+            mRvMedicine.scrollToPosition(0);
         }
     }
     /**
@@ -396,7 +396,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
         paramMap.put("yljgdm",SpUtils.getString(this,"deptcode"));
         paramMap.put("keyword",keyword);
         paramMap.put("forbidden","0");
-        ApiRequester.getInstance().getWithParams("medicineQuery/querymedicine", dataMap, paramMap, MedicineInfoBean.class, new ViewCallback<MedicineInfoBean>() {
+        ApiRequester.getInstance().postWithParamsAndBody("medicineQuery/querymedicine", dataMap, paramMap, MedicineInfoBean.class, new ViewCallback<MedicineInfoBean>() {
             @Override
             public void showLoading() {
 
@@ -411,7 +411,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 // The response can arrive after the activity is gone; views are left untouched
                 // then.
                 if (isDestroyed()) return;
-                if (mSrlSearch.b())
+                if (mSrlSearch.isRefreshing())
                     showSearchResults(medicineInfoBean);
                 else
                     appendMedicines(medicineInfoBean);

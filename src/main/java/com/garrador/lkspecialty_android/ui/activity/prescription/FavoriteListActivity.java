@@ -57,7 +57,7 @@ public class FavoriteListActivity extends LKBaseActivity implements BaseQuickAda
         paramMap.put("doctorId", SpUtils.getString(this, "gh"));
         paramMap.put("doctorName", SpUtils.getString(this, "doctor_name"));
         hideKeyboard();
-        ApiRequester.getInstance().getWithParams("favorite/selectFavorite", dataMap, paramMap, FavoriteListBean.class, new ViewCallback<FavoriteListBean>() {
+        ApiRequester.getInstance().postWithParamsAndBody("favorite/selectFavorite", dataMap, paramMap, FavoriteListBean.class, new ViewCallback<FavoriteListBean>() {
             @Override
             public void showLoading() {hideSoftKeyboard();}
 

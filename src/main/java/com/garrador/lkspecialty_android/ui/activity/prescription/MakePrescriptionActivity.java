@@ -129,9 +129,9 @@ public class MakePrescriptionActivity extends LKBaseActivity implements SwipeRef
                         if (isDestroyed()) {
                             return;
                         }
-                        // When mSrl.b() is true the response replaces the list, otherwise it is
+                        // When mSrl.isRefreshing() is true the response replaces the list, otherwise it is
                         // appended as the next page.
-                        if (mSrl.b()) {
+                        if (mSrl.isRefreshing()) {
                             showPrescriptions(bean);
                         } else {
                             appendPrescriptions(bean);

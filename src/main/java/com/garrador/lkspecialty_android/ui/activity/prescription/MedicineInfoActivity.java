@@ -856,7 +856,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        bindToolbar(R.string.toolbar_title_patient_medicine);
+        setLeftTitle(R.string.toolbar_title_patient_medicine);
         loadIntentData();
         loadFrequencies();
     }

@@ -112,7 +112,7 @@ public class MorePrescriptionActivity extends LKBaseActivity implements SwipeRef
             mRvPrescription.setFocusableInTouchMode(false);
         } else {
             prescriptionAdapter.setNewData(jzlist);
-            mRvPrescription.a(0);
+            mRvPrescription.scrollToPosition(0);
         }
     }
 
@@ -157,9 +157,9 @@ public class MorePrescriptionActivity extends LKBaseActivity implements SwipeRef
                         if (isDestroyed()) {
                             return;
                         }
-                        // When mSrl.b() is true the response replaces the list, otherwise it is
+                        // When mSrl.isRefreshing() is true the response replaces the list, otherwise it is
                         // appended as the next page.
-                        if (mSrl.b()) {
+                        if (mSrl.isRefreshing()) {
                             showPrescriptions(bean);
                         } else {
                             appendPrescriptions(bean);

@@ -138,7 +138,7 @@ public class PrescriptionInfoActivity extends LKBaseActivity {
         map.put("kh", bean.getKh());
         // The value saved under "deptcode" is sent as yljgdm.
         map.put("yljgdm", SpUtils.getString(PrescriptionInfoActivity.this, "deptcode"));
-        showLoadingDialog();
+        hideKeyboard();
         // Every callback hides the soft keyboard first. A failure only shows the message as a
         // toast and leaves the detail views unchanged.
         ApiRequester.getInstance().postJson("slowDiseaseManagements/prescriptionDetailInfo", map, DiagnosisNameListBean.class, new ViewCallback<DiagnosisNameListBean>() {

@@ -1,0 +1,7 @@
+// Stand-in for FlycoDialog (not served): the listener of one button of the alert dialog
+// (com.flyco.dialog.d.a_2), run when that button is tapped.
+package com.flyco.dialog.b;
+
+public interface a {
+    void a();
+}

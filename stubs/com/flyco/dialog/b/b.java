@@ -1,0 +1,10 @@
+// Stand-in for FlycoDialog (not served): the listener of the action sheet (com.flyco.dialog.d.b_2),
+// told which item was tapped.
+package com.flyco.dialog.b;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public interface b {
+    void a(AdapterView<?> parent, View view, int position, long id);
+}

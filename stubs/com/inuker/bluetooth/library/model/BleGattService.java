@@ -1,0 +1,29 @@
+// Stand-in for BluetoothKit's BleGattService (not served; a BLE device library): one GATT service
+// and its characteristics. Plain fields and a no-arg constructor, so Gson can store and restore it.
+// a() = getUUID(), b() = getCharacters().
+package com.inuker.bluetooth.library.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class BleGattService {
+    private UUID uuid;
+    private List<BleGattCharacter> characters = new ArrayList<>();
+
+    public BleGattService() {
+    }
+
+    public BleGattService(UUID uuid, List<BleGattCharacter> characters) {
+        this.uuid = uuid;
+        this.characters = characters;
+    }
+
+    public UUID a() {
+        return uuid;
+    }
+
+    public List<BleGattCharacter> b() {
+        return characters;
+    }
+}

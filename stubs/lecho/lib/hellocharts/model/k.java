@@ -1,0 +1,57 @@
+// Stand-in for HelloCharts' LineChartData under its shrunk name (the app's own HelloCharts fork, not
+// served): the lines of a chart and its axes. a(b) = setAxisXBottom, b(b) = setAxisYLeft,
+// c(b) = setAxisYRight, a() = getAxisXBottom, b(float) = setBaseValue (the value filled areas reach
+// down to; negative infinity fills to the bottom edge). LineChartData is the same class under its
+// real name.
+package lecho.lib.hellocharts.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class k {
+    private final List<j> lines;
+    private b axisXBottom;
+    private b axisYLeft;
+    private b axisYRight;
+    private float baseValue;
+
+    public k(List<? extends j> lines) {
+        this.lines = new ArrayList<j>(lines);
+    }
+
+    public void a(b axis) {
+        axisXBottom = axis;
+    }
+
+    public void b(b axis) {
+        axisYLeft = axis;
+    }
+
+    public void c(b axis) {
+        axisYRight = axis;
+    }
+
+    public b a() {
+        return axisXBottom;
+    }
+
+    public void b(float baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public List<j> getLines() {
+        return lines;
+    }
+
+    public b getAxisYLeft() {
+        return axisYLeft;
+    }
+
+    public b getAxisYRight() {
+        return axisYRight;
+    }
+
+    public float getBaseValue() {
+        return baseValue;
+    }
+}
