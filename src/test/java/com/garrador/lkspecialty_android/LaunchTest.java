@@ -20,6 +20,7 @@ import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.NavigationActivity;
 import com.garrador.lkspecialty_android.ui.activity.SplashActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.List;
 /** The app's start: the launcher declared in the manifest, the permission gate and the first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.freshStart();
+    }
 
     static Activity launch() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -111,7 +111,13 @@ public class HttpUtils {
                         if (statusCode.equals("1")) {
                             LoginBean bean = JsonUtils.fromJson(result, new LoginBean().getClass());
                             SpUtils.putString(context, "login_token", bean.getToken());
-                            listener.onStart();
+                            // 回到主线程继续: 监听里会再发请求并显示加载框
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onStart();
+                                }
+                            });
                         } else {
                             showToast(statusCode + errMsg);
                             listener.onFinish();
@@ -390,10 +396,11 @@ public class HttpUtils {
                             LogUtils.logWithArgs("执行到了");
                             EventBus.getDefault().post(o);
                         } else if (statusCode.equals("0-00007") || statusCode.equals("0-00008") || statusCode.equals("0-00009")) {
+                            final String expiredToken = SpUtils.getString(context, "login_token");
                             login(context, new OnLoadStateListener() {
                                 @Override
                                 public void onStart() {
-                                    fetchJson(context, url, type, listener);
+                                    fetchJson(context, url.replace(expiredToken, SpUtils.getString(context, "login_token")), type, listener);
                                 }
 
                                 @Override
