@@ -1,7 +1,7 @@
 // Stand-in for the app's own back end (the hosts named in the code; the real one can't be had): a plain,
 // table-driven server on 127.0.0.1, http on port 80 and https on port 443. Its rows and its routes (path ->
 // what to do, which table, which request fields filter which row fields, where the rows go in the answer)
-// are in stubs/standin/data.json; the hosts it names in its certificate are those of stubs/hosts.
+// are in stubs/standin/data.json and data-*.json beside it; the hosts it names in its certificate are those of stubs/hosts.
 package standin;
 
 import com.google.gson.Gson;
@@ -196,7 +196,22 @@ public class StandInServer implements HttpHandler {
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(dataPath)),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         routes = data.getAsJsonObject("routes");
-        tables = (JsonObject) dated(data.getAsJsonObject("tables"));
+        JsonObject rows = data.getAsJsonObject("tables");
+        // more routes and rows in data-*.json beside the data file, added to those of the data file
+        File[] more = new File(dataPath).getAbsoluteFile().getParentFile().listFiles((dir, name) -> name.matches("data-.+\\.json"));
+        if (more != null) {
+            java.util.Arrays.sort(more);
+            for (File f : more) {
+                JsonObject extra = new JsonParser().parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (extra.has("routes")) merge(routes, extra.getAsJsonObject("routes"));
+                if (!extra.has("tables")) continue;
+                for (Map.Entry<String, JsonElement> t : extra.getAsJsonObject("tables").entrySet()) {
+                    if (rows.has(t.getKey())) rows.getAsJsonArray(t.getKey()).addAll(t.getValue().getAsJsonArray());
+                    else rows.add(t.getKey(), t.getValue());
+                }
+            }
+        }
+        tables = (JsonObject) dated(rows);
         images = data.has("images") ? data.getAsJsonObject("images") : new JsonObject();
         smsCode = data.get("smsCode").getAsString();
         tokens.clear();
