@@ -55,7 +55,7 @@ public class HelpAndFeedBackActivity extends LKBaseActivity {
             public void afterTextChanged(Editable editable) {
                 int num = editable.length();
                 tv_status.setText(num + "/100");
-                if (100 - num == 100) {
+                if (100 - num == 0) {
                     showShortToast("最多只能输入100个字");
                 }
             }
