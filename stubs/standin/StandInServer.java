@@ -543,7 +543,7 @@ public class StandInServer implements HttpHandler {
      * Filters: "where" {row field: value} always; the others each skipped when the request leaves its field
      * empty: "match" {request field: row field} equal
      * (or contained, where the row holds a list); "like" {request field: [row fields]} contained in one of
-     * them; "range" [{field, from, to}] between two dates; "in" {request list: row field}; "bits"
+     * them; "range" [{field, from, to}] between two dates; "in" {request list (or "list.field"): row field}; "bits"
      * {request bit mask: row field of codes}, at least one bit shared.
      */
     private static boolean matches(JsonObject row, JsonObject route, JsonObject req) {
@@ -589,11 +589,12 @@ public class StandInServer implements HttpHandler {
         }
         if (route.has("in")) {
             for (Map.Entry<String, JsonElement> m : route.getAsJsonObject("in").entrySet()) {
-                JsonElement list = req.get(m.getKey());
+                String[] key = m.getKey().split("\\.", 2); // "list.field": that field of each element
+                JsonElement list = req.get(key[0]);
                 if (list == null || !list.isJsonArray() || list.getAsJsonArray().size() == 0) continue;
                 String value = str(row.get(m.getValue().getAsString()));
                 boolean found = false;
-                for (JsonElement w : list.getAsJsonArray()) found |= value.equals(str(w));
+                for (JsonElement w : list.getAsJsonArray()) found |= value.equals(str(key.length > 1 && w.isJsonObject() ? w.getAsJsonObject().get(key[1]) : w));
                 if (!found) return false;
             }
         }
@@ -664,7 +665,7 @@ public class StandInServer implements HttpHandler {
         return new ArrayList<>(groups.values());
     }
 
-    /** A one-row answer: the first row that passes, its fields at the top level (or under "wrap"); else "default" or an error. */
+    /** A one-row answer: the first row that passes (its missing fields filled from a "join"), its fields at the top level (or under "wrap"); else "default" or an error. */
     private JsonObject one(JsonObject route, JsonObject req, JsonObject out) {
         List<JsonObject> rows = select(route, req);
         if (rows.isEmpty() && route.has("default")) {
@@ -677,6 +678,7 @@ public class StandInServer implements HttpHandler {
                     e == null ? "查询没符合条件的数据" : e.get("errMsg").getAsString());
         }
         JsonObject row = visible(rows.get(0), route);
+        if (route.has("join")) join(row, route.getAsJsonObject("join"));
         if (route.has("wrap")) {
             put(out, route.get("wrap").getAsString(), row);
         } else {
