@@ -168,6 +168,8 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
      * @param medicineBean 药品信息
      */
     private void showMedicineDialog(MedicineBean medicineBean) {
+        // Picks made for another medicine do not carry over to this one.
+        frequencyCode = entrustCode = schemeId = transformCode = null;
         // The dialog and its views are created once and reused for every medicine. show() comes
         // before findViewById because the dialog's content is only set up once it is shown.
         if (medicineDialog == null) {
@@ -494,7 +496,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         String frequencyCode1 = medicineBean.getFrequencyCode();
         // The code picked last in the frequency picker wins over the one already stored on this
         // medicine and overwrites it. The stored code is used only when nothing was picked in this
-        // activity.
+        // dialog.
         if (!TextUtils.isEmpty(frequencyCode)) {
             fCode = frequencyCode;
             medicineBean.setFrequencyCode(fCode);
@@ -516,7 +518,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         medicineBean.setTransferCode(String.valueOf((int) frequencyMultiplier));
         medicineBean.setTotalDose(String.valueOf(multiply.floatValue()));
         // The entrust code is replaced only when one was picked, so an unchanged entrust keeps its
-        // previous code. schemeId and transformCode below are always taken from the last picks,
+        // previous code. schemeId and transformCode below are always taken from this dialog's picks,
         // even if empty.
         if (!TextUtils.isEmpty(entrustCode)) {
             medicineBean.setEntrustCode(entrustCode);
