@@ -254,7 +254,7 @@ public class UploadingIDCardActivity extends BaseActivity implements View.OnFocu
     }
 
     private void requestTimetable() {
-        ApiRequester.getInstance().postJson("sign/getDefaultTakeMedTime", null, TimetableBean.class, new ViewCallback<TimetableBean>() {
+        ApiRequester.getInstance().postJson("sign/getDefaultTakeMedTime", new HashMap<>(), TimetableBean.class, new ViewCallback<TimetableBean>() {
             @Override
             public void showLoading() {
                 showEmptyView();
