@@ -1,5 +1,6 @@
 package com.garrador.lkspecialty_android;
 
+import static com.garrador.lkspecialty_android.TestSupport.open;
 import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,19 +77,13 @@ public class DrugBoxTest {
         controller.pause().stop().destroy();
     }
 
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The order's state as the stand-in keeps it. */
-    private static String state(Activity from, String box) throws Exception {
-        String order = NewPatientTest.ask(from, "http://api.clinic.example/ihealth/v1/patientDd/queryPatientDd",
+    private static String state(String box) throws Exception {
+        String order = TestSupport.ask("http://api.clinic.example/ihealth/v1/patientDd/queryPatientDd",
                 "{\"drugboxid\":\"" + box + "\"}");
         return order.replaceAll(".*\"ddzt\":\"(\\d+)\".*", "$1");
     }
@@ -115,7 +110,7 @@ public class DrugBoxTest {
         waitFor("the order received", receive::isFinishing);
         open(receive, ScanDrugSuccessActivity.class);
         receiving.pause().stop().destroy();
-        assertEquals("6", state(manager, "BOX1002"));
+        assertEquals("6", state("BOX1002"));
 
         // dispatch a box to its patient
         manager.findViewById(R.id.rl_send).performClick();
@@ -130,7 +125,7 @@ public class DrugBoxTest {
         waitFor("the order dispatched", send::isFinishing);
         open(send, SendDrugSucessActivity.class);
         sending.pause().stop().destroy();
-        assertEquals("9", state(manager, "BOX1005"));
+        assertEquals("9", state("BOX1005"));
 
         // refuse a box
         sendOrRefuse.findViewById(R.id.rl_not_reciver).performClick();
@@ -143,6 +138,6 @@ public class DrugBoxTest {
         waitFor("the order refused", refuse::isFinishing);
         assertEquals("拒收成功！", text(open(refuse, DrugQuitSucessActivity.class).get(), R.id.tv_status));
         refusing.pause().stop().destroy();
-        assertEquals("15", state(manager, "BOX1001"));
+        assertEquals("15", state("BOX1001"));
     }
 }

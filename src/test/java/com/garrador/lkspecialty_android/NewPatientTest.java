@@ -27,7 +27,6 @@ import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.ScanIDCardActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.UploadingIDCardActivity;
-import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.yanzhenjie.album.app.camera.CameraActivity;
 
 import org.junit.Before;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Signing up a new patient from the photos of the ID card, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +104,7 @@ public class NewPatientTest {
         waitFor("the sign-up sent", () -> "已成功提交".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SignPatientActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
 
-        String answer = ask(form, "http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?page=1&pageSize=20",
+        String answer = TestSupport.ask("http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?page=1&pageSize=20",
                 "{\"gh\":\"1001\",\"yljgdm\":\"450001\",\"xm\":\"林晓红\"}");
         assertTrue(answer, answer.contains("\"kh\":\"440106197203051527\"") && answer.contains("\"mbmc\":\"高血压\"")
                 && answer.contains("\"sjhm\":\"13912345678\""));
@@ -119,12 +113,5 @@ public class NewPatientTest {
     /** The side's view shows the card as the server cut it out (here the whole 24x15 photo). */
     private static boolean showsCard(ImageView side) {
         return side.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) side.getDrawable()).getBitmap().getWidth() == 24;
-    }
-
-    /** What the stand-in answers the signed-in doctor (the signed-patient list's own request). */
-    static String ask(Activity from, String url, String json) throws Exception {
-        Request request = new Request.Builder().url(url).addHeader("Token", SpUtils.getString(from, "login_token"))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
     }
 }

@@ -18,6 +18,7 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.utils.SpUtils;
+import com.garrador.lkspecialty_android.utils.UserDbManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,7 @@ public final class TestSupport {
         try {
             setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             setStatic(SpUtils.class, "preferences", null);
+            setStatic(UserDbManager.class, "instance", null);
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform");
@@ -133,5 +135,21 @@ public final class TestSupport {
         MainActivity main = next(login, MainActivity.class);
         controller.pause().stop().destroy();
         return main;
+    }
+
+    /** Like {@link #next}, but returns the controller, to destroy the screen when done with it. */
+    public static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) fail("nothing started from " + from.getClass().getSimpleName());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** What the stand-in answers the signed-in doctor to a JSON POST (to read what it keeps). */
+    public static String ask(String url, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url)
+                .addHeader("Token", SpUtils.getString(RuntimeEnvironment.getApplication(), "login_token"))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        return new okhttp3.OkHttpClient().newCall(request).execute().body().string();
     }
 }
