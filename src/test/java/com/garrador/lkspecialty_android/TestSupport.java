@@ -39,11 +39,14 @@ public final class TestSupport {
     /**
      * Each test is a new start of the app: the statics that a process would lose are dropped (the event bus
      * and its subscribers, the cached preferences), and Retrofit is told it runs on Android, which it tells
-     * by the VM's name, so that its callbacks come on the main thread as on a device.
+     * by the VM's name, so that its callbacks come on the main thread as on a device. ButterKnife's click
+     * listeners are enabled again: a click turns them off until a posted task runs, which a test that
+     * ends on a click leaves in the dropped queue.
      */
     public static void freshStart() {
         try {
             setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
+            setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
             setStatic(SpUtils.class, "preferences", null);
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");

@@ -98,10 +98,7 @@ public class DrugDialogHelper {
         }
         //药品名
         List<MedicineBoxBean.InfosBean.DrugsBean> drugsBeans = infosBean.getDrugs();
-        // The adapter is built only on the first call, so later calls reuse it with the drug list
-        // it was built with.
-        if(drugAdapter == null)
-            drugAdapter = new MedBoxDialogAdapter(R.layout.med_box_dialog_recycleview_item,drugsBeans);
+        drugAdapter = new MedBoxDialogAdapter(R.layout.med_box_dialog_recycleview_item,drugsBeans);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         mLayoutManager.setOrientation(LinearLayout.VERTICAL);
         mRecycleView.setLayoutManager(mLayoutManager);

@@ -131,7 +131,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
         //分页信息
         Map<String, String> params = new HashMap<>(4);
         params.put("sortType","2");
-        params.put("sortField",null);
+        params.put("sortField","");
         params.put("page",String.valueOf(pageNumber));
         params.put("pageSize", String.valueOf(20));
         //请求内容
@@ -231,7 +231,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
         //分页信息
         Map<String, String> params = new HashMap<>(4);
         params.put("sortType","2");
-        params.put("sortField",null);
+        params.put("sortField","");
         params.put("page",String.valueOf(pageNumber));
         params.put("pageSize", String.valueOf(20));
         //请求内容
