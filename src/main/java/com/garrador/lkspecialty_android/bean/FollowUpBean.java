@@ -116,6 +116,11 @@ public class FollowUpBean {
             private String jzrq;
             private String jzysmc;
             private String jzzdmc;
+            /**
+             * The patient's card number, copied from HzlbBean so a row can open that patient's
+             * follow-ups.
+             */
+            private String kh;
             private String mbmc;
             private String normexeid;
             private String sqbgrq;
@@ -169,6 +174,10 @@ public class FollowUpBean {
 
             public String getJzzdmc() {
                 return jzzdmc;
+            }
+
+            public String getKh() {
+                return kh;
             }
 
             public String getMbmc() {
@@ -241,6 +250,10 @@ public class FollowUpBean {
 
             public void setJzzdmc(String jzzdmc) {
                 this.jzzdmc = jzzdmc;
+            }
+
+            public void setKh(String kh) {
+                this.kh = kh;
             }
 
             public void setMbmc(String mbmc) {

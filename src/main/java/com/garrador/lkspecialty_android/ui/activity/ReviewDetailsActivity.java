@@ -235,10 +235,10 @@ public class ReviewDetailsActivity extends LKBaseActivity {
             weekPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int option1, int option2, int options3, View v) {
-                    // Quantities are rewritten only when the selected index plus one differs from
-                    // the week text shown.
-                    if (!tvWeek.getText().toString().equals((option1 + 1) + "周")) {
-                        applyWeeks(option1);
+                    // Quantities are rewritten only when the picked option differs from the week
+                    // text shown.
+                    if (!tvWeek.getText().toString().equals(numberList.get(option1))) {
+                        applyWeeks(Integer.parseInt(numberList.get(option1).replace("周", "")));
                     }
                 }
             }).b(Color.parseColor("#707175")).a(getResources().getColor(R.color.page_title_color)).c(getResources().getColor
@@ -254,10 +254,8 @@ public class ReviewDetailsActivity extends LKBaseActivity {
     /**
      * 应用周数
      */
-    private void applyWeeks(int selected) {
-        // Index 0 means one week. Every drug's qysl becomes weeks*7; for example, index 2 gives 3
-        // weeks, so qysl 21.
-        int weeks = selected + 1;
+    private void applyWeeks(int weeks) {
+        // Every drug's qysl becomes weeks*7; for example, 3 weeks gives qysl 21.
         tvWeek.setText(weeks + "周");
         for (int i = 0; i < submission.getCflb().size(); i++) {
             submission.getCflb().get(i).setQysl(weeks * 7);

@@ -215,9 +215,9 @@ public class AssignmentFragment extends BaseMainFragment implements View.OnClick
             calendar.set(Calendar.MONTH, mMonth);
             calendar.set(Calendar.DAY_OF_MONTH, mDay);
 
-            // DatePicker months are 0-based, hence +1. Parts are not zero-padded: mMonth 0 and
-            // mDay 7 end in "-1-7".
-            String value = mYear + "-" + (mMonth + 1) + "-" + mDay;
+            // DatePicker months are 0-based, hence +1. Parts are zero-padded as in dayFormat:
+            // mMonth 0 and mDay 7 end in "-01-07".
+            String value = String.format(Locale.CHINA, "%d-%02d-%02d", mYear, mMonth + 1, mDay);
             onDateChosen(value);
 
         }
@@ -228,8 +228,7 @@ public class AssignmentFragment extends BaseMainFragment implements View.OnClick
 
         todayTimeText.setText(value);
         selectedDate = value;
-        // Plain string equality, so the Today label shows only when dayFormat produces the same
-        // form as the string built in onDateSet.
+        // Plain string equality; onDateSet builds the same form as dayFormat.
         if (this.selectedDate.equals(todayDate)) {
             todayText.setVisibility(View.VISIBLE);
         } else {

@@ -19,12 +19,14 @@ import com.garrador.lkspecialty_android.adapter.AuditAdapter;
 import com.garrador.lkspecialty_android.base.BaseFragment;
 import com.garrador.lkspecialty_android.bean.AuditBean;
 import com.garrador.lkspecialty_android.bean.ChooseTimeBean;
+import com.garrador.lkspecialty_android.bean.NotAuditBean;
 import com.garrador.lkspecialty_android.bean.NotAuditPostBean;
 import com.garrador.lkspecialty_android.bean.RemoveBean;
 import com.garrador.lkspecialty_android.callback2.OnCancelListener;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.ui.activity.ReviewDetailsActivity;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
+import com.garrador.lkspecialty_android.utils.JsonUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -232,7 +234,7 @@ public class AuditFragment extends BaseFragment {
                         if(clickable){
                             AuditBean.JzlistBean bean = (AuditBean.JzlistBean) adapter.getItem(position);
                             Intent intent = new Intent(getContext(), ReviewDetailsActivity.class);
-                            intent.putExtra("task",bean);
+                            intent.putExtra("bean", JsonUtils.fromJson(JsonUtils.toJson(bean), NotAuditBean.JzlistBean.class));
                             startActivity(intent);
                         }
 

@@ -258,6 +258,7 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                     // Each entry gets its patient's name because a row shows a single entry, not
                     // the patient.
                     fzlbBean.setXm(patName);//给当前每条数据都设置  病人名称信息
+                    fzlbBean.setKh(hzlbBeanList.get(i).getKh());
                     newLikst.add(fzlbBean);
                 }
             }
@@ -269,6 +270,7 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mLv.setLayoutManager(layoutManager);
                 mLv.setAdapter(adapter);
+                adapter.setOnItemClickListener(this);
                 addLoadMoreFooter();
             } else {
                 if (mSrl.isRefreshing()) { // 重置
@@ -303,11 +305,11 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FollowUpBean.HzlbBean item = (FollowUpBean.HzlbBean) adapter.getItem(position);
-        if (item == null || item.getFzlb() == null || item.getFzlb().isEmpty()) {
+        FollowUpBean.HzlbBean.FzlbBean item = (FollowUpBean.HzlbBean.FzlbBean) adapter.getItem(position);
+        if (item == null) {
             return;
         }
-        if (!TextUtils.isEmpty(item.getFzlb().get(0).getZxzt()) && item.getFzlb().get(0).getZxzt().equals("0")) {
+        if (!TextUtils.isEmpty(item.getZxzt()) && item.getZxzt().equals("0")) {
             //zxzt为"0"时不执行
             return;
         }

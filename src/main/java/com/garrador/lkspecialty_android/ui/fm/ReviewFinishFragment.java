@@ -112,9 +112,8 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
         HashMap<String, Object> postBody = new HashMap<>(4);
         postBody.put("gh", SpUtils.getString(getContext(),"gh"));
         postBody.put("yljgdm",SpUtils.getString(getContext(),"deptcode"));
-        // Every status code from "0" to "15" except "2". The unfinished tab sends only "0".
+        // Every status code from "1" to "15" except "2". The unfinished tab sends only "0".
         List<String> ddztList = new ArrayList<>();
-        ddztList.add("0");
         ddztList.add("1");
         ddztList.add("3");
         ddztList.add("4");

@@ -109,7 +109,7 @@ public class ReviewUnfinishFragment extends LKBaseFragment implements SwipeRefre
         HashMap<String, Object> postBody = new HashMap<>(4);
         postBody.put("gh", SpUtils.getString(getContext(),"gh"));
         postBody.put("yljgdm",SpUtils.getString(getContext(),"deptcode"));
-        // Only status "0". The finished tab sends "0" to "15" except "2".
+        // Only status "0". The finished tab sends "1" to "15" except "2".
         List<String> ddztList = new ArrayList<>();
         ddztList.add("0");
         postBody.put("ddztList", ddztList);

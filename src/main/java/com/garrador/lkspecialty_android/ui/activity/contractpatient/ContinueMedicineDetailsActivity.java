@@ -149,8 +149,8 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
                 public void a(int options1, int option2, int options3, View v) {
                     // Picking the week already shown does nothing, so no extra price request is
                     // sent.
-                    if (!mWeek.getText().toString().equals((options1 + 1) + "周")) {
-                        selectWeek(options1);
+                    if (!mWeek.getText().toString().equals(weeks.get(options1))) {
+                        selectWeek(Integer.parseInt(weeks.get(options1).replace("周", "")));
                     }
                 }
             }).b(Color.parseColor("#707175"))
@@ -166,10 +166,9 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
     }
 
     /**
-     * options1 is the picker index, and the week count is taken as index + 1.
+     * selectWeek is the week count of the picked option.
      */
-    private void selectWeek(int options1) {
-        int selectWeek = (options1 + 1);
+    private void selectWeek(int selectWeek) {
         // Four weeks is coded "1". More weeks is "0" and fewer is "2", the same codes
         // medicineStatus uses.
         if (selectWeek>4){
@@ -190,7 +189,7 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
         if (priceRequest != null) {
             List<CountPricePostBean.YplbBean> yplb = priceRequest.getYplb();
             for (int i = 0; i < yplb.size(); i++) {
-                yplb.get(i).setQysl((options1 + 1));
+                yplb.get(i).setQysl(selectWeek);
             }
             initImmersionBar();
         }
