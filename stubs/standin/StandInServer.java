@@ -664,7 +664,7 @@ public class StandInServer implements HttpHandler {
         return new ArrayList<>(groups.values());
     }
 
-    /** A one-row answer: the first row that passes, its fields at the top level (or under "wrap"); else "default" or an error. */
+    /** A one-row answer: the first row that passes, its fields at the top level (or under "wrap"; a row's errMsg is the answer's); else "default" or an error. */
     private JsonObject one(JsonObject route, JsonObject req, JsonObject out) {
         List<JsonObject> rows = select(route, req);
         if (rows.isEmpty() && route.has("default")) {
@@ -681,7 +681,7 @@ public class StandInServer implements HttpHandler {
             put(out, route.get("wrap").getAsString(), row);
         } else {
             for (Map.Entry<String, JsonElement> e : row.entrySet()) {
-                if (!e.getKey().equals("statusCode") && !e.getKey().equals("errMsg")) out.add(e.getKey(), e.getValue());
+                if (!e.getKey().equals("statusCode") && !(e.getKey().equals("errMsg") && isEmpty(str(e.getValue())))) out.add(e.getKey(), e.getValue());
             }
         }
         return null;
