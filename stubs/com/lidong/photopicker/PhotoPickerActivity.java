@@ -1,7 +1,7 @@
 // Stand-in for PhotoPicker's picker screen (lidong1665 PhotoPicker, not served), its views built in
 // code. It lists the device's images (MediaStore, newest first) in a grid, with a camera tile first
 // when asked; a tap selects or unselects an image, up to the maximum; "完成" returns the selection
-// (seeded with the paths the caller passed) under "select_result".
+// (seeded with the pictures among the paths the caller passed) under "select_result".
 package com.lidong.photopicker;
 
 import android.Manifest;
@@ -64,7 +64,11 @@ public class PhotoPickerActivity extends Activity {
         max = intent.getIntExtra(EXTRA_SELECT_COUNT, DEFAULT_MAX);
         ArrayList<String> seed = intent.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (seed != null) {
-            selected.addAll(seed);
+            for (String path : seed) {
+                if (new File(path).exists()) {
+                    selected.add(path);
+                }
+            }
         }
         tileSize = getResources().getDisplayMetrics().widthPixels / 3;
 

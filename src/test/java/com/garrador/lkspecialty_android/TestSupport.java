@@ -8,12 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
@@ -110,6 +114,13 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** Whether Glide has put a picture it fetched into the view (fading in from the placeholder). */
+    public static boolean showsPicture(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+        return shown instanceof GlideBitmapDrawable;
     }
 
     /** Signs in on LoginActivity with the given account and returns the login screen once it has answered. */

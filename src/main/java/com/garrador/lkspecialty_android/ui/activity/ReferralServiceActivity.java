@@ -296,9 +296,9 @@ public class ReferralServiceActivity extends BaseActivity implements View.OnClic
                 JllbBean child = adapter.getChildBean(groupPosition, childPosition);
                 Intent intent = new Intent(ReferralServiceActivity.this, ReferralServiceDetailActivity.class);
                 startActivity(intent);
-                // The record reaches the detail screen through EventBus, not Intent extras. A
-                // plain post only reaches subscribers registered at the moment of posting.
-                EventBus.getDefault().post(child);
+                // The record reaches the detail screen through EventBus, not Intent extras. It is
+                // posted sticky, so the detail gets it when it registers.
+                EventBus.getDefault().postSticky(child);
                 // Returning false leaves the child click unconsumed.
                 return false;
             }
