@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -22,20 +21,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrador.generaldoctor.R;
+import com.garrador.lkspecialty_android.ui.activity.AddTaskActivity;
 import com.garrador.lkspecialty_android.ui.activity.ChronicDiseaseAssessmentActivity;
 import com.garrador.lkspecialty_android.ui.activity.DiagnosisBasisActivity;
 import com.garrador.lkspecialty_android.ui.activity.DiagnosisOfChronicDiseasesActivity;
+import com.garrador.lkspecialty_android.ui.activity.DiseaseTypeActivity;
 import com.garrador.lkspecialty_android.ui.activity.EvaluateCheckPictureUploadActivity;
 import com.garrador.lkspecialty_android.ui.activity.EvaluationSupplementActivity;
+import com.garrador.lkspecialty_android.ui.activity.ExternalPrescriptionActivity;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.ui.activity.ManbingTypeActivity;
+import com.garrador.lkspecialty_android.ui.activity.MinutePrescriptionUploadPicturesActivity;
+import com.garrador.lkspecialty_android.ui.activity.MinuteTestUploadPicturesActivity;
 import com.garrador.lkspecialty_android.ui.activity.PhotoUpLoadActivity;
+import com.garrador.lkspecialty_android.ui.activity.PicViewActivity;
 import com.garrador.lkspecialty_android.ui.activity.PingguTypeActivity;
 import com.garrador.lkspecialty_android.ui.activity.ScreeningHistoryActivity;
 import com.garrador.lkspecialty_android.ui.activity.ScreeningTestPictureUploadActivity;
@@ -44,6 +53,11 @@ import com.garrador.lkspecialty_android.ui.activity.ShaichaTypeActivity;
 import com.garrador.lkspecialty_android.ui.activity.SlowDiseaseDiagnosisPictureUploadActivity;
 import com.garrador.lkspecialty_android.ui.activity.SlowDiseaseDoctorAdvicePictureUploadActivity;
 import com.garrador.lkspecialty_android.ui.activity.SlowDiseasePrescriptionPictureUploadActivity;
+import com.garrador.lkspecialty_android.ui.activity.TheMinuteOrderUploadPicturesActivity;
+import com.garrador.lkspecialty_android.ui.activity.TriageDetailsActivity;
+import com.garrador.lkspecialty_android.ui.activity.TriageInformationActivity;
+import com.garrador.lkspecialty_android.ui.activity.WailaiChufangMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.WailaiRenwuActivity;
 import com.lidong.photopicker.PhotoPickerActivity;
 
 import org.junit.Before;
@@ -52,7 +66,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -70,36 +86,17 @@ public class UploadsTest {
         static final List<String> files = new ArrayList<>();
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             MatrixCursor rows = new MatrixCursor(columns);
             for (String file : files) rows.addRow(new Object[]{file});
             return rows;
         }
 
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Before
@@ -165,6 +162,13 @@ public class UploadsTest {
         return ((TextView) adapter.getView(position, null, (ViewGroup) screen.findViewById(list)).findViewById(id)).getText().toString();
     }
 
+    /** The first row that a list of cards shows, laid out. */
+    private static View firstCard(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.getChildAt(0);
+    }
+
     private static PhotoUpLoadActivity photoUpload() {
         MainActivity main = TestSupport.signIn();
         click(main, R.id.home_map_uploading);
@@ -209,8 +213,7 @@ public class UploadsTest {
         assertEquals("1 2 已上传", text(again, R.id.tv_photonum1) + " " + text(again, R.id.tv_photonum3) + " " + text(again, R.id.tv_isUpload3));
 
         click(tasks, R.id.iv_back);
-        shadowOf(upload).receiveResult(new Intent(upload, DiagnosisOfChronicDiseasesActivity.class),
-                shadowOf(tasks).getResultCode(), shadowOf(tasks).getResultIntent());
+        returnTo(upload, tasks);
         waitFor("the task badge", () -> upload.findViewById(R.id.img_mbzd).getVisibility() == View.VISIBLE);
     }
 
@@ -243,5 +246,129 @@ public class UploadsTest {
         click(upload, R.id.rl_scbs);
         submitTestsAndChecks(next(upload, ScreeningHistoryActivity.class), ShaichaBuchongMsgActivity.class,
                 ShaichaTypeActivity.class, ScreeningTestPictureUploadActivity.class);
+    }
+
+    /** Builds the activity that {@code from} started last, with its controller, to destroy it when done. */
+    private static <T extends Activity> ActivityController<T> start(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Hands what {@code done} returned to {@code to}, as the system does when it closes. */
+    private static void returnTo(Activity to, Activity done) {
+        shadowOf(to).receiveResult(new Intent(to, done.getClass()), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    @Test
+    public void outsidePrescriptionAddedViewedChangedAndDeleted() {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_wlcf);
+        final ExternalPrescriptionActivity patients = next(upload, ExternalPrescriptionActivity.class);
+        final RecyclerView found = patients.findViewById(R.id.listView);
+        waitFor("the patients", () -> found.getAdapter() != null && found.getAdapter().getItemCount() > 1);
+        ((EditText) patients.findViewById(R.id.et_sousuoName)).setText("陈建国");
+        click(patients, R.id.bt_sousuo);
+        waitFor("the patient", () -> ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() == 1);
+        assertEquals("陈建国", ((TextView) firstCard(found).findViewById(R.id.tv_name)).getText().toString());
+        firstCard(found).performClick();
+        final WailaiRenwuActivity records = next(patients, WailaiRenwuActivity.class);
+        waitFor("the outside prescriptions", () -> row(records, R.id.listView, 0, R.id.tv_bing).equals("高血压"));
+
+        // a new one: hospital, department, doctor, date, a diagnosis (not twice), a picture
+        click(records, R.id.bt_addTask);
+        ActivityController<AddTaskActivity> adding = start(records, AddTaskActivity.class);
+        final AddTaskActivity add = adding.get();
+        waitFor("the hospitals", () -> ((Spinner) add.findViewById(R.id.spinner)).getCount() == 3);
+        ((Spinner) add.findViewById(R.id.spinner)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("市第一人民医院", text(add, R.id.ed_yiyuanminchen));
+        ((EditText) add.findViewById(R.id.et_keshi)).setText("心内科");
+        ((EditText) add.findViewById(R.id.et_doctor)).setText("黄志");
+        click(add, R.id.tv_jiuzhenshijian);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        for (int time = 0; time < 2; time++) {
+            click(add, R.id.bt_add);
+            final DiseaseTypeActivity diseases = next(add, DiseaseTypeActivity.class);
+            waitFor("the diagnoses", () -> ((AdapterView<?>) diseases.findViewById(R.id.listView)).getAdapter() != null);
+            tap(diseases, R.id.listView, 0);
+            if (time == 1) assertEquals("不能选择重复诊断", ShadowToast.getTextOfLatestToast());
+            else returnTo(add, diseases);
+        }
+        assertEquals(1, ((AdapterView<?>) add.findViewById(R.id.huListView)).getAdapter().getCount());
+        click(add, R.id.rl_item1);
+        pick(add, R.id.gridView, 0);
+        click(add, R.id.bt_save);
+        waitFor("the prescription saved", add::isFinishing);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        returnTo(records, add);
+        adding.pause().stop().destroy();
+        waitFor("the new prescription listed", () -> row(records, R.id.listView, 1, R.id.tv_bing).equals("高血压"));
+        assertEquals("原发性高血压 已上传", row(records, R.id.listView, 0, R.id.tv_bing) + " " + row(records, R.id.listView, 0, R.id.tv_isUpload));
+
+        // its detail: the diagnosis and the picture from the server; the doctor changed
+        tap(records, R.id.listView, 0);
+        ActivityController<WailaiChufangMsgActivity> viewing = start(records, WailaiChufangMsgActivity.class);
+        final WailaiChufangMsgActivity detail = viewing.get();
+        waitFor("the detail", () -> ((AdapterView<?>) detail.findViewById(R.id.listview_pic)).getAdapter() != null);
+        assertEquals("原发性高血压", row(detail, R.id.huListView, 0, R.id.tv_name));
+        tap(detail, R.id.listview_pic, 0);
+        final PicViewActivity picture = next(detail, PicViewActivity.class);
+        waitFor("the picture from the server", () -> TestSupport.showsPicture(picture.findViewById(R.id.photoview)));
+        ((EditText) detail.findViewById(R.id.et_doctor)).setText("林静");
+        click(detail, R.id.bt_save);
+        waitFor("the change saved", detail::isFinishing);
+        returnTo(records, detail);
+        viewing.pause().stop().destroy();
+
+        // deleted again
+        waitFor("the list again", () -> row(records, R.id.listView, 1, R.id.tv_bing).equals("高血压"));
+        tap(records, R.id.listView, 0);
+        final WailaiChufangMsgActivity changed = next(records, WailaiChufangMsgActivity.class);
+        assertEquals("林静", text(changed, R.id.et_doctor));
+        click(changed, R.id.bt_cancel);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("the prescription deleted", changed::isFinishing);
+        returnTo(records, changed);
+        waitFor("one prescription left", () -> ((AdapterView<?>) records.findViewById(R.id.listView)).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void triageInputSavedWithPicturesAndDiagnosis() {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_fzxx);
+        final TriageInformationActivity referrals = next(upload, TriageInformationActivity.class);
+        final RecyclerView list = referrals.findViewById(R.id.listView);
+        waitFor("the referrals", () -> list.getAdapter() != null);
+        assertEquals("赵志强 未上传", ((TextView) firstCard(list).findViewById(R.id.tv_name)).getText() + " "
+                + ((TextView) firstCard(list).findViewById(R.id.tv_isUpload)).getText());
+        firstCard(list).performClick();
+        TriageDetailsActivity details = next(referrals, TriageDetailsActivity.class);
+        assertEquals("冠心病", text(details, R.id.tv_bingType));
+
+        click(details, R.id.bt_save);
+        assertEquals("请至少选择一个诊断信息", ShadowToast.getTextOfLatestToast());
+        click(details, R.id.bt_add);
+        final DiseaseTypeActivity diseases = next(details, DiseaseTypeActivity.class);
+        waitFor("the diagnoses", () -> ((AdapterView<?>) diseases.findViewById(R.id.listView)).getAdapter() != null);
+        tap(diseases, R.id.listView, 2);
+        returnTo(details, diseases);
+        assertEquals("冠状动脉粥样硬化性心脏病", row(details, R.id.huListView, 0, R.id.tv_name));
+
+        click(details, R.id.rl_item1);
+        MinutePrescriptionUploadPicturesActivity prescription = next(details, MinutePrescriptionUploadPicturesActivity.class);
+        pick(prescription, R.id.gridView, 0);
+        click(prescription, R.id.bt_next);
+        TheMinuteOrderUploadPicturesActivity order = next(prescription, TheMinuteOrderUploadPicturesActivity.class);
+        click(order, R.id.bt_next);
+        MinuteTestUploadPicturesActivity tests = next(order, MinuteTestUploadPicturesActivity.class);
+        pick(tests, R.id.gridView2, 1);
+        click(tests, R.id.bt_upload);
+        assertTrue(tests.isFinishing() && order.isFinishing() && prescription.isFinishing());
+
+        click(details, R.id.bt_save);
+        waitFor("the triage input saved", details::isFinishing);
+        returnTo(referrals, details);
+        waitFor("the referral uploaded", () -> "已上传".contentEquals(((TextView) firstCard(list).findViewById(R.id.tv_isUpload)).getText()));
     }
 }

@@ -528,16 +528,17 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
                 onBackPressed();
                 break;
             case R.id.rl_item1:
+                    lin_pic.setVisibility(View.VISIBLE);
                     break;
             case R.id.rl_xiaoxi:
 
                 break;
             case R.id.bt_add:
-                // Diagnosis names already in diaVos are passed as list_jump along with tag 1. The
+                // Diagnosis names already chosen are passed as list_jump along with tag 1. The
                 // result comes back as request 1004.
                 ArrayList<String> lists = new ArrayList<>();
-                for (int i = 0; i < diaVos.size(); i++) {
-                    lists.add(diaVos.get(i).getJzzd());
+                for (int i = 0; i < diseaseList.size(); i++) {
+                    lists.add(diseaseList.get(i).getMblx());
                 }
                 Intent intent = new Intent();
                 intent.setClass(this, DiseaseTypeActivity.class);
@@ -573,8 +574,8 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ArrayList<String> lists = new ArrayList<>();
-        for (int i = 0; i < diaVos.size(); i++) {
-            lists.add(diaVos.get(i).getJzzd());
+        for (int i = 0; i < diseaseList.size(); i++) {
+            lists.add(diseaseList.get(i).getMblx());
         }
         Intent intent = new Intent();
         intent.setClass(this, DiseaseTypeActivity.class);
