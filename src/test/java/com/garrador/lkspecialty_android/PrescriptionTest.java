@@ -65,7 +65,7 @@ public class PrescriptionTest {
         ActivityController<MakePrescriptionActivity> list = Robolectric.buildActivity(MakePrescriptionActivity.class, home).setup();
         final MakePrescriptionActivity make = list.get();
         final RecyclerView mine = make.findViewById(R.id.rv_unreviewed_prescription);
-        waitFor("my prescriptions", () -> count(mine) == 3);
+        waitFor("my prescriptions", () -> count(mine) == 4);
 
         click(make.findViewById(R.id.iv_make_prescription));
         AddNewPrescriptionActivity add = next(make, AddNewPrescriptionActivity.class);
@@ -144,7 +144,7 @@ public class PrescriptionTest {
         // MakePrescriptionActivity is singleTask: the list already open gets the intent and reloads
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, make.getPackageManager().getActivityInfo(make.getComponentName(), 0).launchMode);
         list.newIntent(shadowOf(medicine).getNextStartedActivity());
-        waitFor("the new prescription listed", () -> count(mine) == 4);
+        waitFor("the new prescription listed", () -> count(mine) == 5);
         assertEquals("陈建国", text(row(mine, 0), R.id.item_patient_name));
         assertEquals("申请中", text(row(mine, 0), R.id.item_prescription_status));
         click(row(mine, 0));
@@ -158,7 +158,7 @@ public class PrescriptionTest {
         // all prescriptions, searched by the patient's name
         click(make.findViewById(R.id.tv_lk_toolbar_right_title));
         final MorePrescriptionActivity more = next(make, MorePrescriptionActivity.class);
-        waitFor("all prescriptions", () -> count(more.findViewById(R.id.rv_prescription)) == 5);
+        waitFor("all prescriptions", () -> count(more.findViewById(R.id.rv_prescription)) == 6);
         search(more, "陈建国");
         waitFor("the patient's prescriptions", () -> count(more.findViewById(R.id.rv_prescription)) == 3);
     }
