@@ -17,7 +17,9 @@ import android.widget.TextView;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
+import com.garrador.lkspecialty_android.service.BlueToothService;
 import com.garrador.lkspecialty_android.utils.SpUtils;
+import com.garrador.lkspecialty_android.utils.UserDbManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +47,8 @@ public final class TestSupport {
         try {
             setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             setStatic(SpUtils.class, "preferences", null);
+            setStatic(UserDbManager.class, "instance", null);
+            BlueToothService.connecting = false;
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform");

@@ -218,9 +218,6 @@ public class SpUtils {
             SharedPreferences.Editor edit = preferences.edit();
             Gson gson = new Gson();
             str = gson.toJson(list);
-            // clear removes every other key in the default preferences before this list is
-            // written, not just this key.
-            edit.clear();
             edit.putString(key, str);
             // commit writes synchronously on the calling thread.
             edit.commit();

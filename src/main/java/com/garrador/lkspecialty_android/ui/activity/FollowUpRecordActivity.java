@@ -501,7 +501,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
                 case "3":
                     key1 = child.get(i).getNormenname();
                     datas = child.get(i).getDefaultvalue();
-                    if (TextUtils.isEmpty(datas)) {
+                    if (!TextUtils.isEmpty(datas)) {
                         commitMap.put(key1, datas);
                         if (num == 0) {
                             commitMap.put(key, "1");

@@ -428,12 +428,12 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
         switch (checkedId) {
             case R.id.rb_one_year:
                 //一年
-                startDate = "1900-1-1";
+                startDate = DateUtils.formatMonthsAgo("yyyy-MM-dd", 12);
                 endDate = DateUtils.formatNow("yyyy-MM-dd");
                 break;
             case R.id.rb_half_a_year:
                 //半年
-                startDate = DateUtils.formatMonthsAgo("yyyy-MM-dd", 12);
+                startDate = DateUtils.formatMonthsAgo("yyyy-MM-dd", 6);
                 endDate = DateUtils.formatNow("yyyy-MM-dd");
                 break;
             case R.id.rb_quarter:
