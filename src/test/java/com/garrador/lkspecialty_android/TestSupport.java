@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
+import com.garrador.lkspecialty_android.service.BlueToothService;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.UserDbManager;
 
@@ -54,6 +55,7 @@ public final class TestSupport {
             setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
             setStatic(SpUtils.class, "preferences", null);
             setStatic(UserDbManager.class, "instance", null);
+            BlueToothService.connecting = false;
             String vm = System.getProperty("java.vm.name");
             System.setProperty("java.vm.name", "Dalvik");
             Class.forName("retrofit2.Platform");
