@@ -11,6 +11,7 @@ import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientD
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -51,7 +53,15 @@ public class PatientRecordsTest {
     }
 
     static String dialogText(int id) {
-        return ((TextView) dialog().findViewById(id)).getText().toString();
+        return ((TextView) cellDialog().findViewById(id)).getText().toString();
+    }
+
+    /** The cell dialog, whichever dialog (a loading one) showed last. */
+    static View cellDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && shown.findViewById(R.id.tv_week) != null) return shown.getWindow().getDecorView();
+        }
+        throw new AssertionError("no cell dialog");
     }
 
     @Test
@@ -137,12 +147,12 @@ public class PatientRecordsTest {
         assertEquals("周一", dialogText(R.id.tv_week));
         assertEquals("18:00", dialogText(R.id.tv_plate_time));
         assertTrue(dialogText(R.id.tv_real_time).endsWith(" 18:10:00"));
-        assertEquals("[缬沙坦胶囊]", shown(dialog().findViewById(R.id.mRecycleView), R.id.tv_name).toString());
-        dialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("[缬沙坦胶囊]", shown(cellDialog().findViewById(R.id.mRecycleView), R.id.tv_name).toString());
+        cellDialog().findViewById(R.id.tv_sure).performClick();
         cell(board, R.id.lin_morning, 1).performClick();
         assertEquals("周二", dialogText(R.id.tv_week));
         assertEquals("漏吃药", dialogText(R.id.tv_box_stauts));
-        assertEquals("[苯磺酸氨氯地平片]", shown(dialog().findViewById(R.id.mRecycleView), R.id.tv_name).toString());
+        assertEquals("[苯磺酸氨氯地平片]", shown(cellDialog().findViewById(R.id.mRecycleView), R.id.tv_name).toString());
 
         page.findViewById(R.id.tv_medicine_bottle).performClick();
         final IndividualBottleActivity bottles = next(page, IndividualBottleActivity.class);
