@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -147,7 +150,14 @@ public class UploadsTest {
         for (int p : pictures) first(root, GridView.class).performItemClick(null, p + 1, p + 1); // the camera tile first
         first(root, Button.class).performClick();
         shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor("the pictures uploaded", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the pictures uploaded", () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                Context owner = shown.getContext();
+                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                if (shown.isShowing() && owner == screen) return false;
+            }
+            return true;
+        });
         assertEquals(pictures.length + 1, ((GridView) screen.findViewById(grid)).getAdapter().getCount());
     }
 
