@@ -1,0 +1,195 @@
+package com.garrador.lkspecialty_android;
+
+import static com.garrador.lkspecialty_android.TestSupport.next;
+import static com.garrador.lkspecialty_android.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.CallLog;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.garrador.generaldoctor.R;
+import com.garrador.lkspecialty_android.ui.activity.ContactPatientActivity;
+import com.garrador.lkspecialty_android.ui.activity.IMMeaageActivity;
+import com.garrador.lkspecialty_android.ui.activity.IMMeaageListActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.AddMedMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.MsgDeatilActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.NetworkDiagnosisMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.PaymentMessageActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.ReferralMedMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.SignMedMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.TakeMedicineMsgActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.TaskMessageActivity;
+import com.garrador.lkspecialty_android.ui.activity.actmsg.VisitMedMsgActivity;
+
+import android.support.v7.widget.RecyclerView;
+import com.garrador.lkspecialty_android.adapter.ExamineRecordAdapter;
+import com.garrador.lkspecialty_android.bean.TestBean;
+import com.garrador.lkspecialty_android.ui.activity.DoctorMedicalDetailActivity;
+import com.garrador.lkspecialty_android.ui.activity.DoctorMedicalRecordActivity;
+import com.garrador.lkspecialty_android.ui.activity.LoginActivity;
+import com.garrador.lkspecialty_android.ui.activity.MedicalRecordsActivity;
+import com.garrador.lkspecialty_android.ui.activity.MedicalRecordsDetailActivity;
+import com.garrador.lkspecialty_android.ui.activity.MineActivity;
+import com.garrador.lkspecialty_android.ui.activity.MineInfoActivity;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.ChronicDiseaseAbstractActivity;
+import com.garrador.lkspecialty_android.ui.fm.QueryMedicalHistoryFragment;
+import com.garrador.lkspecialty_android.utils.SpUtils;
+import com.kyleduo.switchbutton.SwitchButton;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.util.List;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboCursor;
+
+import java.util.Arrays;
+
+/** The screens that nothing in the app starts, each opened from its Intent, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OrphanScreensTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        TestSupport.signIn();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void contactPatientsChatAndCallLog() {
+        RoboCursor calls = new RoboCursor();
+        calls.setColumnNames(Arrays.asList(CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE));
+        calls.setResults(new Object[][]{{"13900000002", System.currentTimeMillis(), 1}, {"13712345678", 0L, 2}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, calls);
+
+        ContactPatientActivity contact = Robolectric.buildActivity(ContactPatientActivity.class).setup().get();
+        final ListView signed = contact.findViewById(R.id.fg_the_approved_lv);
+        final ExpandableListView called = contact.findViewById(R.id.fg_not_audit_lv);
+        waitFor("the signed patients and the calls", () -> signed.getAdapter() != null && called.getExpandableListAdapter() != null);
+        assertEquals(5, signed.getAdapter().getCount());
+        assertEquals(1, called.getExpandableListAdapter().getChildrenCount(0));
+        View call = called.getExpandableListAdapter().getChildView(0, 0, true, null, called);
+        assertEquals("刘秀英", ((TextView) call.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("呼入", ((TextView) call.findViewById(R.id.tv_type)).getText().toString());
+
+        // tapping a patient opens the conversation through RongIM, by the address the manifest gives the chat screen
+        signed.performItemClick(signed.getAdapter().getView(0, null, signed), 0, 0);
+        Intent chat = shadowOf(contact).getNextStartedActivity();
+        ResolveInfo screen = contact.getPackageManager().resolveActivity(chat, 0);
+        assertEquals(IMMeaageActivity.class.getName(), screen.activityInfo.name);
+        assertEquals("P450001001", chat.getData().getQueryParameter("targetId"));
+        IMMeaageActivity conversation = Robolectric.buildActivity(IMMeaageActivity.class, chat).setup().get();
+        assertEquals("陈建国", text(conversation, R.id.title));
+
+        assertEquals("联系患者", text(Robolectric.buildActivity(IMMeaageListActivity.class).setup().get(), R.id.title));
+    }
+
+    @Test
+    public void eachMessageKindListsItsNotesAndOpensOne() {
+        Class<?>[] screens = {AddMedMsgActivity.class, VisitMedMsgActivity.class, ReferralMedMsgActivity.class,
+                SignMedMsgActivity.class, TakeMedicineMsgActivity.class, PaymentMessageActivity.class,
+                NetworkDiagnosisMsgActivity.class, TaskMessageActivity.class};
+        String[] titles = {"续药消息", "复诊消息", "转诊消息", "签约消息", "服药消息", "支付消息", "网诊消息", "任务消息"};
+        String[] notes = {"患者陈建国提交了续药申请, 请及时审核", "患者赵志强明日复诊", "转诊单ZZ1001已完成就诊",
+                "患者孙丽提交了签约申请", "患者刘秀英今日已按时服药", "患者周伟已完成支付", "患者孙丽申请网络诊疗",
+                "您有新的慢病诊断依据上传任务"};
+        for (int i = 0; i < screens.length; i++) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) screens[i]).setup();
+            Activity list = controller.get();
+            final ListView lv = list.findViewById(R.id.lv);
+            assertEquals(titles[i], text(list, R.id.title));
+            waitFor(titles[i], () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+            assertEquals(titles[i], 1, lv.getAdapter().getCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = lv.getChildAt(0);
+            assertNotNull(titles[i], row);
+            assertEquals(notes[i], TestSupport.find(row, notes[i]) == null ? null : notes[i]);
+
+            lv.performItemClick(row, 0, 0);
+            final MsgDeatilActivity detail = next(list, MsgDeatilActivity.class);
+            waitFor("the note", () -> notes[0] != null && text(detail, R.id.activity_msg_detail_content).length() > 0);
+            assertEquals(notes[i], text(detail, R.id.activity_msg_detail_content));
+            detail.onBackPressed();
+            shadowOf(list).receiveResult(new Intent(list, MsgDeatilActivity.class), shadowOf(detail).getResultCode(), null);
+            assertEquals("已读", ((TextView) ((android.view.ViewGroup) row).getChildAt(0)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void trendChartsOnTheChronicDiseaseSummary() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChronicDiseaseAbstractActivity.class).putExtra("patient_kh", "P450001001");
+        ChronicDiseaseAbstractActivity summary = Robolectric.buildActivity(ChronicDiseaseAbstractActivity.class, intent).setup().get();
+        final QueryMedicalHistoryFragment charts = (QueryMedicalHistoryFragment) summary.getSupportFragmentManager().findFragmentById(R.id.fg_query_medical_history);
+        waitFor("the chart pages", () -> charts.tabLayout.getTabCount() == 2 && charts.getChildFragmentManager().getFragments().size() == 2);
+        assertEquals("收缩压/舒张压", charts.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("空腹血糖", charts.tabLayout.getTabAt(1).getText().toString());
+        View pressure = charts.getChildFragmentManager().getFragments().get(0).getView();
+        View sugar = charts.getChildFragmentManager().getFragments().get(1).getView();
+        assertEquals("152mmHg/95mmHg", ((TextView) pressure.findViewById(R.id.fg_sytolic_diastalic_last_value)).getText().toString());
+        assertEquals("8.1mmol/L", ((TextView) sugar.findViewById(R.id.fg_sytolic_diastalic_last_value)).getText().toString());
+    }
+
+    @Test
+    public void medicalRecordsAndTheirDetails() {
+        MedicalRecordsActivity records = Robolectric.buildActivity(MedicalRecordsActivity.class).setup().get();
+        final RecyclerView list = records.findViewById(R.id.query_listView);
+        waitFor("the visits", () -> list.getAdapter() != null);
+        List<TestBean> rows = ((ExamineRecordAdapter) list.getAdapter()).getData();
+        int visits = 0;
+        for (TestBean row : rows) visits += row.isHeader ? 0 : 1;
+        assertEquals(4, visits);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MedicalRecordsDetailActivity detail = next(records, MedicalRecordsDetailActivity.class);
+        assertEquals("J2001", text(detail, R.id.item_register_code));
+
+        DoctorMedicalRecordActivity doctor = Robolectric.buildActivity(DoctorMedicalRecordActivity.class).setup().get();
+        final ExpandableListView years = doctor.findViewById(R.id.query_listView);
+        waitFor("the visits by year", () -> years.getExpandableListAdapter() != null);
+        years.performItemClick(null, 1, 0);
+        final DoctorMedicalDetailActivity visit = next(doctor, DoctorMedicalDetailActivity.class);
+        waitFor("the visit's detail", () -> text(visit, R.id.item_sub).length() > 0);
+        assertEquals("城东社区卫生服务中心", text(visit, R.id.item_medical_institutions));
+    }
+
+    @Test
+    public void personalCentreSwitchProfileAndLogOut() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        SwitchButton push = mine.findViewById(R.id.fg_mine_doctorinfo_sb);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertFalse(SpUtils.getBoolean(mine, "deptcodegh", true));
+        assertEquals("你关闭了消息通知!", ShadowToast.getTextOfLatestToast());
+
+        mine.findViewById(R.id.fg_mine_doctorinfo_rl).performClick();
+        next(mine, MineInfoActivity.class);
+
+        mine.findViewById(R.id.fg_mine_doctorinfo_btnok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitFor("logged out", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SpUtils.getBoolean(mine, "isloginout", false));
+        next(mine, LoginActivity.class);
+    }
+}
