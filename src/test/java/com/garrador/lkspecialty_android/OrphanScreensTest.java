@@ -49,6 +49,24 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import com.garrador.lkspecialty_android.service.BlueToothService;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import com.garrador.lkspecialty_android.ui.activity.AssessmentResultActivity;
+import com.garrador.lkspecialty_android.ui.activity.FollowUpActivity;
+import com.garrador.lkspecialty_android.ui.activity.FollowUpPageActivity;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.ChangePlanDateSuccess;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.PlanModificationActivity;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.VisitRecordActivity;
+import com.garrador.lkspecialty_android.ui.fm.FollowUpEnteringFragment;
+import com.garrador.lkspecialty_android.utils.AssessmentJsBridge;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,5 +209,86 @@ public class OrphanScreensTest {
         waitFor("logged out", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SpUtils.getBoolean(mine, "isloginout", false));
         next(mine, LoginActivity.class);
+    }
+
+    @Test
+    public void followUpEntryPagesCheckAndSubmit() {
+        // the pages bind the Bluetooth service for their measure buttons
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BlueToothService.class),
+                Robolectric.setupService(BlueToothService.class).onBind(null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowUpPageActivity.class).putExtra("patient_kh", "P450001001")
+                .putExtra("cdid", "1").putExtra("cdname", "高血压").putExtra("fzid", "FZ1001");
+        final FollowUpPageActivity page = Robolectric.buildActivity(FollowUpPageActivity.class, intent).setup().get();
+        final ViewPager pager = page.findViewById(R.id.activity_follow_up_record_vp_content);
+        waitFor("the six pages", () -> pager.getAdapter() != null && page.getSupportFragmentManager().getFragments().size() == 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("基础指标", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("实验室检查", pager.getAdapter().getPageTitle(5).toString());
+        page.findViewById(R.id.activity_follow_up_record_btn_commit).performClick();
+        assertEquals("还有未填写的选项，请重新填写后再来提交!", ShadowToast.getTextOfLatestToast());
+
+        // type each required value and leave the field, as the rows report it
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            FollowUpEnteringFragment entering = (FollowUpEnteringFragment) fragment;
+            for (int row = 0; row < entering.getOtherRecords().size(); row++) {
+                if (!"1".equals(entering.getOtherRecords().get(row).getParent().getNormtype())) continue;
+                EditText field = (EditText) entering.getOtherAdapter().getViewByPosition(entering.getOtherRecyclerView(), row, R.id.et_content);
+                field.setText("88");
+                entering.onFocusLost(field, row);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.activity_follow_up_record_btn_commit).performClick();
+        waitFor("the assessment", () -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent result = shadowOf(page).getNextStartedActivity();
+        assertEquals(AssessmentResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("P450001001", result.getStringExtra("kh"));
+    }
+
+    @Test
+    public void followUpWebFormCallsBackThroughTheBridge() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowUpActivity.class).putExtra("patient_kh", "P450001001").putExtra("fzid", "FZ1001");
+        FollowUpActivity form = Robolectric.buildActivity(FollowUpActivity.class, intent).setup().get();
+        final WebView web = form.findViewById(R.id.webview_release);
+        waitFor("the form page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://tasks.health.example/scheduler/followUpRecord?cdid=1&cdname=高血压&token="));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("&kh=P450001001&jzlsh="));
+
+        // the page hands its assessment to the app
+        ((AssessmentJsBridge) shadowOf(web).getJavascriptInterface("AndroidWebView")).showInfoFromJs("{\"efficacyList\": []}");
+        Intent result = shadowOf(form).getNextStartedActivity();
+        assertEquals(AssessmentResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("FZ1001", result.getStringExtra("fzid"));
+        assertEquals("1", result.getStringExtra("cdid"));
+        Robolectric.buildActivity(AssessmentResultActivity.class, result).setup();
+    }
+
+    @Test
+    public void changeAFollowUpDateThenSeeTheRevisits() {
+        String planned = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlanModificationActivity.class).putExtra("0002", planned)
+                .putExtra("kh", "P450001003").putExtra("xm", "赵志强");
+        PlanModificationActivity plan = Robolectric.buildActivity(PlanModificationActivity.class, intent).setup().get();
+        assertEquals("随访计划修改", text(plan, R.id.title));
+        assertEquals(planned, text(plan, R.id.item_date));
+        plan.findViewById(R.id.ok).performClick();
+        assertEquals("请选择变更日期！", ShadowToast.getTextOfLatestToast());
+        plan.findViewById(R.id.item_count).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(planned, text(plan, R.id.item_count));
+        plan.findViewById(R.id.ok).performClick();
+        waitFor("the change stored", () -> shadowOf(plan).peekNextStartedActivity() != null);
+        ChangePlanDateSuccess success = next(plan, ChangePlanDateSuccess.class);
+        assertEquals("赵志强的计划随访时间修改成功！为了更好的管理患者的病情，请按时随访。", text(success, R.id.tx_sub));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), VisitRecordActivity.class).putExtra("patient_kh", "P450001002").putExtra("xm", "刘秀英");
+        VisitRecordActivity visits = Robolectric.buildActivity(VisitRecordActivity.class, intent).setup().get();
+        assertEquals("刘秀英的复诊记录", text(visits, R.id.title));
+        final ListView list = visits.findViewById(R.id.query_listView);
+        waitFor("the revisits", () -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getCount() - 1);
     }
 }
