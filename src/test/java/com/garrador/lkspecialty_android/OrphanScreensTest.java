@@ -67,6 +67,17 @@ import com.garrador.lkspecialty_android.utils.AssessmentJsBridge;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.time.Duration;
+import com.garrador.lkspecialty_android.bean.ChangMedicineBottleBean;
+import com.garrador.lkspecialty_android.bean.NotAuditBean;
+import com.garrador.lkspecialty_android.ui.activity.AlterDosageActivity;
+import com.garrador.lkspecialty_android.ui.activity.MedicineBottleChangeListActivity;
+import com.garrador.lkspecialty_android.ui.activity.MedicineBottleDetailsActivity;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.ContinueMedicineDetailsActivity;
+import com.garrador.lkspecialty_android.ui.activity.contractpatient.MedicineResonActivity;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.shadows.ShadowActivity;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +97,12 @@ public class OrphanScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+    }
+
+    /** Taps a view; the looper runs so that ButterKnife takes the next tap too. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {
@@ -200,10 +217,10 @@ public class OrphanScreensTest {
         assertFalse(SpUtils.getBoolean(mine, "deptcodegh", true));
         assertEquals("你关闭了消息通知!", ShadowToast.getTextOfLatestToast());
 
-        mine.findViewById(R.id.fg_mine_doctorinfo_rl).performClick();
+        click(mine, R.id.fg_mine_doctorinfo_rl);
         next(mine, MineInfoActivity.class);
 
-        mine.findViewById(R.id.fg_mine_doctorinfo_btnok).performClick();
+        click(mine, R.id.fg_mine_doctorinfo_btnok);
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("logged out", () -> "注销成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -225,7 +242,7 @@ public class OrphanScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("基础指标", pager.getAdapter().getPageTitle(0).toString());
         assertEquals("实验室检查", pager.getAdapter().getPageTitle(5).toString());
-        page.findViewById(R.id.activity_follow_up_record_btn_commit).performClick();
+        click(page, R.id.activity_follow_up_record_btn_commit);
         assertEquals("还有未填写的选项，请重新填写后再来提交!", ShadowToast.getTextOfLatestToast());
 
         // type each required value and leave the field, as the rows report it
@@ -239,7 +256,7 @@ public class OrphanScreensTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        page.findViewById(R.id.activity_follow_up_record_btn_commit).performClick();
+        click(page, R.id.activity_follow_up_record_btn_commit);
         waitFor("the assessment", () -> shadowOf(page).peekNextStartedActivity() != null);
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(AssessmentResultActivity.class.getName(), result.getComponent().getClassName());
@@ -272,14 +289,14 @@ public class OrphanScreensTest {
         PlanModificationActivity plan = Robolectric.buildActivity(PlanModificationActivity.class, intent).setup().get();
         assertEquals("随访计划修改", text(plan, R.id.title));
         assertEquals(planned, text(plan, R.id.item_date));
-        plan.findViewById(R.id.ok).performClick();
+        click(plan, R.id.ok);
         assertEquals("请选择变更日期！", ShadowToast.getTextOfLatestToast());
-        plan.findViewById(R.id.item_count).performClick();
+        click(plan, R.id.item_count);
         shadowOf(Looper.getMainLooper()).idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(planned, text(plan, R.id.item_count));
-        plan.findViewById(R.id.ok).performClick();
+        click(plan, R.id.ok);
         waitFor("the change stored", () -> shadowOf(plan).peekNextStartedActivity() != null);
         ChangePlanDateSuccess success = next(plan, ChangePlanDateSuccess.class);
         assertEquals("赵志强的计划随访时间修改成功！为了更好的管理患者的病情，请按时随访。", text(success, R.id.tx_sub));
@@ -290,5 +307,102 @@ public class OrphanScreensTest {
         final ListView list = visits.findViewById(R.id.query_listView);
         waitFor("the revisits", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount() - 1);
+    }
+
+    @Test
+    public void dosageWeeksFromTheInstructionsMinimum() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlterDosageActivity.class).putExtra("week", 14)
+                .putStringArrayListExtra("Instructions", new ArrayList<>(Arrays.asList("皮下注射")));
+        final AlterDosageActivity dosage = Robolectric.buildActivity(AlterDosageActivity.class, intent).setup().get();
+        waitFor("the week choices", () -> text(dosage, R.id.spinner_week).length() > 0);
+        assertEquals("2周", text(dosage, R.id.spinner_week));
+        click(dosage, R.id.spinner_week);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
+        assertEquals("4周", text(dosage, R.id.spinner_week));
+        click(dosage, R.id.ok);
+        assertEquals(131, shadowOf(dosage).getResultCode());
+        assertEquals(28, shadowOf(dosage).getResultIntent().getIntExtra("week", 0));
+    }
+
+    /** Picks the row showing {@code text} in the change list that {@code from} opened, and hands its answer back. */
+    private static void pick(Activity from, String text) {
+        ShadowActivity.IntentForResult opened = shadowOf(from).getNextStartedActivityForResult();
+        final MedicineBottleChangeListActivity list = Robolectric.buildActivity(MedicineBottleChangeListActivity.class, opened.intent).setup().get();
+        final ListView rows = list.findViewById(R.id.lv_medicine_bottle_change);
+        waitFor(text, () -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (TestSupport.find(rows.getChildAt(i), text) != null) rows.performItemClick(rows.getChildAt(i), i, i);
+        }
+        shadowOf(from).receiveResult(opened.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    /** Stands for the screen that would take the changed bottle. */
+    public static class BottleListener {
+        ChangMedicineBottleBean changed;
+
+        @Subscribe
+        public void on(ChangMedicineBottleBean bean) {
+            changed = bean;
+        }
+    }
+
+    @Test
+    public void changeABottlesSpecFrequencyAndInstruction() {
+        NotAuditBean.JzlistBean.CflbBean drug = new NotAuditBean.JzlistBean.CflbBean();
+        drug.setMxfymc("苯磺酸氨氯地平片");
+        drug.setYpgg("5mg*28片");
+        drug.setYypd("每日一次");
+        drug.setPdbm("qd");
+        drug.setZtmc("早餐后服用");
+        drug.setInstructions("Z01");
+        drug.setYyjl("5");
+        drug.setQydw("mg");
+        EventBus.getDefault().postSticky(drug);
+        MedicineBottleDetailsActivity bottle = Robolectric.buildActivity(MedicineBottleDetailsActivity.class).setup().get();
+        assertEquals("苯磺酸氨氯地平片", text(bottle, R.id.tx_drug_name));
+        assertEquals("5  mg", text(bottle, R.id.tx_yl));
+
+        click(bottle, R.id.btn_change_gg);
+        pick(bottle, "10mg*14片");
+        assertEquals("10mg*14片", text(bottle, R.id.tx_gg));
+        click(bottle, R.id.btn_change_pl);
+        pick(bottle, "每日两次");
+        assertEquals("每日两次", text(bottle, R.id.tx_pl));
+        // a new frequency wants a new instruction
+        click(bottle, R.id.ok);
+        assertEquals("请选择一个嘱托", ShadowToast.getTextOfLatestToast());
+        click(bottle, R.id.btn_change_yz);
+        pick(bottle, "早晚餐后服用");
+        assertEquals("早晚餐后服用", text(bottle, R.id.tx_yz));
+
+        BottleListener listener = new BottleListener();
+        EventBus.getDefault().register(listener);
+        click(bottle, R.id.ok);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("10mg*14片", listener.changed.getYpgg());
+        assertEquals("bid", listener.changed.getPdbm());
+        assertEquals("Z03", listener.changed.getInstructions());
+        assertTrue(bottle.isFinishing());
+    }
+
+    @Test
+    public void earlyRenewalReasonGoesToTheRenewal() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicineResonActivity.class).putExtra("status_medicine", "0")
+                .putExtra("status_time", "@date").putExtra("patient_name", "陈建国").putExtra("patient_kh", "P450001001");
+        final MedicineResonActivity reason = Robolectric.buildActivity(MedicineResonActivity.class, intent).setup().get();
+        assertEquals("提前续药原因", text(reason, R.id.title));
+        assertEquals("陈建国的续药时间为@date，已提前，请选择原因", text(reason, R.id.activity_medicine_reson_tv));
+        final ListView reasons = reason.findViewById(R.id.activity_medicine_reson_lv);
+        waitFor("the reasons", () -> reasons.getAdapter() != null);
+        click(reason, R.id.activity_medicine_reson_btn_ok);
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        reasons.performItemClick(reasons.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(reason, R.id.activity_medicine_reson_btn_ok);
+        final ContinueMedicineDetailsActivity renewal = next(reason, ContinueMedicineDetailsActivity.class);
+        waitFor("the renewal", () -> text(renewal, R.id.tv_reason).length() > 0);
+        assertEquals("药品遗失", text(renewal, R.id.tv_reason));
     }
 }

@@ -38,14 +38,15 @@ public class NiceSpinner extends TextView {
                 }
             }
         });
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (adapter != null && adapter.getCount() > 0 && !popup.isShowing()) {
-                    popup.show();
-                }
-            }
-        });
+    }
+
+    /** A tap opens the list, whatever click listener the screen sets on the spinner. */
+    @Override
+    public boolean performClick() {
+        if (adapter != null && adapter.getCount() > 0 && !popup.isShowing()) {
+            popup.show();
+        }
+        return super.performClick();
     }
 
     public void setItems(List<String> items) {
