@@ -78,6 +78,22 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.widget.GridView;
+import com.garrador.lkspecialty_android.ui.activity.AddNewDeviceActivity;
+import com.garrador.lkspecialty_android.ui.activity.AddTaskActivity;
+import com.garrador.lkspecialty_android.ui.activity.DoutorPicturePreviewActivity;
+import com.garrador.lkspecialty_android.ui.activity.ExternalPrescriPtionpictureUploadActivity;
+import com.garrador.lkspecialty_android.ui.activity.PhotoViewActivity;
+import com.garrador.lkspecialty_android.ui.activity.TestActivity;
+import com.garrador.lkspecialty_android.ui.activity.TestAndCheckPicturePreviewActivity;
+import com.lidong.photopicker.PhotoPickerActivity;
+import java.io.File;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -404,5 +420,60 @@ public class OrphanScreensTest {
         final ContinueMedicineDetailsActivity renewal = next(reason, ContinueMedicineDetailsActivity.class);
         waitFor("the renewal", () -> text(renewal, R.id.tv_reason).length() > 0);
         assertEquals("药品遗失", text(renewal, R.id.tv_reason));
+    }
+
+    @Test
+    public void prescriptionPicturesUploadAndDoctorPicturesPreview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExternalPrescriPtionpictureUploadActivity.class).putExtra("tag", 1);
+        ExternalPrescriPtionpictureUploadActivity upload = Robolectric.buildActivity(ExternalPrescriPtionpictureUploadActivity.class, intent).setup().get();
+        GridView grid = upload.findViewById(R.id.gridView);
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        File photo = new File(upload.getCacheDir(), "rx.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        assertEquals(2, grid.getAdapter().getCount());
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor("the picture uploaded", () -> !loading.isShowing());
+        click(upload, R.id.bt_upload);
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+        assertEquals(AddTaskActivity.class.getName(), shadowOf(upload).getResultIntent().getComponent().getClassName());
+        assertEquals("[{\"id\":\"900001\"}]", shadowOf(upload).getResultIntent().getStringExtra("list"));
+
+        DoutorPicturePreviewActivity preview = Robolectric.buildActivity(DoutorPicturePreviewActivity.class).setup().get();
+        GridView pictures = preview.findViewById(R.id.gridview);
+        assertEquals(5, pictures.getAdapter().getCount());
+        pictures.performItemClick(null, 2, 2);
+        Intent photos = shadowOf(preview).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getIntExtra("position", -1));
+        assertEquals(5, photos.getStringArrayListExtra("list_pre").size());
+        click(preview, R.id.bt_pre);
+        next(preview, TestAndCheckPicturePreviewActivity.class);
+    }
+
+    @Test
+    public void newDeviceScanStopsAtTheSinocareMeterAndThePermissionTest() {
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        AddNewDeviceActivity device = Robolectric.buildActivity(AddNewDeviceActivity.class).setup().get();
+        click(device, R.id.add_new);
+        assertTrue(bluetooth.isDiscovering());
+        BluetoothDevice meter = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(meter).setName("Sinocare");
+        device.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, meter));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bluetooth.isDiscovering());
+
+        TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        click(test, R.id.btn_update);
+        assertEquals("有权限", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(test, R.id.btn_update);
+        assertEquals("如果拒绝授权,会导致应用无法正常使用", ShadowToast.getTextOfLatestToast());
+        assertEquals(220, shadowOf(test).getLastRequestedPermission().requestCode);
+        test.onRequestPermissionsResult(220, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("您拒绝授权,会导致应用无法正常使用，可以在系统设置中重新开启权限", ShadowToast.getTextOfLatestToast());
     }
 }

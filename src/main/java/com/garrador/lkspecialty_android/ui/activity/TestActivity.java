@@ -62,7 +62,7 @@ public class TestActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                if (hasPermissions(TestActivity.this, 0, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (ContextCompat.checkSelfPermission(TestActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     showToast("有权限");
 
                 } else {
