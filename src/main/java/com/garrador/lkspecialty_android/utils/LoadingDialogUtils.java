@@ -10,14 +10,14 @@ import com.garrador.lkspecialty_android.ui.view.LoadingDialog;
  */
 public class LoadingDialogUtils {
     private static LoadingDialog loadingDialog;
-    public static void showLoading(Context context){
+    public static synchronized void showLoading(Context context){
         if(loadingDialog!=null && loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
         loadingDialog= new LoadingDialog(context);
         loadingDialog.setMessage("").show();
     }
-    public static void dismissLoading(){
+    public static synchronized void dismissLoading(){
         if(loadingDialog!=null){
             loadingDialog.dismiss();
             loadingDialog=null;

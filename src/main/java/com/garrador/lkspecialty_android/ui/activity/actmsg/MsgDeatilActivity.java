@@ -79,9 +79,9 @@ public class MsgDeatilActivity extends MsgBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         //广播注册
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
         titleBack.setVisibility(View.VISIBLE);
         titleSettingsLl.setVisibility(View.INVISIBLE);
         titleBack.setOnClickListener(new View.OnClickListener() {

@@ -136,8 +136,8 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

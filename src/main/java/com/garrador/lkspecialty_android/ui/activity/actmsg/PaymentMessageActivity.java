@@ -139,8 +139,8 @@ public class PaymentMessageActivity extends MsgBaseActivity implements AdapterVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

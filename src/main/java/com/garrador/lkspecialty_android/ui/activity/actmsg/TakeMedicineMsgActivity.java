@@ -155,8 +155,8 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

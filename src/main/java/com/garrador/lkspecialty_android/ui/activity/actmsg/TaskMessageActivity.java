@@ -159,8 +159,8 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -176,9 +176,9 @@ public class VisitMedMsgActivity extends MsgBaseActivity implements AdapterView.
     //EvenBus  订阅注册
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         //订阅注册
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
     //关闭Activity的时候要注销掉
     @Override

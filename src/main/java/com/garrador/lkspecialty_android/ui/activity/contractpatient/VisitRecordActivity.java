@@ -176,8 +176,8 @@ public class VisitRecordActivity extends MsgBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
