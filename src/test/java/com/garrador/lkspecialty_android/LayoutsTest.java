@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +31,9 @@ public class LayoutsTest {
         assertTrue(files.length > 200);
         for (String file : files) {
             String name = file.replace(".xml", "");
+            if (new String(Files.readAllBytes(Paths.get("src/main/res/layout", file)), "UTF-8").contains("<fragment")) {
+                continue; // a fragment's host is its own screen, which opens it (AllScreensTest)
+            }
             try {
                 host.getLayoutInflater().inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(host), false);
             } catch (RuntimeException e) {

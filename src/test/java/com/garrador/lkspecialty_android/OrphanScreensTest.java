@@ -251,7 +251,7 @@ public class OrphanScreensTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), BlueToothService.class),
                 Robolectric.setupService(BlueToothService.class).onBind(null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowUpPageActivity.class).putExtra("patient_kh", "P450001001")
-                .putExtra("cdid", "1").putExtra("cdname", "高血压").putExtra("fzid", "FZ1001");
+                .putExtra("cdid", "4").putExtra("cdname", "冠心病").putExtra("fzid", "FZ1001");
         final FollowUpPageActivity page = Robolectric.buildActivity(FollowUpPageActivity.class, intent).setup().get();
         final ViewPager pager = page.findViewById(R.id.activity_follow_up_record_vp_content);
         waitFor("the six pages", () -> pager.getAdapter() != null && page.getSupportFragmentManager().getFragments().size() == 6);
