@@ -142,7 +142,7 @@ public class PatientRecordsTest {
         tapRow(list, 0);
         final MedicinePlateDetailActivity board = next(boards, MedicinePlateDetailActivity.class);
         assertEquals("未使用", text(board, R.id.tv_stauts));
-        waitFor("the cells", () -> text(board, R.id.tv_shui).equals("睡"));
+        waitFor("the cells", () -> text(board, R.id.tv_shui).equals("睡") && cell(board, R.id.lin_evening, 0).hasOnClickListeners());
         cell(board, R.id.lin_evening, 0).performClick();
         assertEquals("周一", dialogText(R.id.tv_week));
         assertEquals("18:00", dialogText(R.id.tv_plate_time));
