@@ -544,8 +544,38 @@ public class StandInServer implements HttpHandler {
      * empty: "match" {request field: row field} equal
      * (or contained, where the row holds a list); "like" {request field: [row fields]} contained in one of
      * them; "range" [{field, from, to}] between two dates; "in" {request list (or "list.field"): row field}; "bits"
-     * {request bit mask: row field of codes}, at least one bit shared.
+     * {request bit mask: row field of codes}, at least one bit shared; "similar" {request image: row image} the same
+     * picture (base64).
      */
+    /** Two base64 images are the same picture when they have one size and their mean colours differ by a few steps (JPEG encoders differ). */
+    private static boolean sameImage(String a, String b) {
+        long[] x = meanColour(a), y = meanColour(b);
+        if (x == null || y == null || x[0] != y[0] || x[1] != y[1]) return false;
+        for (int i = 2; i < 5; i++) if (Math.abs(x[i] - y[i]) > 8) return false;
+        return true;
+    }
+
+    private static long[] meanColour(String base64) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(
+                    Base64.getMimeDecoder().decode(base64)));
+            if (image == null) return null;
+            long[] m = {image.getWidth(), image.getHeight(), 0, 0, 0};
+            for (int x = 0; x < image.getWidth(); x++) {
+                for (int y = 0; y < image.getHeight(); y++) {
+                    int rgb = image.getRGB(x, y);
+                    m[2] += (rgb >> 16) & 0xff;
+                    m[3] += (rgb >> 8) & 0xff;
+                    m[4] += rgb & 0xff;
+                }
+            }
+            for (int i = 2; i < 5; i++) m[i] /= (long) image.getWidth() * image.getHeight();
+            return m;
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     private static boolean matches(JsonObject row, JsonObject route, JsonObject req) {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) {
@@ -564,6 +594,12 @@ public class StandInServer implements HttpHandler {
                 } else if (!wanted.equals(str(have))) {
                     return false;
                 }
+            }
+        }
+        if (route.has("similar")) {
+            for (Map.Entry<String, JsonElement> m : route.getAsJsonObject("similar").entrySet()) {
+                String wanted = first(req, m.getKey());
+                if (!isEmpty(wanted) && !sameImage(wanted, str(row.get(m.getValue().getAsString())))) return false;
             }
         }
         if (route.has("like")) {
