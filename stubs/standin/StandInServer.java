@@ -351,6 +351,7 @@ public class StandInServer implements HttpHandler {
             case "summary": summary(route, req, out); break;
             default: break; // "ok": the writes alone
         }
+        if (route.has("readings")) readings(route.getAsJsonObject("readings"), req, out);
         if (route.has("const")) merge(out, route.getAsJsonObject("const"));
         return json(out);
     }
@@ -725,6 +726,25 @@ public class StandInServer implements HttpHandler {
         return null;
     }
 
+    /**
+     * Each norm of the answer's "list" takes its current value from the request's readings ("from": English
+     * name -> value; none sent, none shown) and misses its target when that value is above the target value
+     * (or, without one, the nominal value).
+     */
+    private static void readings(JsonObject spec, JsonObject req, JsonObject out) {
+        JsonElement list = at(out, spec.get("list").getAsString());
+        JsonElement sent = at(req, spec.get("from").getAsString());
+        if (list == null || !list.isJsonArray()) return;
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject norm = e.getAsJsonObject();
+            String value = sent != null && sent.isJsonObject() ? str(sent.getAsJsonObject().get(str(norm.get("normenname")))) : "";
+            String target = str(norm.get("targetvalue")).replaceAll("[^0-9.]", "");
+            if (target.isEmpty()) target = str(norm.get("nominalvalue")).replaceAll("[^0-9.]", "");
+            norm.addProperty("normvalue", value);
+            norm.addProperty("isnottargetvalue", !value.isEmpty() && !target.isEmpty() && toDouble(value) > toDouble(target) ? "1" : "0");
+        }
+    }
+
     /** The cost of a list of drugs ("items" in the request: price x quantity), split by the route's "shares". */
     private static void price(JsonObject route, JsonObject req, JsonObject out) {
         JsonObject shares = route.getAsJsonObject("shares");
@@ -792,7 +812,8 @@ public class StandInServer implements HttpHandler {
      * a new id in each "id" field left empty; refused if its "unique" field is taken), "update" or "delete"
      * the rows whose "key" fields equal the request's (no such row is an error unless "optional"). "set" maps a row field to a
      * request field ("a|b": the first given; dotted paths reach into lists), to "=text", "=today", "=now",
-     * or to {"from": request list, "fields": {field: element field}}. Returns an error answer, or null.
+     * to {"from": request list, "fields": {field: element field}}, or to {"from": request list, "join": element field}
+     * (the values joined by commas). Returns an error answer, or null.
      */
     private JsonObject write(JsonObject w, JsonObject req, JsonObject out) {
         String op = w.get("op").getAsString();
@@ -881,6 +902,11 @@ public class StandInServer implements HttpHandler {
         if (spec.isJsonObject()) {
             JsonElement list = at(from, spec.getAsJsonObject().get("from").getAsString());
             if (list == null || !list.isJsonArray()) return null;
+            if (spec.getAsJsonObject().has("join")) {
+                List<String> parts = new ArrayList<>();
+                for (JsonElement item : list.getAsJsonArray()) parts.add(str(at(item.getAsJsonObject(), spec.getAsJsonObject().get("join").getAsString())));
+                return new JsonPrimitive(String.join(",", parts));
+            }
             JsonArray mapped = new JsonArray();
             for (JsonElement item : list.getAsJsonArray()) {
                 JsonObject m = new JsonObject();

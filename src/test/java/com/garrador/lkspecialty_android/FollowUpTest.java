@@ -97,13 +97,13 @@ public class FollowUpTest {
         return ReflectionHelpers.getField(service, "bluetoothSocket");
     }
 
-    /** A BLE glucose meter, paired and connected; each read command it gets answers 6.5 (byte 12 = 0x41 = 65 tenths). */
+    /** A BLE glucose meter, paired and connected; each read command it gets answers 7.2 (byte 12 = 0x48 = 72 tenths). */
     private static void linkGlucoseMeter(Application app) {
         BleGattService gatt = new BleGattService(SERVICE, Arrays.asList(new BleGattCharacter(WRITE), new BleGattCharacter(NOTIFY)));
         SimulatedBleDevice.clear();
         SimulatedBleDevice.add(new SimulatedBleDevice(GLUCOSE_METER, "血糖仪", new BleGattProfile(Collections.singletonList(gatt)),
                 (device, service, character, value) -> device.sendNotification(SERVICE, NOTIFY,
-                        new byte[]{0x53, 0x4E, 0x0A, 0, 0x04, 0x04, 0, 0, 0, 0, 0, 0, 0x41, 0x12})));
+                        new byte[]{0x53, 0x4E, 0x0A, 0, 0x04, 0x04, 0, 0, 0, 0, 0, 0, 0x48, 0x12})));
         new a_2(app).a(GLUCOSE_METER, new BleConnectOptions.a().a(), (code, profile) -> { });
         Equipment equipment = new Equipment();
         equipment.setMac(GLUCOSE_METER);
@@ -213,7 +213,7 @@ public class FollowUpTest {
         ((RecyclerView) symptoms.getView().findViewById(R.id.follow_up_page_rv_boolean)).getChildAt(0).performClick();
         // 实验室检查: glucose from the BLE meter; another value typed by hand, with the reason
         row(form, 5, 0).findViewById(R.id.btn_ji).performClick();
-        waitFor("the glucose reading", () -> text(row(form, 5, 0), R.id.et_content).equals("6.5"));
+        waitFor("the glucose reading", () -> text(row(form, 5, 0), R.id.et_content).equals("7.2"));
         row(form, 5, 1).findViewById(R.id.btn_shou).performClick();
         pickFromList("仪器没带");
         assertTrue(row(form, 5, 1).findViewById(R.id.et_content).isEnabled());
@@ -231,6 +231,7 @@ public class FollowUpTest {
         shadowOf(targets).performItemClick(2);
         MuBiaoDetailsActivity goal = next(result, MuBiaoDetailsActivity.class);
         assertEquals("控制主食", text(goal.getWindow().getDecorView(), R.id.tv_shenghuoganyu));
+        assertEquals("7.2", text(goal.getWindow().getDecorView(), R.id.tv_dangqian));
         ((EditText) goal.findViewById(R.id.ed_mubiao)).setText("6.1");
         goal.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();

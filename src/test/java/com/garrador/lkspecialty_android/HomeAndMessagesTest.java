@@ -31,7 +31,6 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.PersonalMedi
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.ScanIDCardActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientActivity;
 import com.garrador.lkspecialty_android.ui.activity.prescription.MakePrescriptionActivity;
-import com.garrador.lkspecialty_android.ui.fm.MessageFragment;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 
 import org.junit.Before;
@@ -54,7 +53,6 @@ public class HomeAndMessagesTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        MessageFragment.isNeededRefresh = true;
     }
 
     private static void tab(MainActivity main, int id) {

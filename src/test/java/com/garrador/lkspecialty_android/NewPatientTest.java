@@ -102,7 +102,14 @@ public class NewPatientTest {
 
         form.findViewById(R.id.btn_scan_id_card_next).performClick();
         waitFor("the sign-up sent", () -> "已成功提交".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(SignPatientActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        SignPatientActivity patients = next(form, SignPatientActivity.class);
+        RecyclerView list = patients.findViewById(R.id.rv_patient);
+        waitFor("the new patient listed", () -> PatientsTest.size(list) == 6);
+        list.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        View added = list.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals("林晓红", ((TextView) added.findViewById(R.id.tv_patient_name)).getText().toString());
+        assertTrue(added.findViewById(R.id.iv_under_review).isShown());
 
         String answer = TestSupport.ask("http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?page=1&pageSize=20",
                 "{\"gh\":\"1001\",\"yljgdm\":\"450001\",\"xm\":\"林晓红\"}");

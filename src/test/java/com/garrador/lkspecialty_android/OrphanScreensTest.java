@@ -96,12 +96,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -193,13 +195,11 @@ public class OrphanScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChronicDiseaseAbstractActivity.class).putExtra("patient_kh", "P450001001");
         ChronicDiseaseAbstractActivity summary = Robolectric.buildActivity(ChronicDiseaseAbstractActivity.class, intent).setup().get();
         final QueryMedicalHistoryFragment charts = (QueryMedicalHistoryFragment) summary.getSupportFragmentManager().findFragmentById(R.id.fg_query_medical_history);
-        waitFor("the chart pages", () -> charts.tabLayout.getTabCount() == 2 && charts.getChildFragmentManager().getFragments().size() == 2);
+        // the patient's own readings only: his blood pressure, not another patient's glucose
+        waitFor("the chart page", () -> charts.tabLayout.getTabCount() == 1 && charts.getChildFragmentManager().getFragments().size() == 1);
         assertEquals("收缩压/舒张压", charts.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("空腹血糖", charts.tabLayout.getTabAt(1).getText().toString());
         View pressure = charts.getChildFragmentManager().getFragments().get(0).getView();
-        View sugar = charts.getChildFragmentManager().getFragments().get(1).getView();
         assertEquals("152mmHg/95mmHg", ((TextView) pressure.findViewById(R.id.fg_sytolic_diastalic_last_value)).getText().toString());
-        assertEquals("8.1mmol/L", ((TextView) sugar.findViewById(R.id.fg_sytolic_diastalic_last_value)).getText().toString());
     }
 
     @Test
@@ -251,7 +251,7 @@ public class OrphanScreensTest {
                 new ComponentName(RuntimeEnvironment.getApplication(), BlueToothService.class),
                 Robolectric.setupService(BlueToothService.class).onBind(null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowUpPageActivity.class).putExtra("patient_kh", "P450001001")
-                .putExtra("cdid", "4").putExtra("cdname", "冠心病").putExtra("fzid", "FZ1001");
+                .putExtra("cdid", "1").putExtra("cdname", "高血压").putExtra("fzid", "FZ1001");
         final FollowUpPageActivity page = Robolectric.buildActivity(FollowUpPageActivity.class, intent).setup().get();
         final ViewPager pager = page.findViewById(R.id.activity_follow_up_record_vp_content);
         waitFor("the six pages", () -> pager.getAdapter() != null && page.getSupportFragmentManager().getFragments().size() == 6);
@@ -265,7 +265,7 @@ public class OrphanScreensTest {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
             FollowUpEnteringFragment entering = (FollowUpEnteringFragment) fragment;
             for (int row = 0; row < entering.getOtherRecords().size(); row++) {
-                if (!"1".equals(entering.getOtherRecords().get(row).getParent().getNormtype())) continue;
+                if (!"167".contains(entering.getOtherRecords().get(row).getParent().getNormtype())) continue;
                 EditText field = (EditText) entering.getOtherAdapter().getViewByPosition(entering.getOtherRecyclerView(), row, R.id.et_content);
                 field.setText("88");
                 entering.onFocusLost(field, row);
@@ -277,6 +277,10 @@ public class OrphanScreensTest {
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(AssessmentResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("P450001001", result.getStringExtra("kh"));
+        // nothing entered about drinking: neither the item nor its part is sent
+        String sent = "";
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("position")) if (line.msg.startsWith("入参")) sent = line.msg;
+        assertFalse(sent, sent.isEmpty() || sent.contains("drink"));
     }
 
     @Test
@@ -322,6 +326,7 @@ public class OrphanScreensTest {
         final ListView list = visits.findViewById(R.id.query_listView);
         waitFor("the revisits", () -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount() - 1);
+        assertEquals(LocalDate.now().minusDays(45).toString(), ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.item_visit_date)).getText().toString());
     }
 
     @Test
@@ -444,6 +449,7 @@ public class OrphanScreensTest {
         DoutorPicturePreviewActivity preview = Robolectric.buildActivity(DoutorPicturePreviewActivity.class).setup().get();
         GridView pictures = preview.findViewById(R.id.gridview);
         assertEquals(5, pictures.getAdapter().getCount());
+        waitFor("the pictures", () -> pictures.getChildCount() > 0 && TestSupport.showsPicture(pictures.getChildAt(0).findViewById(R.id.img)));
         pictures.performItemClick(null, 2, 2);
         Intent photos = shadowOf(preview).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photos.getComponent().getClassName());

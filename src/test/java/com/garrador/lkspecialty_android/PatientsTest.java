@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -250,6 +251,7 @@ public class PatientsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text sizes, which decide what the abstract hides
     public void visitRecordOfOnePatientAndTheAbstract() {
         SignPatientDetailActivity page = page(TestSupport.signIn(), "赵志强");
         page.findViewById(R.id.iv_see_doctor).performClick();
@@ -266,6 +268,7 @@ public class PatientsTest {
         final ChronicDiseaseAbstractActivity summary = next(page, ChronicDiseaseAbstractActivity.class);
         waitFor("the abstract", () -> text(summary, R.id.tv_main_statement).equals("活动后胸闷一月"));
         assertEquals("无", text(summary, R.id.tv_history_of_menstruation));
+        assertTrue(summary.findViewById(R.id.tv_history_of_menstruation).isShown());
         assertEquals(View.GONE, summary.findViewById(R.id.tv_history_of_present_illness).getVisibility());
         summary.findViewById(R.id.iv_history_of_present_illness).performClick();
         assertEquals("现病史", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());

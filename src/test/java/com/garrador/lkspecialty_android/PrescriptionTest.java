@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.bean.DiagnosisListBean;
 import com.garrador.lkspecialty_android.bean.PatientInfoBean;
+import com.garrador.lkspecialty_android.bean.SpecificationBean;
 import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.ui.activity.prescription.AddDiagnosisActivity;
 import com.garrador.lkspecialty_android.ui.activity.prescription.AddNewPrescriptionActivity;
@@ -202,7 +203,15 @@ public class PrescriptionTest {
         returnResult(medicine, favoritesRequest, again);
         assertEquals("28 天", text(row(drugs, 0), R.id.tv_days));
         assertEquals("每日一次", text(row(drugs, 0), R.id.tv_frequency));
-        openFavorites(medicine, 1); // the server kept the deletion
+        // the adverse-effects dialog, once shown, leaves the favourite's own name field to be read
+        medicine.showSpecificationDialog(new SpecificationBean());
+        latestDialog().dismiss();
+        ShadowToast.reset();
+        click(medicine.findViewById(R.id.iv_lk_toolbar_right_icon2));
+        ((EditText) latestDialog().findViewById(R.id.dialog_et_favorite_name)).setText("复诊用方");
+        click(latestDialog().findViewById(R.id.dialog_favorite_btn_sure));
+        waitFor("saved again", () -> "收藏夹导入成功".equals(ShadowToast.getTextOfLatestToast()));
+        openFavorites(medicine, 2); // the server kept the deletion
     }
 
     private Intent favoritesRequest;

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.ForgetPwdActivity;
@@ -110,9 +112,17 @@ public class SignInTest {
         waitFor("login with the new password", renewed::isFinishing);
     }
 
+    /** The newest message on the home screen's 消息 tab, once its list shows. */
+    private static String newestMessage(MainActivity main) {
+        RecyclerView types = main.findViewById(R.id.recycle_view_msg_type_list);
+        return types == null || types.getChildCount() == 0 ? "" : ((TextView) types.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString();
+    }
+
     @Test
     public void logOutReturnsToLoginAndStaysThere() {
         MainActivity main = TestSupport.signIn();
+        main.findViewById(R.id.rb_query).performClick();
+        waitFor("doctor01's messages", () -> "患者陈建国提交了续药申请".equals(newestMessage(main)));
         main.findViewById(R.id.rb_message).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_cancellation).performClick();
@@ -124,5 +134,10 @@ public class SignInTest {
 
         SpUtils.putBoolean(main, "first_lanch", false);
         next(splash().get(), LoginActivity.class);
+
+        // another doctor signs in, in the same process: his own messages
+        MainActivity other = PatientsTest.signIn("doctor03");
+        other.findViewById(R.id.rb_query).performClick();
+        waitFor("doctor03's messages", () -> "患者吴敏提交了续药申请".equals(newestMessage(other)));
     }
 }

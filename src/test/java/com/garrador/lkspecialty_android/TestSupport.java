@@ -127,7 +127,7 @@ public final class TestSupport {
     public static boolean showsPicture(ImageView view) {
         Drawable shown = view.getDrawable();
         if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
-        return shown instanceof GlideBitmapDrawable;
+        return shown != null && shown.getCurrent() instanceof GlideBitmapDrawable; // a SquaringDrawable holds it
     }
 
     /** Signs in on LoginActivity with the given account and returns the login screen once it has answered. */

@@ -199,13 +199,10 @@ public class FollowUpPageActivity extends LKBaseActivity {
                     validKeyCount++;
                     break;
                 }
-                // The reverse of the branch above: type "3" children are written only when their
-                // value is empty, and a non-empty value is skipped.
                 case "3": {
                     String childKey = childBeans.get(i).getNormenname();
                     String defaultvalue = childBeans.get(i).getDefaultvalue();
-                    //此类型只在值为空时写入
-                    if (TextUtils.isEmpty(defaultvalue)) {
+                    if (!TextUtils.isEmpty(defaultvalue)) {
                         map.put(childKey, defaultvalue);
                         if (validKeyCount == 0) {
                             map.put(key, "1");

@@ -265,6 +265,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        MessageFragment.isNeededRefresh = true;
 
         if (SpUtils.getBoolean(MainActivity.this, "deptcodegh", true)) {
             JPushInterface.resumePush(GarraDorApp.instance);

@@ -85,6 +85,8 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         chartMap.put("isEvalute", "0");
         chartMap.put("isCompliance", "0");
         chartMap.put("normType", "0");
+        // the host sets patientCode only after its layout (and so this fragment) is made
+        chartMap.put("kh", chronicActivity.getIntent().getStringExtra("patient_kh"));
         if (!TextUtils.isEmpty(startDate) || !"".equals(startDate) || !"null".equals(startDate)) {
             chartMap.put("startDate", startDate);
             chartMap.put("endDate", endDate);

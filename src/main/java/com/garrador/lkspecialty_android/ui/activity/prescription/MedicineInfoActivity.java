@@ -72,8 +72,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
     //药品信息未填写完整dialog
     private AlertDialog errorDialog;
     /**
-     * Both the specification dialog and the favorite dialog assign this field. It refers to the
-     * view of whichever of them was built most recently.
+     * The favorite dialog's name field, assigned when that dialog is first built.
      */
     private EditText etFavoriteName;
     //  当前被选中的药物索引
@@ -760,7 +759,6 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
             specificationDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_medicine_specification).create();
             specificationDialog.setCanceledOnTouchOutside(false);
             specificationDialog.show();
-            etFavoriteName = specificationDialog.findViewById(R.id.dialog_et_favorite_name);
             specificationDialog.findViewById(R.id.dialog_medicine_specification_btn_sure).setOnClickListener(this);
             rvSpecification = specificationDialog.findViewById(R.id.rv_specification);
         }
