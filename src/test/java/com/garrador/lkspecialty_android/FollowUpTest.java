@@ -297,10 +297,12 @@ public class FollowUpTest {
         index.findViewById(R.id.btn_next).performClick();
         ComplianceAssessActivity assess = next(index, ComplianceAssessActivity.class);
         ViewPager pager = assess.findViewById(R.id.vp_compliance_list);
-        waitFor("the groups", () -> pager.getAdapter() != null);
+        TextView level = assess.findViewById(R.id.this_time_assess);
+        // The groups and the last assessments come from two requests at once.
+        waitFor("the groups and the assessments", () -> pager.getAdapter() != null && level.length() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("生活方式依从性", pager.getAdapter().getPageTitle(1));
-        assertEquals("高", ((TextView) assess.findViewById(R.id.this_time_assess)).getText().toString());
+        assertEquals("高", level.getText().toString());
 
         List<Fragment> groups = assess.getSupportFragmentManager().getFragments();
         chooseReason(groups.get(0));
