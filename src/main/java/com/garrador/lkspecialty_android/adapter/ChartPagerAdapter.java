@@ -147,7 +147,7 @@ public class ChartPagerAdapter extends PagerAdapter {
                         continue;
                     }
 
-                    list.add(new PointValue(DateUtils.parseToMillis(normtListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Integer.valueOf(normtListBean.getPgjg())));
+                    list.add(new PointValue(DateUtils.parseToMillis(normtListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(normtListBean.getPgjg())));
                 }
                 Line line = new Line(list);
                 line.a(context.getResources().getColor(R.color.tendency_chart_line));
