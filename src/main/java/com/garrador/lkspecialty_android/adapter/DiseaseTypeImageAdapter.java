@@ -45,9 +45,11 @@ public class DiseaseTypeImageAdapter extends BaseQuickAdapter<DiseaseTypeBean.Ch
                 break;
         }
 
-        // For an unmatched name, the image view is left as it is.
+        // For an unmatched name, the image view is cleared.
         if (res != -1) {
             holder.setImageResource(R.id.iv_item_disease_type, res);
+        } else {
+            holder.setImageDrawable(R.id.iv_item_disease_type, null);
         }
     }
 }
