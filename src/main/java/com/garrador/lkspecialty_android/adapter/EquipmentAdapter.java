@@ -70,6 +70,11 @@ public class EquipmentAdapter extends BaseAdapter {
             holder.nameView = (TextView) tempView.findViewById(R.id.name);
             holder.statusView = (TextView) tempView.findViewById(R.id.status);
             holder.image = (ImageView) tempView.findViewById(R.id.img);
+            tempView.setTag(holder);
+        }else {
+            tempView = convertView;
+            holder = (EquipmentHolder) tempView.getTag();
+        }
             tempView.findViewById(R.id.lin).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -104,10 +109,6 @@ public class EquipmentAdapter extends BaseAdapter {
                 holder.image.setImageResource(R.drawable.kangdabafang);
                 holder.statusView.setText(equipment.getState());
             }
-            tempView.setTag(holder);
-        }else {
-            tempView = convertView;
-        }
         return tempView;
     }
 
