@@ -132,8 +132,9 @@ public class FollowUpPageOtherAdapter extends BaseQuickAdapter {
                 helper.setVisible(R.id.choose_content,true);
                 helper.setVisible(R.id.et_content,false);
                 // Shows the cnname of the option whose constantvalue equals defaultvalue. If
-                // several match, the last one wins. If none match, the choose_content text is not
-                // set here.
+                // several match, the last one wins. If none match, the choose_content text is reset
+                // to the layout's "请选择".
+                helper.setText(R.id.choose_content, "请选择");
                 if(list.getParent().getNormvalue()!=null){
                     for (int i = 0; i < list.getParent().getNormvalue().size(); i++) {
                         if (list.getParent().getDefaultvalue() !=null && list.getParent().getDefaultvalue().equals(list.getParent().getNormvalue().get(i).getConstantvalue())) {
@@ -273,7 +274,8 @@ public class FollowUpPageOtherAdapter extends BaseQuickAdapter {
                 helper.addOnClickListener(R.id.child_one_choose_content);
                 helper.setVisible(R.id.child_one_choose_content,true);
                 helper.setVisible(R.id.child_one_et_content,false);
-                if(childBean!=null){
+                helper.setText(R.id.child_one_choose_content, "请选择");
+                if(childBean.getNormvalue()!=null){
                     // Uses the same matching rule as the parent: the last option whose
                     // constantvalue equals defaultvalue supplies the label.
                     for (int i = 0; i < childBean.getNormvalue().size(); i++) {
@@ -317,7 +319,8 @@ public class FollowUpPageOtherAdapter extends BaseQuickAdapter {
                 helper.addOnClickListener(R.id.child_two_choose_content);
                 helper.setVisible(R.id.child_two_choose_content,true);
                 helper.setVisible(R.id.child_two_et_content,false);
-                if(childBean1!=null){
+                helper.setText(R.id.child_two_choose_content, "请选择");
+                if(childBean1.getNormvalue()!=null){
                     for (int i = 0; i < childBean1.getNormvalue().size(); i++) {
                         if (childBean1.getDefaultvalue()!=null && childBean1.getDefaultvalue().equals(childBean1.getNormvalue().get(i).getConstantvalue())) {
                             helper.setText(R.id.child_two_choose_content, childBean1.getNormvalue().get(i).getCnname());
@@ -365,6 +368,7 @@ public class FollowUpPageOtherAdapter extends BaseQuickAdapter {
                 helper.setVisible(R.id.et_content,false);
                 helper.setVisible(R.id.child_one,false);
                 helper.setVisible(R.id.child_two,false);
+                helper.setText(R.id.choose_content, "请选择");
                 if(childBean.getNormvalue()!=null){
                     for (int i = 0; i < childBean.getNormvalue().size(); i++) {
                         if (childBean.getDefaultvalue()!=null && childBean.getDefaultvalue().equals(childBean.getNormvalue().get(i).getConstantvalue())) {
