@@ -45,6 +45,8 @@ public class MsgTypeListAdapter extends BaseQuickAdapter<MsgItemBean, BaseViewHo
         // Type 8 hides the divider line under the row.
         if (item.getType()==8) {
             helper.setVisible(R.id.view_line, false);
+        } else {
+            helper.setVisible(R.id.view_line, true);
         }
     }
 }
