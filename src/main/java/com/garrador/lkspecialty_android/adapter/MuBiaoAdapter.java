@@ -72,6 +72,7 @@ public class MuBiaoAdapter extends BaseAdapter {
 				holder.valueView.setText(bean.getTargetvalue());
 			}
 		}else {
+			holder.valueView.setText("");
 			// 未填写目标值时按值类型设置提示
 			if("1".equals(bean.getIsnottargetvalue())){
 				if("1".equals(bean.getNormvaluetype())||
