@@ -45,7 +45,7 @@ public class PatientDetailAdapter extends BaseQuickAdapter<PatientDetailBean.Hzl
             helper.setImageResource(R.id.iv_patient_head, R.drawable.patient);
         }
         //设置颜色
-        switch (item.getRemarks()) {
+        switch (item.getRemarks() == null ? "" : item.getRemarks()) {
             case "正常管理":
                 helper.setTextColor(R.id.tv_patient_state, mContext.getColor(R.color.normal_manage));
                 break;
