@@ -55,7 +55,7 @@ public class PatientLeftAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     public int getSectionForPosition(int position) {
-        char a = patients.get(position).getPyszm().charAt(0);
+        char a = patients.get(position).getPyszm().toUpperCase().charAt(0);
         return a;
     }
     public Object[] getSections() {
