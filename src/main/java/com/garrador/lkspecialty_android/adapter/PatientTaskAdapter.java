@@ -58,12 +58,14 @@ public class PatientTaskAdapter extends BaseAdapter {
 		pth.nameView.setText(tasksBean.getFulfilPatinet().getXm());
 		pth.timeView.setText(tasksBean.getCreatetime());
 		pth.diseaseView.setText(tasksBean.getTaskname());
-		// Only states "2" and "1" set the label. Any other state writes nothing, so the view keeps
-		// whatever text it already had. The literal-first equals also tolerates a null state.
+		// Only states "2" and "1" set the label text. Any other state clears it, so a recycled view
+		// does not keep the previous row's text. The literal-first equals also tolerates a null state.
 		if ("2".equals(tasksBean.getState())) {
 			pth.uploadView.setText("已上传");
 		}else if("1".equals(tasksBean.getState())) {
 			pth.uploadView.setText("未上传");
+		}else {
+			pth.uploadView.setText("");
 		}
 		return convertView;
 	}
