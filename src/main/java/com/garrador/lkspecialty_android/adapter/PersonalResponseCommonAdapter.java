@@ -30,6 +30,8 @@ public class PersonalResponseCommonAdapter extends BaseQuickAdapter<ContractDeta
         //最后一项不显示分割线
         if (helper.getLayoutPosition() == getData().size() - 1) {
             helper.setVisible(R.id.split, false);
+        } else {
+            helper.setVisible(R.id.split, true);
         }
     }
 
