@@ -55,8 +55,8 @@ public class PicturePreviewAdapter extends BaseAdapter {
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.addimage_view_bg);
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
-			params.width = (screenWidth - 36 * density) / 4;
-			params.height = (screenWidth - 36 * density) / 4;
+			params.width = (screenWidth - (int) (36 * context.getResources().getDisplayMetrics().density)) / 4;
+			params.height = (screenWidth - (int) (36 * context.getResources().getDisplayMetrics().density)) / 4;
 			relativeLayout.setLayoutParams(params);
 			convertView.setTag(holder);
 		} else {
