@@ -27,7 +27,7 @@ public class PicturePreviewPlainAdapter extends BaseAdapter {
 		this.pictures = pictures;
 
 		screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-		density = context.getResources().getDisplayMetrics().densityDpi / 160;
+		density = context.getResources().getDisplayMetrics().densityDpi;
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public class PicturePreviewPlainAdapter extends BaseAdapter {
 			holder.image = (ImageView) convertView.findViewById(R.id.img);
 			RelativeLayout relativeLayout = (RelativeLayout) convertView.findViewById(R.id.addimage_view_bg);
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
-			params.width = (screenWidth - 36 * density) / 4;
-			params.height = (screenWidth - 36 * density) / 4;
+			params.width = (screenWidth - 36 * density / 160) / 4;
+			params.height = (screenWidth - 36 * density / 160) / 4;
 			relativeLayout.setLayoutParams(params);
 			convertView.setTag(holder);
 		} else {
