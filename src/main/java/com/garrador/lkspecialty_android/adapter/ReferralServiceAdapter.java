@@ -80,6 +80,8 @@ public class ReferralServiceAdapter extends BaseExpandableListAdapter {
             holder.typeView.setText("转远程诊断");
         } else if ("9".equals(zzlx)) {
             holder.typeView.setText("其他");
+        } else {
+            holder.typeView.setText("");
         }
         //设置转入(科室)
         holder.departmentView.setText(bean.getZryyksmc());
@@ -97,6 +99,8 @@ public class ReferralServiceAdapter extends BaseExpandableListAdapter {
         } else if ("0".equals(zzbz)) {
             holder.statusView.setText("预约成功");
             holder.statusView.setTextColor(context.getResources().getColor(R.color.accent));
+        } else {
+            holder.statusView.setText("");
         }
 
         if (childPosition == this.getGroupBean(groupPosition).getList().size() - 1) {
