@@ -26,7 +26,7 @@ public class SignDoctorAdapter extends BaseQuickAdapter {
     protected void bindSignDoctor(BaseViewHolder baseViewHolder, MineSignDoctorBean.YsListBean item) {
         baseViewHolder.setText(R.id.mine_sign_name, item.getZysxm());
 
-        // A null or empty title code leaves the position view untouched.
+        // A null or empty title code clears the position view.
         String zcfqx = item.getZcfqx();
 
         if (!TextUtils.isEmpty(zcfqx)) {
@@ -57,24 +57,34 @@ public class SignDoctorAdapter extends BaseQuickAdapter {
             }
 
             baseViewHolder.setText(R.id.mine_sign_position, zhicheng);
+        } else {
+            baseViewHolder.setText(R.id.mine_sign_position, "");
         }
 
         // Phone, hospital, department and time are each written only when non-empty. Otherwise the
-        // view keeps whatever text it already holds.
+        // view is cleared.
         if (!TextUtils.isEmpty(item.getZyssjhm())) {
             baseViewHolder.setText(R.id.mine_sign_phone, item.getZyssjhm());
+        } else {
+            baseViewHolder.setText(R.id.mine_sign_phone, "");
         }
 
         if (!TextUtils.isEmpty(item.getZyljgmc())) {
             baseViewHolder.setText(R.id.mine_sign_hospital, item.getZyljgmc());
+        } else {
+            baseViewHolder.setText(R.id.mine_sign_hospital, "");
         }
 
         if (!TextUtils.isEmpty(item.getZksmc())) {
             baseViewHolder.setText(R.id.mine_sign_department, item.getZksmc());
+        } else {
+            baseViewHolder.setText(R.id.mine_sign_department, "");
         }
 
         if (!TextUtils.isEmpty(item.getWcsj())) {
             baseViewHolder.setText(R.id.mine_sign_time, item.getWcsj());
+        } else {
+            baseViewHolder.setText(R.id.mine_sign_time, "");
         }
     }
 }
