@@ -71,11 +71,13 @@ public class TaskListAdapter extends BaseAdapter {
         cachedHolder.timeView.setText(taskBean.getCreatetime());
         cachedHolder.diseaseView.setText(taskBean.getTaskname());
 
-        // States other than "1" and "2" leave the upload label as it was.
+        // States other than "1" and "2" clear the upload label.
         if("2".equals(taskBean.getState())){
             cachedHolder.uploadView.setText("已上传");
         }else if("1".equals(taskBean.getState())){
             cachedHolder.uploadView.setText("未上传");
+        }else{
+            cachedHolder.uploadView.setText("");
         }
 
         return view;
