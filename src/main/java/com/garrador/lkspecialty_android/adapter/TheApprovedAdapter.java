@@ -32,9 +32,10 @@ public class TheApprovedAdapter extends BaseQuickAdapter {
 
         String jzzdmc = item.getJzzdmc();
         if (!TextUtils.isEmpty(jzzdmc)) {
-            // Commas become "|", e.g. "A,B" shows as "A|B". An empty value leaves the view
-            // unchanged.
+            // Commas become "|", e.g. "A,B" shows as "A|B". An empty value clears the view.
             baseViewHolder.setText(R.id.item_mblx, jzzdmc.replace(",", "|"));
+        } else {
+            baseViewHolder.setText(R.id.item_mblx, "");
         }
         baseViewHolder.setText(R.id.item_date, item.getJzrq());
     }
