@@ -46,7 +46,7 @@ public class BaseActivity extends Activity {
             totalHeight += listItem.getMeasuredHeight(); // 统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
     }
 
