@@ -66,7 +66,7 @@ public class MyVpFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Fragment fragment = getItem(position);
+        Fragment fragment = (Fragment) object;
         fragmentManager.beginTransaction()
           .hide(fragment)
           .commit();
