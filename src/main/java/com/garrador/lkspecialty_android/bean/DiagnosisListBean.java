@@ -31,6 +31,7 @@ public class DiagnosisListBean implements Parcelable {
         currPage = in.readString();
         total = in.readString();
         totalPage = in.readString();
+        rows = in.createTypedArrayList(RowsBean.CREATOR);
     }
 
     /**
@@ -121,6 +122,7 @@ public class DiagnosisListBean implements Parcelable {
         dest.writeString(currPage);
         dest.writeString(total);
         dest.writeString(totalPage);
+        dest.writeTypedList(rows);
     }
 
     @Override
