@@ -103,7 +103,7 @@ public class EvaluateTrendDiagramBean implements Serializable {
          * ranges like "2.00-3.00", text, and values with a trailing "@", so it cannot always be
          * parsed as a number.
          */
-        public static class NormtListBean {
+        public static class NormtListBean implements Serializable {
             /**
              * lxpgsj : 2016-11-29
              * pgjg : 2.00-3.00
