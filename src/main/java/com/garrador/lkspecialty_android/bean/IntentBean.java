@@ -101,7 +101,7 @@ public class IntentBean implements Serializable {
         this.yljgdm = yljgdm;
     }
 
-    public static class EvaluateReasonListBean {
+    public static class EvaluateReasonListBean implements Serializable {
         /**
          * normen : String
          * reasonid : String
