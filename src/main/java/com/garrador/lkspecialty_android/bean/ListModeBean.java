@@ -42,8 +42,8 @@ public class ListModeBean {
      */
     public void sortChild() {
 
-        // Sorts ascending by time. An unparseable first date, or a null or unparseable second one,
-        // is ordered before the other entry.
+        // Sorts ascending by time. An entry whose date is null or unparseable is ordered before
+        // entries with a valid date.
         Collections.sort(list, new Comparator<MedicalRecordsBean.HisListBean>() {
 
             @Override
@@ -51,22 +51,26 @@ public class ListModeBean {
                 // 日期格式
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 // 将日期格式的字符串转为毫秒形式
-                Date date1;
+                Date date1 = null;
                 try {
                     // Parsing ignores text after the minutes, but a value without the time part
                     // fails.
-                    date1 = sdf.parse(bean.getJzksrq());
+                    if (bean.getJzksrq() != null) {
+                        date1 = sdf.parse(bean.getJzksrq());
+                    }
                 } catch (ParseException e) {
-                    return -1;
+                    date1 = null;
                 }
-                Date date2;
-                if (beanp.getJzksrq() == null) {
-                    return 1;
-                }
+                Date date2 = null;
                 try {
-                    date2 = sdf.parse(beanp.getJzksrq());
+                    if (beanp.getJzksrq() != null) {
+                        date2 = sdf.parse(beanp.getJzksrq());
+                    }
                 } catch (ParseException e) {
-                    return 1;
+                    date2 = null;
+                }
+                if (date1 == null || date2 == null) {
+                    return date1 == null ? (date2 == null ? 0 : -1) : 1;
                 }
                 if (date1.getTime() > date2.getTime()) {
                     return 1;
