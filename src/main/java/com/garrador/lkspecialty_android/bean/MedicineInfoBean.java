@@ -284,7 +284,7 @@ public class MedicineInfoBean implements Parcelable {
         @Override
         public int hashCode() {
 
-            return Objects.hash(cas_code, cas_name, char_producer, char_spec, chpr_nowprice);
+            return Objects.hash(cas_code, cas_name, char_producer, char_spec);
         }
 
         /**
