@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response holding the assessment result, the danger and disease levels, and three lists. Only
- * EfficacyListBean is Serializable among the nested types. A MuBiaoBean whose reminderLists or
- * efficacydetails hold elements therefore fails Java serialization with NotSerializableException.
+ * Response holding the assessment result, the danger and disease levels, and three lists. All
+ * nested types are Serializable. A MuBiaoBean whose reminderLists or efficacydetails hold
+ * elements can therefore go through Java serialization.
  */
 public class MuBiaoBean implements Serializable {
 
@@ -99,9 +99,9 @@ public class MuBiaoBean implements Serializable {
 
     /**
      * Per-disease entry. It carries its own errMsg and statusCode, separate from those on the
-     * outer bean. It is not Serializable, unlike its sibling EfficacyListBean.
+     * outer bean. It is Serializable, like its sibling EfficacyListBean.
      */
-    public static class EfficacydetailsBean {
+    public static class EfficacydetailsBean implements Serializable {
 
         private String cdname;
         private String cdid;
@@ -338,9 +338,9 @@ public class MuBiaoBean implements Serializable {
     }
 
     /**
-     * Not Serializable, so a MuBiaoBean with reminders cannot go through Java serialization.
+     * Serializable, so a MuBiaoBean with reminders can go through Java serialization.
      */
-    public static class ReminderListsBean {
+    public static class ReminderListsBean implements Serializable {
 
         private String reminders;
 
