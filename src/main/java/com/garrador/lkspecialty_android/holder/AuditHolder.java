@@ -9,10 +9,6 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseViewHolder2;
 import com.garrador.lkspecialty_android.bean.AuditBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
-import com.garrador.lkspecialty_android.utils.ToastUtils2;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * List row for a continued-medication entry: name, the date part of jzrq, and either that date or
@@ -49,10 +45,9 @@ public class AuditHolder extends BaseViewHolder2<AuditBean.JzlistBean> {
             // Both values are midnight of their day, because now is formatted to dayFormat and
             // parsed back, so a date of today is never overdue.
             if (fzrqLong < nowLong) {
-                SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
-                String dayCount = dayFormat.format(new Date(nowLong - fzrqLong));
+                String dayCount = String.valueOf(Math.round((nowLong - fzrqLong) / 86400000.0));
                 mTime.setTextColor(context.getResources().getColor(R.color.topbar_bg));
-                mTime.setText("延迟" + ToastUtils2.formatDayCount(dayCount) + "天");
+                mTime.setText("延迟" + dayCount + "天");
                 return;
             }
         }
