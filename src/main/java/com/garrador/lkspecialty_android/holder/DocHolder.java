@@ -43,7 +43,7 @@ public class DocHolder extends BaseViewHolder2<JllbBean> {
         String zzbz = jllbBean.getZzbz();
 
         // Codes "0" to "3" map to booked, arrived, cancelled and no-show. Any other value, null
-        // included, leaves item_state unchanged.
+        // included, clears item_state.
         if ("0".equals(zzbz)){
             item_state.setText("预约成功");
 
@@ -55,6 +55,8 @@ public class DocHolder extends BaseViewHolder2<JllbBean> {
         }else if ("3".equals(zzbz)){
 
             item_state.setText("爽约");
+        }else {
+            item_state.setText("");
         }
     }
 
