@@ -9,10 +9,7 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseViewHolder2;
 import com.garrador.lkspecialty_android.bean.FollowUpBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
-import com.garrador.lkspecialty_android.utils.ToastUtils2;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -54,10 +51,9 @@ public class FollowUpHolder extends BaseViewHolder2<FollowUpBean.HzlbBean> {
             long nowLong = DateUtils2.parseDate(DateUtils2.formatNow(DateUtils2.dayFormat), DateUtils2.dayFormat).getTime();
             // Both times are truncated to midnight, so a date falling today counts as not late.
             if (fzrqLong < nowLong) {
-                SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
-                String dayCount = dayFormat.format(new Date(nowLong - fzrqLong));
+                String dayCount = String.valueOf(Math.round((nowLong - fzrqLong) / (24.0 * 60 * 60 * 1000)));
                 mTime.setTextColor(context.getResources().getColor(R.color.topbar_bg));
-                mTime.setText("延迟" + ToastUtils2.formatDayCount(dayCount) + "天");
+                mTime.setText("延迟" + dayCount + "天");
                 return;
             }
         }
