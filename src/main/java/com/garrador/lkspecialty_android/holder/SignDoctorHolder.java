@@ -39,11 +39,17 @@ public class SignDoctorHolder extends BaseViewHolder2<MineSignDoctorBean.YsListB
     }
 
     /**
-     * Each field is written only when its value is non-empty. An empty or null value leaves that
-     * TextView with the text it already holds.
+     * Each field is cleared first and written only when its value is non-empty. An empty or null
+     * value leaves that TextView blank.
      */
     @Override
     public void bindData(MineSignDoctorBean.YsListBean data) {
+        mineSignName.setText("");
+        mineSignPosition.setText("");
+        mineSignPhone.setText("");
+        mineSignHospital.setText("");
+        mineSignDepartment.setText("");
+        mineSignTime.setText("");
         if (! TextUtils.isEmpty(data.getZysxm())) {
         mineSignName.setText(data.getZysxm());
         }
@@ -51,7 +57,7 @@ public class SignDoctorHolder extends BaseViewHolder2<MineSignDoctorBean.YsListB
             // 职称代码转为职称名称
             String zcfqx = data.getZcfqx();
             // Only codes 1 to 5 and 9 are mapped. Any other code leaves mineSignPosition
-            // unchanged.
+            // blank.
             if ("1".equals(zcfqx)) {
                 mineSignPosition.setText("主任医师");
             } else if("2".equals(zcfqx)) {
