@@ -9,10 +9,7 @@ import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseViewHolder2;
 import com.garrador.lkspecialty_android.bean.VisitBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
-import com.garrador.lkspecialty_android.utils.ToastUtils2;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 public class VisitBeanHolder extends BaseViewHolder2<VisitBean.HzlbBean> {
@@ -53,10 +50,9 @@ public class VisitBeanHolder extends BaseViewHolder2<VisitBean.HzlbBean> {
             // the date itself.
             if (date < now) {
                 // 已过期，显示延迟天数
-                SimpleDateFormat formatter = new SimpleDateFormat ("dd");
-                String dateStr = formatter.format(new Date(now - date));
+                String dateStr = String.valueOf(Math.round((now - date) / 86400000d));
                 mTime.setTextColor(context.getResources().getColor(R.color.topbar_bg));
-                mTime.setText("延迟"+ ToastUtils2.formatDays(dateStr) +"天");
+                mTime.setText("延迟"+ dateStr +"天");
             } else {
                 mTime.setText(fzrq);
                 mTime.setTextColor(context.getResources().getColor(R.color.list_main_text_disabled));
