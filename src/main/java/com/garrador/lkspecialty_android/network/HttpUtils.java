@@ -99,6 +99,7 @@ public class HttpUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 showToast("出了点小问题,请重新再试一下" + e.toString());
+                listener.onFinish();
             }
 
             @Override
@@ -129,6 +130,7 @@ public class HttpUtils {
                 } catch (IOException e) {
                     e.printStackTrace();
                     LogUtils.logWithTagAndArgs("网络连接异常", e.toString());
+                    listener.onFinish();
                 }
             }
         });
@@ -155,13 +157,14 @@ public class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 listener.onStart();
             }
         });
     }
 
     public void postStandard(final Context context, final String url, final String json, final Activity activity, final View view, final OnRefreshListener listener) {
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
+        final DefaultLoadingLayout loadingLayout = this.loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
         if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
             showToast("网络已断开,请连接后再试!");
             loadingLayout.onError();
@@ -273,7 +276,7 @@ public class HttpUtils {
     }
 
     public void fetchWithLoading(final Context context, final String url, final Class type, final Activity activity, final View view, final OnRefreshListener listener) {
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
+        final DefaultLoadingLayout loadingLayout = this.loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
         if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
             showToast("网络已断开,请连接后再试!");
             handler.sendEmptyMessage(103);
@@ -432,7 +435,7 @@ public class HttpUtils {
     }
 
     public void postWithLoading(final Context context, final String url, final String json, final Class type, final Activity activity, final View view, final OnRefreshListener listener) {
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
+        final DefaultLoadingLayout loadingLayout = this.loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
         if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
             showToast("网络已断开,请连接后再试!");
             loadingLayout.onError();
@@ -520,6 +523,8 @@ public class HttpUtils {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handler.sendEmptyMessage(103);
+                showToast("出了点小问题,请重新再试一下");
             }
 
             @Override
@@ -682,7 +687,7 @@ public class HttpUtils {
                             login(context, new OnLoadStateListener() {
                                 @Override
                                 public void onStart() {
-                                    postWithTokenCallback(context, url, json, token, type, listener);
+                                    postWithTokenCallback(context, url, json, SpUtils.getString(context, "login_token"), type, listener);
                                 }
 
                                 @Override
@@ -726,7 +731,7 @@ public class HttpUtils {
 
 
     public void requestWithLoading(final boolean showLoading, final Context context, final String url, final String json, final Class type, final Activity activity, final View view) {
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
+        final DefaultLoadingLayout loadingLayout = this.loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
         if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
             showToast("网络已断开,请连接后重试!");
             loadingLayout.onError();
@@ -831,7 +836,7 @@ public class HttpUtils {
      */
 
     public void getAdvice(final Context context, final String url, final String json, final Activity activity, final View view, final OnRefreshListener listener) {
-        loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
+        final DefaultLoadingLayout loadingLayout = this.loadingLayout = SmartLoadingLayout.createDefaultLayout(activity, view);
         if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
             showToast("网络已断开,请连接后再试!");
             loadingLayout.onError();
