@@ -95,7 +95,9 @@ public class AddNewDeviceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(bluetoothReceiver);
+        if (bluetoothAdapter != null) {
+            unregisterReceiver(bluetoothReceiver);
+        }
     }
 
     @OnClick(R.id.add_new)
