@@ -365,6 +365,7 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
 
         // Each chosen disease becomes a diagnosis entry: its name goes to jzzd and its code to
         // zdbm.
+        diaVos.clear();
         for (int i = 0; i < diseaseList.size(); i++) {
             WailaiChuFangMsgBean.DiaVosBean mDiaVosBean = new WailaiChuFangMsgBean.DiaVosBean();
             mDiaVosBean.setJzzd(diseaseList.get(i).getMblx());
@@ -385,7 +386,10 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
         postBean.setPicidlist(uploadedImages);
         postBean.setDiaVos(diaVos);
         postBean.setJzsj(jiuzhenshijian);
-        String params = HttpUtils.getInstance().toJson(postBean);
+        String params;
+        synchronized (uploadedImages) {
+            params = HttpUtils.getInstance().toJson(postBean);
+        }
         LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", "这事请求参数" + params);
         // SuccessBean is the type the onSuccess subscriber receives. onCancel only shows a network
         // error toast.
@@ -421,9 +425,10 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
 
     // region 上传图片
     public void uploadImages() {
-        // Each new selection starts the upload from scratch, so ids from the previous selection
-        // are dropped.
-        uploadedImages.clear();
+        // Each new selection starts the upload from scratch in a new list, so ids from the
+        // previous selection, even from its uploads still running, are dropped.
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgWailaiBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         pathsToUpload.clear();
         pathsToUpload.addAll(selectedPaths);
@@ -431,15 +436,21 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
         if (pathsToUpload != null && pathsToUpload.contains("000000")) {
             pathsToUpload.remove("000000");
         }
+        if (pathsToUpload.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+            return;
+        }
         for (int i = 0; i < pathsToUpload.size(); i++) {
             final int index = i;
+            final String path = pathsToUpload.get(i);
+            final int total = pathsToUpload.size();
             // One thread per picture. Each thread appends its id when it finishes, so ids follow
             // completion order rather than selection order.
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Only the text before the first comma is used as the file path.
-                    String[] uris = pathsToUpload.get(index).split(",");
+                    String[] uris = path.split(",");
                     FileUploader uploader = new FileUploader();
                     String result = uploader.uploadFile(AddTaskActivity.this, "https://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(AddTaskActivity.this, "login_name") + "&source=3", uris[0]);
                     try {
@@ -456,15 +467,20 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
                         String id = array.get(0).toString();
                         ImgWailaiBean bean = new ImgWailaiBean();
                         bean.setId(id);
-                        uploadedImages.add(bean);
+                        boolean done;
+                        synchronized (images) {
+                            images.add(bean);
+                            done = images.size() == total;
+                        }
                         // The loading dialog closes once the id count equals the path count. For
                         // example, 3 paths need 3 successful uploads.
-                        if (uploadedImages.size() == pathsToUpload.size()) {
+                        if (done) {
                             LoadingDialogUtils.dismissLoading();
                             // 内容上传成功
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
+                        showToast("图片上传失败，请重新选择上传");
                         LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", e.getMessage());
                         e.printStackTrace();
                     }
