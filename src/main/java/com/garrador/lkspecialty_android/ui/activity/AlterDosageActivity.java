@@ -136,7 +136,7 @@ public class AlterDosageActivity extends BaseActivity {
         }
 
         //根据最小周数确定选项个数和选项间隔的周数
-        int weeks = minDays / 7;
+        int weeks = Math.max(1, minDays / 7);
         // For minDays 7: weeks 1, dataLen 8, step 1, options 1周 to 4周. For minDays 14: dataLen 4,
         // step 2, options 2周 and 4周. For minDays 21 or 28: dataLen 2, step 4, only 4周.
         int dataLen = baseStep / weeks * 2;
@@ -170,6 +170,14 @@ public class AlterDosageActivity extends BaseActivity {
             if (n == selectedDays) {
                 current = i;
                 break;
+            }
+        }
+
+        if (!weekOptions.isEmpty()) {
+            int shownWeeks = Integer.parseInt(weekOptions.get(current).replace("周", ""));
+            if (shownWeeks != selectedDays) {
+                selectedDays = shownWeeks;
+                week = selectedDays * 7;
             }
         }
 
