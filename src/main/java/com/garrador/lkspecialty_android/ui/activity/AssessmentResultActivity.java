@@ -263,7 +263,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
                 linWeixianfenceng.setVisibility(View.GONE);
             }
 
-        } else {
+        } else if (historyList.size() == 1) {
             String disleveLTwo = historyList.get(0).getDiseaselevel();
             if (TextUtils.isEmpty(disleveLTwo) || "null".equals(disleveLTwo) || "".equals(disleveLTwo)) {
                 linWeixianfenceng.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
         visitSerial = intent.getStringExtra("jzlsh");
         fzId = intent.getStringExtra("fzid");
         scrollview.smoothScrollTo(0, 0);
-        patientDetail = new PatientDetailBean.HzlbBean();
+        patientDetail = null;
         efficacyList = new ArrayList<>();
         efficacyList = JsonUtils.fromJson(json, MuBiaoBean.class).getEfficacyList();
         showEfficacyList(efficacyList);
