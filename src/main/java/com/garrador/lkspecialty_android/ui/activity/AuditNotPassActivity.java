@@ -75,8 +75,8 @@ public class AuditNotPassActivity extends LKBaseActivity implements TextWatcher 
      */
     private void updateToolbarIcons() {
         String reason = etReason.getText().toString();
-        // Only empty text is rejected here; the counter shows the trimmed length.
-        if (TextUtils.isEmpty(reason)) {
+        // Empty or blank text is rejected here; the counter shows the trimmed length.
+        if (TextUtils.isEmpty(reason.trim())) {
             showShortToast(getString(R.string.activity_audit_not_pass_cause));
             return;
         }
