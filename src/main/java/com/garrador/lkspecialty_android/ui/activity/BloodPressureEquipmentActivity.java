@@ -36,6 +36,7 @@ public class BloodPressureEquipmentActivity extends BaseActivity {
     @BindView(com.yanzhenjie.album.R.id.title)
     TextView title;
     private Unbinder unbinder;
+    private CountDownTimer countDownTimer;
 
     @BindView(R.id.ll_connecting)
     LinearLayout mLlConnecting;
@@ -67,7 +68,10 @@ public class BloodPressureEquipmentActivity extends BaseActivity {
      */
     private void startCountdown() {
         //倒计时15S
-        CountDownTimer countDownTimer = new CountDownTimer(15 * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(15 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -127,6 +131,9 @@ public class BloodPressureEquipmentActivity extends BaseActivity {
                 break;
             case SUCCESS:
                 //连接成功
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 mLlConnecting.setVisibility(View.GONE);
                 mLlConnectError.setVisibility(View.GONE);
                 mLlConnectSuccess.setVisibility(View.VISIBLE);
@@ -158,6 +165,9 @@ public class BloodPressureEquipmentActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unbinder.unbind();
     }
 
