@@ -154,10 +154,12 @@ public class CheckDetailsActivity extends BaseActivity {
         item_department.setText(bean.getJcksmc());
         item_sex.setText(CommonUtils.getSexLabel(bean.getXb()));
         item_doc.setText(bean.getJcysxm());
-        // Only the first entry of jcxqlb is shown, and the list must have at least one entry.
-        check_part.setText(bean.getJcxqlb().get(0).getJcbw());
-        check_depict.setText(bean.getJcxqlb().get(0).getXqms());
-        check_result.setText(bean.getJcxqlb().get(0).getJcjg());
+        // Only the first entry of jcxqlb is shown, and only when the list has at least one entry.
+        if (bean.getJcxqlb() != null && !bean.getJcxqlb().isEmpty()) {
+            check_part.setText(bean.getJcxqlb().get(0).getJcbw());
+            check_depict.setText(bean.getJcxqlb().get(0).getXqms());
+            check_result.setText(bean.getJcxqlb().get(0).getJcjg());
+        }
     }
 
 
