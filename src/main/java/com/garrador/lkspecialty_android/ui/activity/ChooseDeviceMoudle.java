@@ -65,6 +65,7 @@ public class ChooseDeviceMoudle extends BaseActivity {
             mBluetoothAdapter.enable();
             IntentFilter stateChangeFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
             registerReceiver(stateReceiver, stateChangeFilter);
+            stateReceiverRegistered = true;
 
         } else {
             bloodDialog = new SplaBloodDialog(this,type);
@@ -96,6 +97,7 @@ public class ChooseDeviceMoudle extends BaseActivity {
         }
     };
     private SplaBloodDialog bloodDialog;
+    private boolean stateReceiverRegistered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,6 +160,10 @@ public class ChooseDeviceMoudle extends BaseActivity {
         //销毁注册
         if (finishReceiver != null){
             unregisterReceiver(finishReceiver);
+        }
+        if (stateReceiverRegistered) {
+            unregisterReceiver(stateReceiver);
+            stateReceiverRegistered = false;
         }
         unbinder.unbind();
     }
