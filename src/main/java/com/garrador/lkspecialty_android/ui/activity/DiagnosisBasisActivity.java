@@ -98,6 +98,9 @@ public class DiagnosisBasisActivity extends BaseActivity implements AdapterView.
 
     public void loadTaskDetail(String taskSourceDetail, String executedGh) {
         taskList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("tasksourcedetail", taskSourceDetail);
         map.put("executedgh", executedGh);
