@@ -24,8 +24,10 @@ import com.garrador.lkspecialty_android.adapter.DiseaseTypeAdapter;
 import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.bean.ZhenduanliebiaoBean;
 import com.garrador.lkspecialty_android.callback2.OnCancelListener;
+import com.garrador.lkspecialty_android.global.GarraDorApp;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.utils.LogUtils;
+import com.garrador.lkspecialty_android.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +64,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
     private final int          pageSize  = 20;
     private String             totalPage = "1";
     private boolean            isReload  = false;
+    private boolean            isLoading = false;
 
     @OnClick({R.id.iv_back, R.id.rl_xiaoxi, R.id.bt_sousuo})
     public void onClick(View view) {
@@ -116,7 +119,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && adapter != null && !isLoading && lastVisibleIndex == adapter.getCount()) {
                     TextView textView = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     if (page > Integer.parseInt(totalPage)) {
                         showToast("没有更多数据了");
@@ -147,6 +150,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
 
     // ICD列表查询
     public void loadData() {
+        isLoading = true;
         String url = "http://api.service.example/ihealth/v1/icd/query?page=" + page + "&pageSize=" + pageSize;
 
         HashMap<String, String> stringStringHashMap = new HashMap<>();
@@ -157,9 +161,33 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
         HttpUtils.getInstance().postWithToken(this, url, json, ZhenduanliebiaoBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
+                // Called on the request's thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadFailed();
+                    }
+                });
                 showToast("获取数据失败");
             }
         });
+        // Without a network postWithToken only shows a toast and calls neither back.
+        if (!NetworkUtils.isNetworkAvailable(GarraDorApp.instance)) {
+            loadFailed();
+        }
+    }
+
+    private void loadFailed() {
+        isLoading = false;
+        // The views are unbound once the screen is gone.
+        if (mSl == null) {
+            return;
+        }
+        mSl.setRefreshing(false);
+        if (footerView != null) {
+            footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.GONE);
+            ((TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text)).setText("获取数据失败");
+        }
     }
 
     @Override
@@ -208,6 +236,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
             adapter.notifyDataSetChanged();
         }
         page++;
+        isLoading = false;
         mSl.setRefreshing(false);
     }
 }
