@@ -112,6 +112,8 @@ public class EvaluationSupplementActivity extends BaseActivity implements Adapte
      */
     public void loadTaskDetail(String taskSourceDetail, String executedGh) {
         tasks.clear();
+        if (adapter != null)
+            listView.setAdapter(adapter);
         Map<String, String> bodyParams = new HashMap<>();
         bodyParams.put("tasksourcedetail", taskSourceDetail);
         bodyParams.put("executedgh", executedGh);
@@ -180,7 +182,8 @@ public class EvaluationSupplementActivity extends BaseActivity implements Adapte
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccess(ZhenduanYiJuBean message) {
         beans.add(message);
-        LogUtils.logWithTagAndArgs("EvaluationSupplementActivity", "数据" + beans.get(0).getTasks().get(0).getTaskname());
+        if (!beans.get(0).getTasks().isEmpty())
+            LogUtils.logWithTagAndArgs("EvaluationSupplementActivity", "数据" + beans.get(0).getTasks().get(0).getTaskname());
         List<ZhenduanYiJuBean.TasksBean> tasks2 = message.getTasks();
         tasks.addAll(tasks2);
         adapter = new DiagnosisTypeAdapter(this, tasks);
