@@ -115,6 +115,9 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
         if (uplodePaths != null && uplodePaths.contains("000000")) {
             uplodePaths.remove("000000");
         }
+        if (uplodePaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
 
         // One thread per image. Ids are appended in the order uploads finish, not in path order.
         for (int i = 0; i < uplodePaths.size(); i++) {
@@ -139,13 +142,15 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
                         JSONArray array=response_object.getJSONArray("fileids");
                         ImgWailaiBean resultbean=new ImgWailaiBean();
                         resultbean.setId(array.get(0).toString());
-                        uplodeImages.add(resultbean);
-                        // Logs the first collected id, which need not belong to this upload.
-                        Log.e(logTag,uplodeImages.get(0).getId());
-                        // The dialog closes once there is one id per path. It also closes on the
-                        // first JSON failure below.
-                        if (uplodeImages.size()==uplodePaths.size()){
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uplodeImages) {
+                            uplodeImages.add(resultbean);
+                            // Logs the first collected id, which need not belong to this upload.
+                            Log.e(logTag,uplodeImages.get(0).getId());
+                            // The dialog closes once there is one id per path. It also closes on the
+                            // first JSON failure below.
+                            if (uplodeImages.size()==uplodePaths.size()){
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
