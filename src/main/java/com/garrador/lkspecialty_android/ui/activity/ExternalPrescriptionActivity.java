@@ -115,6 +115,10 @@ public class ExternalPrescriptionActivity extends BaseActivity implements SwipeR
             @Override
             public void showLoading() {
                 // This callback stops the refresh indicator and closes the dialog.
+                if (!mSwipeRefresh.isRefreshing() && page > 1 && adapter != null) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 mSwipeRefresh.setRefreshing(false);
                 LoadingDialogUtils.dismissLoading();
             }
@@ -140,6 +144,10 @@ public class ExternalPrescriptionActivity extends BaseActivity implements SwipeR
             @Override
             public void showError(String errorMsg) {
                 showToast(errorMsg);
+                if (!mSwipeRefresh.isRefreshing() && page > 1 && adapter != null) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
                 mSwipeRefresh.setRefreshing(false);
                 LoadingDialogUtils.dismissLoading();
 
@@ -221,6 +229,7 @@ public class ExternalPrescriptionActivity extends BaseActivity implements SwipeR
                 }
                 // Turns the refresh indicator on before the request; the callbacks turn it off.
                 mSwipeRefresh.setRefreshing(true);
+                page = 1;
                 loadPatients();
 
                 break;
