@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.support.v4.app.Fragment;
@@ -289,7 +290,7 @@ public class OrphanScreensTest {
         FollowUpActivity form = Robolectric.buildActivity(FollowUpActivity.class, intent).setup().get();
         final WebView web = form.findViewById(R.id.webview_release);
         waitFor("the form page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://tasks.health.example/scheduler/followUpRecord?cdid=1&cdname=高血压&token="));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://tasks.health.example/scheduler/followUpRecord?cdid=1&cdname=" + Uri.encode("高血压") + "&token="));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("&kh=P450001001&jzlsh="));
 
         // the page hands its assessment to the app

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -83,14 +84,14 @@ public class FollowUpActivity extends BaseActivity {
         patientKh = getIntent().getStringExtra("patient_kh");
         fzid = getIntent().getStringExtra("fzid");
         relRight.setVisibility(View.VISIBLE);
-        patientHzlb = new PatientDetailBean.HzlbBean();
+        patientHzlb = null;
         titleBack.setVisibility(View.VISIBLE);
         String followUpStartTime = SpUtils.getString(this, "first_followup_time");
         long followUpTimes = DateUtils2.getMinutesBetween(followUpStartTime, DateUtils2.getCurrentDateTime());
         String kh = SpUtils.getString(this, "follow_kh");
         // Either generate a new visit serial number or reuse the stored one
         if (TextUtils.isEmpty(followUpStartTime) || "".equals(followUpStartTime) || "null".equals(followUpStartTime)
-                || followUpTimes > 30 && kh.equals(patientKh)) {
+                || followUpTimes > 30 || !TextUtils.equals(kh, patientKh)) {
             jzlsh = UUID.randomUUID().toString().replace("-", "").toUpperCase();
         } else {
             jzlsh = SpUtils.getString(FollowUpActivity.this, "jzlsh");
@@ -195,7 +196,7 @@ public class FollowUpActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(diseaseTypeId)) {
                         webUrl = "http://tasks.health.example/scheduler/followUpRecord" + "?" +
                                 "cdid=" + diseaseTypeId +
-                                "&cdname=" + diseaseName +
+                                "&cdname=" + Uri.encode(diseaseName) +
                                 "&token=" + tokenFromSp +
                                 "&gh=" + gFromSp +
                                 "&yljgdm=" + deptcodeFromSp +
@@ -214,11 +215,11 @@ public class FollowUpActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler2.removeCallbacksAndMessages(null);
         if (webviewRelease != null) {
+            webviewRelease.setVisibility(View.GONE);
             webviewRelease.destroy();
         }
-        handler2.removeMessages(progressWhat);
-        webviewRelease.setVisibility(View.GONE);
         EventBus.getDefault().unregister(this);
         if (closeReceiver != null) {
             unregisterReceiver(closeReceiver);
@@ -284,6 +285,10 @@ public class FollowUpActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            if (!TextUtils.equals(target.getHost(), Uri.parse(webUrl).getHost())) {
+                return true;
+            }
             webviewRelease.loadUrl(url);
             Log.e("position", "url----" + url);
             return true;
