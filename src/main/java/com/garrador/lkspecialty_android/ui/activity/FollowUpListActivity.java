@@ -165,6 +165,7 @@ public class FollowUpListActivity extends LKBaseActivity implements TimePickerVi
             }
         };
         registerReceiver(closeReceiver, closeFilter);
+        EventBus.getDefault().register(this);
     }
 
     @Override
