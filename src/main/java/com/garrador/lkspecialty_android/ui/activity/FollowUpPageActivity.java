@@ -109,8 +109,8 @@ public class FollowUpPageActivity extends LKBaseActivity {
 
     /**
      * Builds one tab per indicator group in the fixed order 10, 14, 12, 13, 11, 15. Groups with no
-     * records get no tab, and group codes outside these six are dropped. Submission reads pages by
-     * position, so changing this order changes which page is index 1 or 5.
+     * records get no tab, and group codes outside these six are dropped. Submission finds the
+     * instrument pages by group, not by position.
      */
     private void buildTabs(FollowUpRecordBean followUpRecords) {
         fragments = new ArrayList<>();
@@ -176,10 +176,10 @@ public class FollowUpPageActivity extends LKBaseActivity {
      * @param childBeans
      */
     private void fillChildDefaults(String key, Map<String, String> map, List<FollowUpRecordBean.TreeBean.ChildBean> childBeans, FollowUpPageOtherAdapter mAdapter, int index) {
-        // Counts every handled child, filled or not. The parent flag "1" is written only when the
-        // first handled child has a value. For example, with children [empty, "5"] the child value
-        // is stored but the parent key is not set.
-        int validKeyCount = 0; //已处理的子项个数
+        // Counts the filled children. The parent flag "1" is written when the first filled child
+        // is found. For example, with children [empty, "5"] the child value and the parent key are
+        // both set.
+        int validKeyCount = 0; //已填写的子项个数
         for (int i = 0; i < childBeans.size(); i++) {
             String normType = childBeans.get(i).getNormtype();
             // Child types other than 1, 2, 3, 6 and 7 are ignored and do not advance the count.
@@ -195,8 +195,8 @@ public class FollowUpPageActivity extends LKBaseActivity {
                         if (validKeyCount == 0) {
                             map.put(key, "1");
                         }
+                        validKeyCount++;
                     }
-                    validKeyCount++;
                     break;
                 }
                 case "3": {
@@ -207,8 +207,8 @@ public class FollowUpPageActivity extends LKBaseActivity {
                         if (validKeyCount == 0) {
                             map.put(key, "1");
                         }
+                        validKeyCount++;
                     }
-                    validKeyCount++;
                     break;
                 }
             }
@@ -447,7 +447,7 @@ public class FollowUpPageActivity extends LKBaseActivity {
         }
 
         //有两个子项的类型5：要么都填，要么都不填
-        for (int i = 0; i < otherBeans.size(); i++) {
+        for (int i = 0; otherBeans != null && i < otherBeans.size(); i++) {
             FollowUpRecordBean.TreeBean map = otherBeans.get(i);
             if (map.getParent().getNormtype().equals("5")) {
                 List<FollowUpRecordBean.TreeBean.ChildBean> childBeans = map.getChild();
@@ -540,7 +540,7 @@ public class FollowUpPageActivity extends LKBaseActivity {
             FollowUpPageOtherAdapter otherAdapter = followUpEnteringFragment.getOtherAdapter();
             RecyclerView otherRecyclerView = followUpEnteringFragment.getOtherRecyclerView();
             List<FollowUpRecordBean.TreeBean> recordList = followUpEnteringFragment.getOtherRecords();
-            for (int j = 0; j < recordList.size(); j++) {
+            for (int j = 0; recordList != null && j < recordList.size(); j++) {
                 FollowUpRecordBean.TreeBean treeBean = recordList.get(j);
                 String name = treeBean.getParent().getNormenname();
                 // BMI_v2 rows are skipped, so they stay non-editable after submission.
@@ -643,6 +643,18 @@ public class FollowUpPageActivity extends LKBaseActivity {
         finish();
     }
 
+    @SuppressWarnings("unchecked")
+    private FollowUpEnteringFragment findGroupFragment(List<Fragment> pages, String group) {
+        for (Fragment page : pages) {
+            Bundle args = page.getArguments();
+            List<FollowUpRecordBean.TreeBean> records = args == null ? null : (List<FollowUpRecordBean.TreeBean>) args.getSerializable("bean");
+            if (records != null && !records.isEmpty() && group.equals(records.get(0).getParent().getCdnormgroup())) {
+                return (FollowUpEnteringFragment) page;
+            }
+        }
+        return null;
+    }
+
     @Override
     @OnClick({R.id.activity_follow_up_record_btn_commit})
     public void onViewClicked(View view) {
@@ -653,17 +665,16 @@ public class FollowUpPageActivity extends LKBaseActivity {
             List<FollowUpRecordBean.TreeBean> followBooleanList = new ArrayList<>();
             List<FollowUpRecordBean.TreeBean> followOtherList = new ArrayList<>();
 
-            // Instruments come only from pages 1 and 5. With all six groups present, these are
-            // groups 14 and 15. If any group is missing, the positions shift, and fewer than six
-            // pages makes get(5) throw.
-            FollowUpEnteringFragment followUpEnteringFragment = (FollowUpEnteringFragment) fragments.get(1);
-            // Page 5's instruments are appended to this list in place, so it must be a mutable
-            // list.
-            List<FollowUpRequestBean.InstrumentsBean> instrumentListResult = followUpEnteringFragment.getInstruments();
-            FollowUpEnteringFragment followUpEnteringFragment1 = (FollowUpEnteringFragment) fragments.get(5);
-            List<FollowUpRequestBean.InstrumentsBean> instrumentListResult1 = followUpEnteringFragment1.getInstruments();
-            // Blood pressure text is read only from page 1.
-            String pressureText = followUpEnteringFragment.getPressureText();
+            // Instruments come only from the pages of groups 14 and 15, found by group so that a
+            // missing group neither shifts nor breaks the lookup.
+            FollowUpEnteringFragment followUpEnteringFragment = findGroupFragment(fragments, "14");
+            // The group 15 page's instruments are appended to this list in place, so it must be a
+            // mutable list.
+            List<FollowUpRequestBean.InstrumentsBean> instrumentListResult = followUpEnteringFragment != null ? followUpEnteringFragment.getInstruments() : new ArrayList<FollowUpRequestBean.InstrumentsBean>();
+            FollowUpEnteringFragment followUpEnteringFragment1 = findGroupFragment(fragments, "15");
+            List<FollowUpRequestBean.InstrumentsBean> instrumentListResult1 = followUpEnteringFragment1 != null ? followUpEnteringFragment1.getInstruments() : null;
+            // Blood pressure text is read only from the group 14 page.
+            String pressureText = followUpEnteringFragment != null ? followUpEnteringFragment.getPressureText() : null;
             if (instrumentListResult1 != null && instrumentListResult1.size() >= 0) {
                 instrumentListResult.addAll(instrumentListResult1);
             }
