@@ -89,6 +89,8 @@ public class FollowUpRecordActivity extends LKBaseActivity {
     private ArrayList<Fragment> fragments;
     private String fzId;
     private PatientDetailBean.HzlbBean patientBean;
+    private int inspectionIndex = -1;
+    private int labIndex = -1;
 
     @Override
     protected void onRightIcon1Click(ImageView iv_right_icon1) {
@@ -273,10 +275,12 @@ public class FollowUpRecordActivity extends LKBaseActivity {
         // Tab order is fixed here and differs from group-code order: basic, inspection, habits,
         // symptoms, history, lab. Empty groups are skipped, so later tabs move forward.
         addTabPage(basicTarget, mTitles, fragments);
+        inspectionIndex = inspectionTarget.isEmpty() ? -1 : fragments.size();
         addTabPage(inspectionTarget, mTitles, fragments);
         addTabPage(lifeHabits, mTitles, fragments);
         addTabPage(symptomsAndSigns, mTitles, fragments);
         addTabPage(history, mTitles, fragments);
+        labIndex = labCheck.isEmpty() ? -1 : fragments.size();
         addTabPage(labCheck, mTitles, fragments);
         String[] titles = new String[mTitles.size()];
         for (int i = 0; i < mTitles.size(); i++) {
@@ -348,13 +352,13 @@ public class FollowUpRecordActivity extends LKBaseActivity {
 
                 List<FollowUpRequestBean.InstrumentsBean> list = new ArrayList<>();
                 List<FollowUpRequestBean.InstrumentsBean> list1 = new ArrayList<>();
-                // Index 1 is the inspection page and index 5 the lab page only when all six groups
-                // produced a tab. Fewer tabs shift these positions.
-                FollowUpPageFragment datas1 = (FollowUpPageFragment) fragments.get(1);
-                list = datas1.getInstrumentList();
-                list1 = ((FollowUpPageFragment) fragments.get(5)).getInstrumentList();
+                // The inspection and lab page positions are recorded in setupTabs; a missing
+                // group has no page.
+                FollowUpPageFragment datas1 = inspectionIndex >= 0 ? (FollowUpPageFragment) fragments.get(inspectionIndex) : null;
+                list = datas1 != null ? datas1.getInstrumentList() : new ArrayList<FollowUpRequestBean.InstrumentsBean>();
+                list1 = labIndex >= 0 ? ((FollowUpPageFragment) fragments.get(labIndex)).getInstrumentList() : null;
                 // Blood pressure is read from the inspection page and parsed after validation.
-                String measuredPressure = datas1.getMeasuredPressure();
+                String measuredPressure = datas1 != null ? datas1.getMeasuredPressure() : null;
                 if (list1 != null && list1.size() >= 0) {
                     list.addAll(list1);
                 }
@@ -599,7 +603,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
             }
         }
         //类型为5且有两个子项时，子项要么都不填，要么都填完
-        for (int i = 0; i < otherList.size(); i++) {
+        for (int i = 0; otherList != null && i < otherList.size(); i++) {
             FollowUpRecordBean.TreeBean treeBean = otherList.get(i);
             if (treeBean.getParent().getNormtype().equals("5")) {
                 int timeFillNum = 0;
@@ -700,7 +704,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
             RecyclerView otherRecyclerView = fragment.getOtherRecyclerView();
             List<FollowUpRecordBean.TreeBean> datas = fragment.getOtherList();
             //恢复输入框的焦点和可编辑状态
-            for (int j = 0; j < datas.size(); j++) {
+            for (int j = 0; datas != null && j < datas.size(); j++) {
 
                 // The BMI_v2 row is skipped, so it stays non-focusable after a commit.
                 if (!("BMI_v2".equals(datas.get(j).getParent().getNormenname()))) {
