@@ -197,6 +197,7 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler3.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
