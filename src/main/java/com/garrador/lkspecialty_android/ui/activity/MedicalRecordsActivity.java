@@ -182,16 +182,16 @@ public class MedicalRecordsActivity extends LKBaseActivity implements BaseQuickA
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccess(MedicalRecordsBean medicalRecordsBean) {
 
-        // A null list only shows a toast. The loading dialog and spinner are left as they are.
+        // A null list shows a toast and ends the loading dialog and spinner.
         if (medicalRecordsBean.getHisList() == null) {
             showShortToast("当前没有数据!");
+            LoadingDialogUtils.dismissLoading();
+            activityMsgAddSwiperefreshlayout.setRefreshing(false);
             return;
         }
         List<MedicalRecordsBean.HisListBean> models = medicalRecordsBean.getHisList();
 
-        if (models.size() > 0) {
-            yearList.clear();
-        }
+        yearList.clear();
 
         // With totalPages 3, page 2 allows another load and page 3 does not.
         if (medicalRecordsBean.getTotalPages() > page) {
@@ -204,6 +204,9 @@ public class MedicalRecordsActivity extends LKBaseActivity implements BaseQuickA
         // page 1.
         if (activityMsgAddSwiperefreshlayout.isRefreshing()) {
             records.clear();
+            if (examineAdapter != null) {
+                examineAdapter.notifyDataSetChanged();
+            }
             examineAdapter = null;
         }
 
