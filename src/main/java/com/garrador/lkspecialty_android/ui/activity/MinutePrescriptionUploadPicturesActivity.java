@@ -142,9 +142,11 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(str);
                         imgBean.setTasktype("0");
-                        uploadedImages.add(imgBean);
-                        if (uploadedImages.size() == pendingPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(imgBean);
+                            if (uploadedImages.size() == pendingPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
