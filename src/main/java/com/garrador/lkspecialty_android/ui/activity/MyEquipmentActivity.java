@@ -68,6 +68,7 @@ public class MyEquipmentActivity extends BaseActivity {
     private EquipmentAdapter equipmentAdapter;
     private BluetoothDevice connectingDevice;
     private boolean connected;
+    private boolean receiversRegistered = false;
     private Unbinder unbinder;
     @BindView(com.yanzhenjie.album.R.id.title)
     TextView title;
@@ -119,8 +120,8 @@ public class MyEquipmentActivity extends BaseActivity {
         equipmentBeans = new ArrayList<>();
         //这里获取到设备地址以及设备名
         equipments = UserDbManager.getInstance().getFirstUser().getPersons();
-        // Only a null list shows the no-device text.
-        if (equipments == null) {
+        // A null or empty list shows the no-device text.
+        if (equipments == null || equipments.isEmpty()) {
             tvNoDevice.setVisibility(View.VISIBLE);
         } else {
             tvNoDevice.setVisibility(View.GONE);
@@ -225,7 +226,7 @@ public class MyEquipmentActivity extends BaseActivity {
         });
 
         //自动连接已配对的设备
-        for (int i = 0; i < equipments.size(); i++) {
+        for (int i = 0; equipments != null && i < equipments.size(); i++) {
             if (bluetoothClient.b(equipments.get(i).getMac())
                     != 2) {
                 if (equipments.get(i).getName().startsWith("NLB-V3")) {
@@ -248,7 +249,9 @@ public class MyEquipmentActivity extends BaseActivity {
         //广播监听蓝牙状态变化
         IntentFilter intentFilter = new IntentFilter(
                 BluetoothAdapter.ACTION_STATE_CHANGED);
-        registerReceiver(bluetoothStateReceiver, intentFilter);
+        if (!receiversRegistered) {
+            registerReceiver(bluetoothStateReceiver, intentFilter);
+        }
 
         // Set after registering the state receiver. If enable() was just called in
         // ensureBluetoothAndScan, the later STATE_ON broadcast starts discovery. Connect failure
@@ -257,7 +260,10 @@ public class MyEquipmentActivity extends BaseActivity {
 
         //扫描到设备，并且进行连接
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        registerReceiver(deviceFoundReceiver, filter);
+        if (!receiversRegistered) {
+            registerReceiver(deviceFoundReceiver, filter);
+            receiversRegistered = true;
+        }
 
 
         // Leaving the screen cancels any running discovery and passes the device being connected,
@@ -392,6 +398,7 @@ public class MyEquipmentActivity extends BaseActivity {
 
                                 bluetoothClient.a(connectingDevice.getAddress(),
                                         connectStatusListener);
+                                connected = false;
                                 connectIfNeeded();
                             }
 
