@@ -207,7 +207,7 @@ public class ReviewDetailsActivity extends LKBaseActivity {
      */
     private void showWeekPicker(int minDays) {
         List<String> numberList = new ArrayList<>();
-        int weekMin = minDays / 7;
+        int weekMin = Math.max(1, minDays / 7);
         int day = 4;
         int week = 4 / weekMin * 2;
         if (week == 2) {
@@ -309,11 +309,16 @@ public class ReviewDetailsActivity extends LKBaseActivity {
                 public void showData(MinDayBean minDayBean) {
                     hideSoftKeyboard();
                     minDays = minDayBean.getMinDays();
+                    if (minDays <= 0) {
+                        minDays = 0;
+                        return;
+                    }
                     showWeekPicker(minDays);
                 }
 
                 @Override
                 public void showError(String errorMsg) {
+                    showToast(errorMsg);
                     hideSoftKeyboard();
                 }
             });
@@ -325,7 +330,6 @@ public class ReviewDetailsActivity extends LKBaseActivity {
      * 审核通过。
      */
     private void bindToolbar() {
-        showToast("审核通过");
         submission.setQrbz("1");
         hideKeyboard();
         ApiRequester.getInstance().postJson("slowDiseaseManagements/qkysconfirmRecipes", submission, UserMsgBean.class, new
@@ -338,6 +342,7 @@ public class ReviewDetailsActivity extends LKBaseActivity {
                     @Override
                     public void showData(UserMsgBean lkBaseBean) {
                         hideSoftKeyboard();
+                        showToast("审核通过");
                         openResultActivity();
                     }
 
