@@ -65,6 +65,7 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
     private IntentFilter intentFilter;
     private ArrayList<ImgBean> uploadedImages = new ArrayList<>();
     int currentIndex = 0;
+    private int uploadRound = 0;
 
     /**
      * 更新图片list
@@ -124,7 +125,11 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
      * reaches imagePaths.size(), or on the first unparsable response.
      */
     public void uploadImages() {
-        uploadedImages.clear();
+        final int round;
+        synchronized (uploadedImages) {
+            uploadedImages.clear();
+            round = ++uploadRound;
+        }
         LoadingDialogUtils.showLoading(this);
         imagePaths.clear();
         // The copy strips the picker cell so that only real paths are uploaded and counted.
@@ -132,6 +137,11 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
         if (imagePaths != null && imagePaths.contains("000000")){
             imagePaths.remove("000000");
         }
+        if (imagePaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+            return;
+        }
+        final int total = imagePaths.size();
         for (int i = 0; i < imagePaths.size(); i++) {
             LogUtils.logWithTagAndArgs(logTag,""+imagePaths.get(i).toString());
         }
@@ -141,12 +151,13 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
         }
         for (int i = 0; i < imagePaths.size(); i++) {
             currentIndex = i;
+            final String path = imagePaths.get(i);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Only the part before the first comma is uploaded as the file path. For
                     // example, "a.jpg,x" uploads "a.jpg".
-                    String[] strings = imagePaths.get(currentIndex).split(",");
+                    String[] strings = path.split(",");
                     FileUploader uploader = new FileUploader();
                     String body = uploader.uploadFile(ScreeningPrescriptionPictureUploadActivity.this, "https://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningPrescriptionPictureUploadActivity.this, "login_name") + "&source=3", strings[0]);
                     LogUtils.logWithTagAndArgs(logTag, body);
@@ -160,13 +171,18 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
                         bean.setImageid(fileids.get(0).toString());//图片id
                         // Every image from this screen is tagged with task type "0".
                         bean.setTasktype("0");//筛查任务类型
-                        uploadedImages.add(bean);     //上传成功的图片列表
-                        LogUtils.logWithTagAndArgs(logTag,""+uploadedImages.size());
-                        for (int j = 0; j < uploadedImages.size(); j++) {
-                            LogUtils.logWithTagAndArgs(logTag,"list_update----"+uploadedImages.get(j));
-                        }
-                        if (uploadedImages.size() == imagePaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            if (round != uploadRound) {
+                                return;
+                            }
+                            uploadedImages.add(bean);     //上传成功的图片列表
+                            LogUtils.logWithTagAndArgs(logTag,""+uploadedImages.size());
+                            for (int j = 0; j < uploadedImages.size(); j++) {
+                                LogUtils.logWithTagAndArgs(logTag,"list_update----"+uploadedImages.get(j));
+                            }
+                            if (uploadedImages.size() == total) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
