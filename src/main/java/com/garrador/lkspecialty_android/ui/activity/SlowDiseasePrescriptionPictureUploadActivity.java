@@ -117,11 +117,12 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
         }
         for (int i = 0; i < uploadPaths.size(); i++) {
               uploadIndex = i;
+            final int index = i;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
 
-                    String[] fullPaths = uploadPaths.get(uploadIndex).split(",");
+                    String[] fullPaths = uploadPaths.get(index).split(",");
                     FileUploader mFileUploader = new FileUploader();
                     String result = mFileUploader.uploadFile(SlowDiseasePrescriptionPictureUploadActivity.this, "http://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseasePrescriptionPictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
                     LogUtils.logWithTagAndArgs(logTag,"这是图片上传返回的结果"+result);
@@ -131,9 +132,11 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(jsonArray.get(0).toString());
                         imgBean.setTasktype("0");
-                        uploadedImages.add(imgBean);
-                        if (uploadedImages.size() == uploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(imgBean);
+                            if (uploadedImages.size() == uploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
