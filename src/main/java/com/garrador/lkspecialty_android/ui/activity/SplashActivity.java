@@ -75,7 +75,6 @@ public class SplashActivity extends BaseActivity {
                     Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                     startActivityForResult(intent, 101);
-                    startActivity(intent);
                     dialog.dismiss();
                 }
             });
@@ -319,6 +318,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                finish();
 
             }
         });
@@ -354,7 +354,6 @@ public class SplashActivity extends BaseActivity {
                         Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         startActivityForResult(intent, 101);
-                        startActivity(intent);
                         dialog.dismiss();
                     }
                 });
