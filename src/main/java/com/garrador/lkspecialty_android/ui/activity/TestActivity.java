@@ -79,7 +79,7 @@ public class TestActivity extends BaseActivity {
 
         switch (requestCode) {
             case 220:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     showToast("现在您拥有了权限");
 
