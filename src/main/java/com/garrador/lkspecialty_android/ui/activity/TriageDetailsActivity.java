@@ -258,18 +258,18 @@ public class TriageDetailsActivity extends BaseActivity implements AdapterView.O
             // The adapter wraps picNames itself. Later additions to it appear once an adapter is
             // set again.
             listview_pic.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, picNames));
-            listview_pic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    LogUtils.logWithTagAndArgs("TriageDetailsActivity", picIds.get(i));
-                    //跳转到图片查看页面
-                    Intent intent = new Intent();
-                    intent.setClass(TriageDetailsActivity.this, PicViewActivity.class);//PicViewActivity 查看图片
-                    intent.putExtra("pic_id", picIds.get(i));
-                    startActivity(intent);
-                }
-            });
         }
+        listview_pic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                LogUtils.logWithTagAndArgs("TriageDetailsActivity", picIds.get(i));
+                //跳转到图片查看页面
+                Intent intent = new Intent();
+                intent.setClass(TriageDetailsActivity.this, PicViewActivity.class);//PicViewActivity 查看图片
+                intent.putExtra("pic_id", picIds.get(i));
+                startActivity(intent);
+            }
+        });
 
     }
 
@@ -489,7 +489,7 @@ public class TriageDetailsActivity extends BaseActivity implements AdapterView.O
             for (int i = 0; i < chuFangList.size(); i++) {
                 LogUtils.logWithTagAndArgs("TriageDetailsActivity", "图片id----" + chuFangList.get(i).getId());
                 picIds.add(chuFangList.get(i).getId());
-                picNames.add("处方图片" + String.valueOf(i + 1));
+                picNames.add("处方图片" + String.valueOf(picNames.size() + 1));
             }
             listview_pic.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, picNames));
         }
