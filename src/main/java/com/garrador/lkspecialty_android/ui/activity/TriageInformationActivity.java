@@ -92,6 +92,10 @@ public class TriageInformationActivity extends BaseActivity
             public void showLoading() {
                 refreshLayout.setRefreshing(false);
                 LoadingDialogUtils.dismissLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -117,6 +121,10 @@ public class TriageInformationActivity extends BaseActivity
                 showToast(msg);
                 refreshLayout.setRefreshing(false);
                 LoadingDialogUtils.dismissLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
@@ -172,7 +180,7 @@ public class TriageInformationActivity extends BaseActivity
                 }
             });
         } else {
-            if (refreshLayout.isRefreshing()) {
+            if (pageNum == 1) {
                 adapter.setNewData(dataList);
                 recyclerView.scrollToPosition(0);
                 refreshLayout.setRefreshing(false);
