@@ -431,6 +431,10 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
             if (uploadPaths.contains("000000"))
                 uploadPaths.remove("000000");
         }
+        if (uploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+            return;
+        }
 
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int finalI = i;
@@ -462,6 +466,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
+                        showToast("图片上传失败，请重新选择上传");
                         LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", e.getMessage());
                         e.printStackTrace();
                     }
