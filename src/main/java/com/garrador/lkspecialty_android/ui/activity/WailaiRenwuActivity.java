@@ -85,6 +85,9 @@ public class WailaiRenwuActivity extends BaseActivity implements AdapterView.OnI
         // onSuccess only appends, so clearing here makes a refresh replace the list instead of
         // growing it.
         prescriptionList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("gh", SpUtils.getString(this,"gh"));
         map.put("yljgdm",SpUtils.getString(this,"deptcode"));
