@@ -97,7 +97,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress)
                             .setVisibility(View.VISIBLE);
                     ((TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text)).setText("加载中...");
@@ -129,7 +129,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedItemView != null) {
             ViewGroup viewGroup = (ViewGroup) clickedItemView;
             TextView textView2 = (TextView) viewGroup.getChildAt(0);
             textView2.setText("已读");
@@ -160,7 +160,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
     //点击消息
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if(position == parent.getLastVisiblePosition()) return;
+        if(view == footerView) return;
         clickedItemView = view;
         Intent intent = new Intent(this, MsgDeatilActivity.class);
         intent.putExtra("message_id", notes.get(position).getXxid());
