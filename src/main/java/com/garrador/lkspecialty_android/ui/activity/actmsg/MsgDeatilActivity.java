@@ -103,7 +103,9 @@ public class MsgDeatilActivity extends MsgBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         messageId = intent.getStringExtra("message_id");
-        mContent.setText(messageId);
+        messageType = intent.getIntExtra("message_type", 0);
+        mTime.setText("");
+        initData();
     }
 
     //消息详情数据获取成功
