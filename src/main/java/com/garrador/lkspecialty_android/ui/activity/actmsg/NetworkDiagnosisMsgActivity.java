@@ -119,7 +119,7 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100&&resultCode==101){
+        if(requestCode==100&&resultCode==101&&clickedItemView!=null){
             ViewGroup viewGroup= (ViewGroup) clickedItemView;
             TextView state_ = (TextView) viewGroup.getChildAt(0);
             state_.setText("已读");
