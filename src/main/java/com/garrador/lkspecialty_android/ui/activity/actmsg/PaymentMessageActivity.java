@@ -122,7 +122,7 @@ public class PaymentMessageActivity extends MsgBaseActivity implements AdapterVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==100&&resultCode==101){
+        if(requestCode==100&&resultCode==101&&clickedItemView!=null){
             ViewGroup viewGroup= (ViewGroup) clickedItemView;
             TextView state_ = (TextView) viewGroup.getChildAt(0);
             state_.setText("已读");
