@@ -109,7 +109,7 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
         mLv.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE);
                     TextView tv = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     tv.setText("加载中...");
@@ -163,7 +163,7 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedItemView != null) {
             ViewGroup vg = (ViewGroup) clickedItemView;
             // 设置 已读 字样
             TextView msgTag = (TextView) vg.getChildAt(0);
@@ -181,8 +181,8 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int count = parent.getLastVisiblePosition();
-        if (position == count) {
+        int count = notes.size();
+        if (position >= count) {
             return;
         }
         clickedItemView = view;
