@@ -109,7 +109,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
         mLv.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE);
                     TextView tv = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     tv.setText("加载中...");
@@ -157,7 +157,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedItemView != null) {
             ViewGroup vg = (ViewGroup) clickedItemView;
             // 设置 已读 字样
             TextView msgTag = (TextView) vg.getChildAt(0);
@@ -175,7 +175,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int count = parent.getLastVisiblePosition();
+        int count = parent.getCount() - 1;
         if (position == count) {
             return;
         }
