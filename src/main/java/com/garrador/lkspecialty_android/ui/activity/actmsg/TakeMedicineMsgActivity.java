@@ -75,7 +75,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 5.当listview静止不动的时候才加载，即状态码为0
-                if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE); // 显示进度波轮动画
                     TextView tv = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     tv.setText("加载中...");
@@ -121,7 +121,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedItemView != null) {
             ViewGroup linearLayout = (ViewGroup) clickedItemView;
             TextView tv_state = (TextView) linearLayout.getChildAt(0);
 
@@ -142,7 +142,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position == parent.getLastVisiblePosition()) {
+        if (view == footerView) {
             return;
         }
 
