@@ -76,7 +76,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 5.当listview静止不动的时候才加载，即状态码为0
-                if (scrollState == SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE); // 显示进度波轮动画
                     TextView tv = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     tv.setText("加载中...");
@@ -122,7 +122,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedItemView != null) {
             ViewGroup linearLayout = (ViewGroup) clickedItemView;
 
 
@@ -145,7 +145,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (position == parent.getLastVisiblePosition()) {
+        if (view == footerView) {
             return;
         }
 
