@@ -90,7 +90,7 @@ public class VisitMedMsgActivity extends MsgBaseActivity implements AdapterView.
                 // The footer sits right after the last note, so its index equals
                 // adapter.getCount(). With 20 notes and rows 12 to 20 visible, lastVisibleIndex is
                 // 12 + 9 - 1 = 20, and the next page is requested.
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && adapter != null && lastVisibleIndex == adapter.getCount()) {
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE);
                     TextView textView = (TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text);
                     textView.setText("加载中...");
@@ -158,7 +158,7 @@ public class VisitMedMsgActivity extends MsgBaseActivity implements AdapterView.
         super.onActivityResult(requestCode, resultCode, data);
         // 100 matches the request code used in onItemClick. Only a 101 result marks the row as
         // read.
-        if (requestCode == 100 && resultCode == 101) {
+        if (requestCode == 100 && resultCode == 101 && clickedView != null) {
             //刷新设置为已经阅读
             ViewGroup vg = (ViewGroup) clickedView;
             TextView typeTv = (TextView) vg.getChildAt(0);//"已读"
