@@ -85,6 +85,10 @@ public class AddMedicineRecordActivity extends LKBaseActivity implements SwipeRe
                     @Override
                     public void showLoading() {
                         srl.setRefreshing(false);
+                        if (adapter != null && adapter.isLoading()) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -96,6 +100,10 @@ public class AddMedicineRecordActivity extends LKBaseActivity implements SwipeRe
                     public void showError(String error) {
                         showToast(error);
                         srl.setRefreshing(false);
+                        if (adapter != null && adapter.isLoading()) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
