@@ -433,11 +433,11 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
 
     public void updateToolbarIcons() {
         // Values other than "0", "1" and "2" leave the state text unchanged.
-        if (medicineStatus.equals("0")) {
+        if ("0".equals(medicineStatus)) {
             mState.setText(R.string.activity_continue_medicine_detail_state_before);
-        } else if (medicineStatus.equals("1")) {
+        } else if ("1".equals(medicineStatus)) {
             mState.setText(R.string.activity_continue_medicine_detail_state_normal);
-        } else if (medicineStatus.equals("2")) {
+        } else if ("2".equals(medicineStatus)) {
             mState.setText(R.string.activity_continue_medicine_detail_state_after);
         }
         if (!TextUtils.isEmpty(statusReason)) {
