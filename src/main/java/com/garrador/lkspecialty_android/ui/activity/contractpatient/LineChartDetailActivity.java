@@ -316,11 +316,11 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 for (int z = 0; z < chartBean.getFinalChartBean().get(x).getNormtList().size(); z++) {
                     if (chartBean.getFinalChartBean().get(x).getNormtList() != null && !chartBean.getFinalChartBean().get(x).getNormtList().isEmpty()) {
                         ChartBean.ChartListBean.NormtListBean nootListBean = chartBean.getFinalChartBean().get(x).getNormtList().get(z);
-                        // Entries with an empty lxpgsj or pgjg are skipped. pgjg must be an
-                        // integer string here, because Integer.valueOf throws
-                        // NumberFormatException on anything else, including decimals.
+                        // Entries with an empty lxpgsj or pgjg are skipped. Float.valueOf accepts
+                        // decimal pgjg values. A non-numeric one still
+                        // throws NumberFormatException.
                         if (!TextUtils.isEmpty(nootListBean.getLxpgsj()) && !TextUtils.isEmpty(nootListBean.getPgjg())) {
-                            values.add(new o(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Integer.valueOf(nootListBean.getPgjg())));
+                            values.add(new o(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(nootListBean.getPgjg())));
                         }
                     }
                 }
@@ -419,11 +419,11 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 if (isSingleDate) {
                     Calendar start = Calendar.getInstance();
                     start.setTime(new Date(startTime));
-                    start.add(Calendar.MONTH, 1);
+                    start.add(Calendar.MONTH, -1);
                     Date startTimes = start.getTime();
                     startTime = startTimes.getTime();
                     start.setTime(new Date(endTime));
-                    start.add(Calendar.MONTH, -1);
+                    start.add(Calendar.MONTH, 1);
                     Date endTimes = start.getTime();
                     endTime = endTimes.getTime();
                 }
