@@ -132,15 +132,21 @@ public class MedicinePlateDetailActivity extends LKBaseActivity {
 
     /**
      * When the list is non-empty, the first four entries supply the morning, noon, evening and
-     * bedtime titles, so at least four entries are expected.
+     * bedtime titles; a title with no matching entry is left as laid out.
      */
     public void showPlate(MedicineBoxBean bean) {
         List<MedicineBoxBean.InfosBean> infos = bean.getInfos();
         if (infos != null && infos.size() > 0) {
             tvZao.setText(infos.get(0).getTakePoint());
-            tvZhong.setText(infos.get(1).getTakePoint());
-            tvWan.setText(infos.get(2).getTakePoint());
-            tvShui.setText(infos.get(3).getTakePoint());
+            if (infos.size() > 1) {
+                tvZhong.setText(infos.get(1).getTakePoint());
+            }
+            if (infos.size() > 2) {
+                tvWan.setText(infos.get(2).getTakePoint());
+            }
+            if (infos.size() > 3) {
+                tvShui.setText(infos.get(3).getTakePoint());
+            }
 
             for (int i = 0; i < infos.size(); i++) {
                 String cellNo = infos.get(i).getCellNo();
