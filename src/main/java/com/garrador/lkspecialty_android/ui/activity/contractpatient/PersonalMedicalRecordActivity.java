@@ -193,6 +193,9 @@ public class PersonalMedicalRecordActivity extends LKBaseActivity implements Swi
                     srl.setRefreshing(false);
                 }
                 if (adapter != null && adapter.isLoading()) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
@@ -213,6 +216,9 @@ public class PersonalMedicalRecordActivity extends LKBaseActivity implements Swi
                     srl.setRefreshing(false);
                 }
                 if (adapter != null && adapter.isLoading()) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     adapter.loadMoreFail();
                 }
             }
