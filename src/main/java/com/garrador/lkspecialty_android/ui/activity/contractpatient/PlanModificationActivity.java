@@ -212,8 +212,13 @@ public class PlanModificationActivity extends BaseFragmentActivity {
             public void onCancel() {}
         };
         String url = "https://api.healthservice.example/ihealth/v1/followup/updatefollowup?token=" + SpUtils.getString(this, "login_token");
-        // Uses the first patient's first plan entry. Both lists must hold at least one element, or
-        // get(0) throws.
+        // Uses the first patient's first plan entry. If either list is empty, a toast is shown and
+        // no update is sent.
+        if (bean.getHzlb() == null || bean.getHzlb().isEmpty()
+                || bean.getHzlb().get(0).getFzlb() == null || bean.getHzlb().get(0).getFzlb().isEmpty()) {
+            showToast("未找到计划信息！");
+            return;
+        }
         ForFollowUpBean.HzlbBean.FzlbBean fzlbBean =   bean.getHzlb().get(0).getFzlb().get(0);
         String fzid = fzlbBean.getFzid();
         revisePlan.setFzid(fzid);
