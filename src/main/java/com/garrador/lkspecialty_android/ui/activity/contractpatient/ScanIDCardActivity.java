@@ -240,13 +240,14 @@ public class ScanIDCardActivity extends LKBaseActivity implements BottomShowPopu
                         // The type must match this text exactly. Any other type, such as the back
                         // side, is rejected with a toast.
                         if (type.equals("第二代身份证")) {
-                            front = true;
-                            idNumber = data.getId_number();
+                            String scannedIdNumber = data.getId_number();
                             // 使用身份证号校验规则校验一下
-                            if (!IdCardValidator.validate(idNumber)) {
+                            if (!IdCardValidator.validate(scannedIdNumber)) {
                                 showShortToast("身份证信息识别有误，请重新识别");
                                 return;
                             }
+                            front = true;
+                            idNumber = scannedIdNumber;
                             name = data.getName();
                             sex = data.getSex();
                             address = data.getAddress();
