@@ -72,6 +72,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
         this.keyword = keyword;
         pageNumber = 1;
         initSearch();
+        initWindow();
     }
 
     @Override
@@ -203,8 +204,9 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
                 if (isDestroyed()) {
                     return;
                 }
-                if (patientAdapter != null) {
-                    // A failed request empties the list instead of leaving stale rows on screen.
+                if (patientAdapter != null && pageNumber == 1) {
+                    // A failed first page empties the list instead of leaving stale rows on
+                    // screen. A failed load-more keeps the rows already shown.
                     patientAdapter.setNewData(null);
                 }
                 showToast(msg);
