@@ -67,6 +67,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
     private List<VisitRecordListBean.HzlbBean.FzlbBean> recordItems;
     private VisitRecordAdapter adapter;
     private int pageNumber = 1;
+    private boolean allLoaded;
 
     private void bindRefresh(final String url, final String json) {
         mSl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -100,7 +101,8 @@ public class VisitRecordActivity extends MsgBaseActivity {
         if (mSl != null)
             //加载完成后设置刷新状态为false
             mSl.setRefreshing(false);
-        if (recordItems == null || recordItems.size() < pageNumber * 5) {
+        allLoaded = recordItems == null || recordItems.size() < pageNumber * 5;
+        if (allLoaded) {
             footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.GONE);
             ((TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text)).setText("数据全部加载完成，没有更多数据！");
         }
@@ -141,7 +143,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 //ListView滑动状态为停止并且最后Item可见时才加载更多
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastVisibleIndex == adapter.getCount()) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && adapter != null && !allLoaded && lastVisibleIndex == adapter.getCount()) {
                     // 显示加载中
                     footerView.findViewById(R.id.pull_to_refresh_load_progress).setVisibility(View.VISIBLE);
                     ((TextView) footerView.findViewById(R.id.pull_to_refresh_loadmore_text)).setText("加载中...");
