@@ -192,6 +192,9 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 if (isDestroyed()) {
                     return;
                 }
+                if (page > 1) {
+                    page--;
+                }
                 mSrlSearch.setRefreshing(false);
                 initImmersionBar();
             }
@@ -230,6 +233,9 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 // initImmersionBar marks a pending load-more as failed so the adapter can offer it
                 // again.
                 showToast(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 mSrlSearch.setRefreshing(false);
                 initImmersionBar();
             }
@@ -294,7 +300,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 mRvHistory.setAdapter(historyAdapter);
                 historyAdapter.bindToRecyclerView(mRvHistory);
                 //这里可以定义已选的诊断
-                historyAdapter.setSelectedDiagnoses(checkedDiagnoses);
+                historyAdapter.setSelectedDiagnoses(checkedAdapter.getData());
             }
 
             @Override
@@ -359,6 +365,9 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 if (historyAdapter != null) {
                     historyAdapter.setSelectedDiagnoses(checkedAdapter.getData());
                 }
+                if (searchAdapter != null) {
+                    searchAdapter.setSelectedDiagnoses(checkedAdapter.getData());
+                }
             } else {
                 return;
             }
@@ -373,6 +382,9 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 checkedAdapter.remove(index);
                 if (historyAdapter != null) {
                     historyAdapter.setSelectedDiagnoses(checkedAdapter.getData());
+                }
+                if (searchAdapter != null) {
+                    searchAdapter.setSelectedDiagnoses(checkedAdapter.getData());
                 }
                 if (checkedAdapter.getItemCount() == 0) {
                     mRvCheckedDiagnosis.setPadding(d.a(12.0F), 0, d.a(12.0F), 0);
