@@ -135,8 +135,8 @@ public class AddPatientActivity extends LKBaseActivity implements SwipeRefreshLa
             @Override
             public void showError(String errorMsg) {
                 if (isDestroyed()) return;
-                // Any error empties the list, including a failed load-more.
-                if (adapter != null) adapter.setNewData(null);
+                // An error on the first page empties the list. A failed load-more keeps it.
+                if (adapter != null && currentPage == 1) adapter.setNewData(null);
                 showToast(errorMsg);
                 mSrl.setRefreshing(false);
                 bindToolbar();
