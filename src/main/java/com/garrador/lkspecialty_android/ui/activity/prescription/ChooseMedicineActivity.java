@@ -199,6 +199,8 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 checkedAdapter.addData((MedicineInfoBean.DruginfoBean)adapter.getItem(position));
                 if (historyAdapter != null)
                     historyAdapter.setSelectedMedicines(checkedAdapter.getData());
+                if (searchAdapter != null)
+                    searchAdapter.setSelectedMedicines(checkedAdapter.getData());
                 if (checkedAdapter.getItemCount() == 1)
                     mRvCheckedMedicine.setPadding(0, 0, 0, d.a(24));
 
@@ -212,6 +214,8 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 checkedAdapter.remove(index);
                 if (historyAdapter != null)
                     historyAdapter.setSelectedMedicines(checkedAdapter.getData());
+                if (searchAdapter != null)
+                    searchAdapter.setSelectedMedicines(checkedAdapter.getData());
                 if (checkedAdapter.getItemCount() == 0)
                     mRvCheckedMedicine.setPadding(d.a(12), 0, d.a(12), 0);
 
