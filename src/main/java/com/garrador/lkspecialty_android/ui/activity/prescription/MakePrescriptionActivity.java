@@ -166,6 +166,8 @@ public class MakePrescriptionActivity extends LKBaseActivity implements SwipeRef
         // Marks a pending load-more as failed. Nothing happens if the adapter is not built yet or
         // no load-more is in progress.
         if (prescriptionAdapter != null && prescriptionAdapter.isLoading()) {
+            // A failed load-more steps back so a retry asks for the same page again.
+            page--;
             prescriptionAdapter.loadMoreFail();
         }
     }
