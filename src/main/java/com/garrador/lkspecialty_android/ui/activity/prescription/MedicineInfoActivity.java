@@ -143,14 +143,8 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
 
             String fCode;
             String frequencyCode1 = medicineBean.getFrequencyCode();
-            // As in confirmMedicineEdit, a frequency code picked earlier in this activity replaces
-            // the favorite's own code.
-            if (!TextUtils.isEmpty(frequencyCode)) {
-                fCode = frequencyCode;
-                medicineBean.setFrequencyCode(fCode);
-            } else {
-                fCode = frequencyCode1;
-            }
+            // Each favorite medicine keeps its own frequency code.
+            fCode = frequencyCode1;
             // Here the float goes straight into String.valueOf, so TID is stored as "3.0", unlike
             // the "3" written by confirmMedicineEdit.
             medicineBean.setTransferCode(String.valueOf(getFrequencyMultiplier(fCode)));
@@ -517,8 +511,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         medicineBean.setTransferCode(String.valueOf((int) frequencyMultiplier));
         medicineBean.setTotalDose(String.valueOf(multiply.floatValue()));
         // The entrust code is replaced only when one was picked, so an unchanged entrust keeps its
-        // previous code. schemeId and transformCode below are always taken from this dialog's picks,
-        // even if empty.
+        // previous code. schemeId and transformCode below are handled the same way.
         if (!TextUtils.isEmpty(entrustCode)) {
             medicineBean.setEntrustCode(entrustCode);
         }
@@ -527,8 +520,12 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         medicineBean.setFrequency(textFrequency);
         medicineBean.setEntrust(textEntrust);
         medicineBean.setDays(textDays);
-        medicineBean.setSchemeId(schemeId);
-        medicineBean.setFrequencyTransformCode(transformCode);
+        if (!TextUtils.isEmpty(schemeId)) {
+            medicineBean.setSchemeId(schemeId);
+        }
+        if (!TextUtils.isEmpty(transformCode)) {
+            medicineBean.setFrequencyTransformCode(transformCode);
+        }
         medicineBean.setEdited(true);
 
         updateTotalPrice();
@@ -539,8 +536,8 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
     }
 
     /**
-     * Request failures are ignored, so frequencyAndEntrust stays null and the frequency and
-     * entrust pickers cannot be filled.
+     * A failed request shows its error and leaves frequencyAndEntrust null; the frequency and
+     * entrust pickers then request it again.
      */
     private void loadFrequencies() {
         HashMap<String, String> params = new HashMap<>(2);
@@ -566,7 +563,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
 
             @Override
             public void showError(String error) {
-
+                showToast(error);
             }
         });
     }
@@ -617,6 +614,10 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
      * 频次选择框
      */
     private void showFrequencyPicker() {
+        if (frequencyAndEntrust == null) {
+            loadFrequencies();
+            return;
+        }
         if (frequencyPicker == null) {
             // Needs frequencyAndEntrust from loadFrequencies; it is null until that request
             // succeeds. The names are read once, when the picker is first built.
@@ -661,6 +662,10 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         // Returns early only when the frequency text equals this literal string.
         if ("请选择".equals(frequency)) {
             showToast("请先选择频次");
+            return;
+        }
+        if (frequencyAndEntrust == null) {
+            loadFrequencies();
             return;
         }
         FrequencyAndEntrustBean.ExtendBean extend = frequencyAndEntrust.getExtend();
@@ -902,6 +907,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
                     } else {
                         medicineAdapter.setNewData(medicineList);
                     }
+                    updateTotalPrice();
                 }
             }
             //  收藏夹导入数据
@@ -1043,7 +1049,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
                 openActivityForResult(ChooseMedicineActivity.class, bundle, 301);
                 break;
             case R.id.btn_sure:
-                if (medicineAdapter == null) {
+                if (medicineAdapter == null || medicineAdapter.getData().isEmpty()) {
                     showToast("请至少选择一种药品");
                 } else {
                     List<MedicineBean> data = medicineAdapter.getData();
