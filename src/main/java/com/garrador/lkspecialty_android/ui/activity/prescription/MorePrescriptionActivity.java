@@ -195,6 +195,8 @@ public class MorePrescriptionActivity extends LKBaseActivity implements SwipeRef
         // Marks a pending load-more as failed. Nothing happens if the adapter is not built yet or
         // nothing is loading.
         if (prescriptionAdapter != null && prescriptionAdapter.isLoading()) {
+            // The failed page was never shown, so retry asks for the same page again.
+            page--;
             prescriptionAdapter.loadMoreFail();
         }
     }
