@@ -88,9 +88,9 @@ public class PrescriptionInfoActivity extends LKBaseActivity {
         mTvPrescriptionStatus.setText(CommonUtils2.getOrderStatusText(bean.getDdzt()));
         mTvPrescriptionTime.setText(bean.getCfkfsj());
         // An empty amount leaves the price view at its layout text. Otherwise the amount is
-        // formatted to three decimals and that result to two.
+        // formatted to two decimals.
         if (!TextUtils.isEmpty(bean.getDdzje())) {
-            mTvTotalPrice.setText(CommonUtils2.formatTwoDecimals(CommonUtils2.formatThreeDecimals(bean.getDdzje())));
+            mTvTotalPrice.setText(CommonUtils2.formatTwoDecimals(bean.getDdzje()));
         }
 
         // 患者信息
