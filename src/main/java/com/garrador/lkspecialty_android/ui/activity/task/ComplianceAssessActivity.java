@@ -195,6 +195,7 @@ public class ComplianceAssessActivity extends LKBaseActivity {
             evaluateComplianceResultFragment.setArguments(bundle);
             evaluateComplianceResultFragments.add(evaluateComplianceResultFragment);
         }
+        mVpComplianceList.setOffscreenPageLimit(list.size());
         mStlComplianceList.setViewPager(mVpComplianceList, mTitles, this, evaluateComplianceResultFragments);
     }
 
