@@ -77,7 +77,7 @@ public class ComplianceIndexActivity extends LKBaseActivity {
             @Override
             public void showData(TakeMedicineWayBean data) {
                 LoadingDialogUtils.dismissLoading();
-                normlistBeans = data.getNormlist();
+                normlistBeans = data == null ? null : data.getNormlist();
                 // On a null or empty list, selectedNormlist stays null and normlistBeans is null
                 // or empty, so Next takes the finishing branch and never reaches initWindow.
                 if(data==null||normlistBeans==null||normlistBeans.isEmpty()){
