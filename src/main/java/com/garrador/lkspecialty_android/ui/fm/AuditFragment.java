@@ -64,6 +64,9 @@ public class AuditFragment extends BaseFragment {
                     @Override
                     public void run() {
                         mSrl.setRefreshing(false);
+                        if (page > 1) {
+                            return;
+                        }
                         mLv.setVisibility(View.GONE);
                         mLinEmp.setVisibility(View.VISIBLE);
                         countText.setText("(0)");
