@@ -127,6 +127,8 @@ public class CheckFreagment extends BaseInspectionAndInspectionFragment {
             } else {
                 adapter.setNewData(items);
             }
+        } else if (adapter != null) {
+            adapter.setNewData(items);
         }
     }
 
