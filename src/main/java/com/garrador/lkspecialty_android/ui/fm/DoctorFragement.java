@@ -120,6 +120,8 @@ public class DoctorFragement extends BaseReferralRecordFragment {
             } else {
                 adapter.setNewData(items);
             }
+        } else if (adapter != null) {
+            adapter.setNewData(items);
         }
     }
 
