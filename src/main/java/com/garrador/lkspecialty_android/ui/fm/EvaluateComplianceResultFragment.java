@@ -59,6 +59,9 @@ public class EvaluateComplianceResultFragment extends Fragment implements Evalua
     /*当前点击项所属指标的位置*/
     private int selectedPosition;
 
+    /* 空白原因是否已添加 */
+    private boolean blankReasonsAdded;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,11 +91,12 @@ public class EvaluateComplianceResultFragment extends Fragment implements Evalua
 
         // Adds one unchecked reason to every indicator's list. Its reason text is left unset, so
         // buildItems never shows it as a sub-item.
-        for (int i = 0; i < beans.size(); i++) {
+        for (int i = 0; !blankReasonsAdded && i < beans.size(); i++) {
             EvaluateComplianceResultBean.EvaluateComplianceListBean.ReasonListBean reasonListBean = new EvaluateComplianceResultBean.EvaluateComplianceListBean.ReasonListBean();
             reasonListBean.setChecked(false);
             beans.get(i).getReasonList().add(reasonListBean);
         }
+        blankReasonsAdded = true;
         buildItems();
     }
 
