@@ -119,7 +119,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         // recordList must be read before initRecordLists, which filters and partitions it.
         recordList = (List<FollowUpRecordBean.TreeBean>) getArguments().getSerializable("bean");
         Intent intent = new Intent(getContext(), BlueToothService.class);
-        getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        bindRequested = getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
         initRecordLists();
         reasons = new ArrayList<>();
@@ -623,12 +623,13 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
     private BlueToothService bluetoothService;
     //设置一个标志服务是否链接
     private boolean serviceBound;
+    //bindService 是否已发起
+    private boolean bindRequested;
     //服务绑定
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            // serviceBound becomes true only here, so onDestroy unbinds only after a connection
-            // has actually been made.
+            // serviceBound becomes true only here, once a connection has actually been made.
             BlueToothService.BluetoothBinder binder =
                     (BlueToothService.BluetoothBinder) iBinder;
             bluetoothService = binder.getService();
@@ -678,13 +679,17 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         if (blood.getState().equals(ConnectState.SUCCESS)) {
             if (blood.getKey().equals("DIA")) {
                 EditText et_diastolic = (EditText) otherAdapter.getViewByPosition(mRvOther, clickPosition, R.id.child_diastolic_pressure_et);
-                et_diastolic.setText(blood.getValue());
+                if (et_diastolic != null) {
+                    et_diastolic.setText(blood.getValue());
+                }
                 // The value is also kept in a field because getPressureText reads it from here
                 // rather than from the view.
                 diastolic = blood.getValue();
             } else if (blood.getKey().equals("SYS")) {
                 EditText et_systolic = (EditText) otherAdapter.getViewByPosition(mRvOther, clickPosition, R.id.child_systolic_pressure_et);
-                et_systolic.setText(blood.getValue());
+                if (et_systolic != null) {
+                    et_systolic.setText(blood.getValue());
+                }
                 systolic = blood.getValue();
             }
 
@@ -699,8 +704,9 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         super.onDestroy();
         // Pairs with the register call in onCreate, so events stop once the fragment is destroyed.
         EventBus.getDefault().unregister(this);
-        if (serviceBound) {
+        if (bindRequested) {
             getContext().unbindService(serviceConnection);
+            bindRequested = false;
             serviceBound = false;
         }
     }
