@@ -197,13 +197,14 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                     editText.setFocusableInTouchMode(true);
                 }
                 // Built once and reused on later clicks.
+                reasonItem = treeBean;
                 if (reasonDialog==null){
                     reasonDialog = new RecodeByHandDidlog(getActivity(), "请选择原因", reasonList, new RecodeByHandDidlog.GetReturn() {
                         @Override
                         public void getstr(String msg) {//获取到原因
                             LogUtils.log("手动原因是" + msg);
                             FollowUpRequestBean.InstrumentsBean instrumentsBean = new FollowUpRequestBean.InstrumentsBean();
-                            instrumentsBean.setNormid(treeBean.getParent().getNormid());
+                            instrumentsBean.setNormid(reasonItem.getParent().getNormid());
                             instrumentsBean.setNormreason(msg);
                             // Each picked reason appends a new entry. Repeated picks are not
                             // merged.
@@ -311,7 +312,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         // this list in place.
         records = (List<FollowUpRecordBean.TreeBean>) getArguments().getSerializable("bean");
         Intent intent = new Intent(getContext(), BlueToothService.class);
-        getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         // Must run here, before onActivityCreated, which hands these lists to the adapters.
         splitTreeBeans(); //解析tree
         reasonList = new ArrayList<>();
@@ -778,6 +779,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     }
     private BlueToothService bluetoothService; // 蓝牙服务
     private RecodeByHandDidlog reasonDialog;
+    private FollowUpRecordBean.TreeBean reasonItem; // 手动录入对应的条目
     private String diastolicValue = "",systolicValue = ""; // 舒张压 ， 收缩压
     private boolean serviceBound;
     private int clickedPosition;
@@ -797,7 +799,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     }
 
     /**
-     * serviceBound tracks the connection so onDestroy unbinds only while connected.
+     * serviceBound tracks the binding so onDestroy unbinds whenever bindService succeeded.
      */
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -808,7 +810,6 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         }
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            serviceBound = false;
         }
     };
 
@@ -820,10 +821,16 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     public void onSuccess(BloodPressureBean bloodPressureBean) {
         if (bloodPressureBean.getState().equals(ConnectState.SUCCESS)) {
             if (bloodPressureBean.getKey().equals("DIA")){
-                ((EditText) otherAdapter.getViewByPosition(mRvOther, clickedPosition, R.id.child_diastolic_pressure_et)).setText(bloodPressureBean.getValue());
+                EditText diaEditText = (EditText) otherAdapter.getViewByPosition(mRvOther, clickedPosition, R.id.child_diastolic_pressure_et);
+                if (diaEditText != null) {
+                    diaEditText.setText(bloodPressureBean.getValue());
+                }
                 this.diastolicValue =bloodPressureBean.getValue();
             }else if (bloodPressureBean.getKey().equals("SYS")){
-                ((EditText) otherAdapter.getViewByPosition(mRvOther, clickedPosition, R.id.child_systolic_pressure_et)).setText(bloodPressureBean.getValue());
+                EditText sysEditText = (EditText) otherAdapter.getViewByPosition(mRvOther, clickedPosition, R.id.child_systolic_pressure_et);
+                if (sysEditText != null) {
+                    sysEditText.setText(bloodPressureBean.getValue());
+                }
                 this.systolicValue = bloodPressureBean.getValue();
             }
         } else if (bloodPressureBean.getState().equals(ConnectState.ERROR)) {
