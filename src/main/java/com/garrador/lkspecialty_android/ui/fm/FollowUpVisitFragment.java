@@ -81,8 +81,8 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
     private int totalPages;// 计算得到总的加载页数
     private boolean isFollowUpList = true;
     /**
-     * Stored before the request in openPatientFollowUp, because showData reads this field rather
-     * than a parameter.
+     * Stored before the request in openPatientFollowUp; showData reads the card number passed as
+     * a parameter.
      */
     private String kh = "";//点击Item的时候需要,这边要缓存
 
@@ -249,7 +249,7 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
             List<FollowUpBean.HzlbBean> hzlbBeanList = bean.getHzlb();//病人信息list
             List<FollowUpBean.HzlbBean.FzlbBean> newLikst = new ArrayList<>();
             for (int i = 0; i < hzlbBeanList.size(); i++) {
-                if (hzlbBeanList.get(i) == null || hzlbBeanList.isEmpty()) {
+                if (hzlbBeanList.get(i) == null || hzlbBeanList.get(i).getFzlb() == null) {
                     continue;
                 }
                 for (int d = 0; d < hzlbBeanList.get(i).getFzlb().size(); d++) {
@@ -313,12 +313,12 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
             //zxzt为"0"时不执行
             return;
         }
-        // Cached in the field before the request starts; showData puts this field into the intent.
+        // Cached in the field before the request starts; showData puts the passed value into the intent.
         kh = item.getKh();
         openPatientFollowUp(kh);
     }
 
-    public void openPatientFollowUp(String kh) {
+    public void openPatientFollowUp(final String kh) {
         HashMap<String, String> map = new HashMap<>();
         map.put("yljgdm", SpUtils.getString(getActivity(), "deptcode"));
         map.put("gh", SpUtils.getString(getActivity(), "gh"));
@@ -334,9 +334,8 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                     @Override
                     public void showData(FollowUpListBean data) {
                         Intent intent = new Intent();
-                        // Uses the cached field kh, which onItemClick sets just before this
-                        // request.
-                        intent.putExtra("patient_kh", FollowUpVisitFragment.this.kh);
+                        // Uses the card number this request was made for.
+                        intent.putExtra("patient_kh", kh);
                         // With no patient data, or (below) no entries, the record screen opens
                         // with an empty fzid.
                         if (data.getHzlb() == null || data.getHzlb().isEmpty()) {
@@ -345,7 +344,7 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                         } else {
                             // Only the first patient's entries are passed on.
                             followUpItems = data.getHzlb().get(0).getFzlb();
-                            if (followUpItems.size() == 0) {
+                            if (followUpItems == null || followUpItems.size() == 0) {
                                 intent.setClass(getActivity(), FollowUpRecordActivity.class);
                                 intent.putExtra("fzid", "");
                             } else {
