@@ -22,6 +22,7 @@ import com.garrador.lkspecialty_android.utils.LogUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -79,6 +80,7 @@ public class OtherFragment extends BaseFragment {
                 if (noDate) {
                     lin_allView.setVisibility(View.GONE);
                 } else {
+                    lin_allView.setVisibility(View.VISIBLE);
                     chartList = queryFragment.otherList;
                     loadData();
                 }
@@ -292,6 +294,7 @@ public class OtherFragment extends BaseFragment {
 
     private void fillHourAxis() {
         // Ticks at 0, 2, …, 22, twelve values, which match the 0–23 vertical range in setViewport.
+        hourAxisValues.clear();
         for (int i = 0; i < 23; i += 2) {
             hourAxisValues.add(new AxisValue(i));
         }
@@ -305,7 +308,10 @@ public class OtherFragment extends BaseFragment {
             Date startDate = simpleDateFormat.parse(startStr);
             Date endDate = simpleDateFormat.parse(endStr);
             long startTime = startDate.getTime();
-            long endTime = endDate.getTime();
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(endDate);
+            endCalendar.add(Calendar.MONTH, 1);
+            long endTime = endCalendar.getTimeInMillis();
 
             // Copied first, then applied as both the maximum and the current viewport, so the
             // whole six-month range shows at first.
