@@ -80,6 +80,7 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
     List<ListDataBean> listData;
     List<ListDataBean> list2;
     private List<BodaJiluBean.HzlbBean> matchedPatients;
+    private BodaJiluBean lastPatientBean;
 
     //刷新
     private void setupRefresh(final String url_get_data, final String json) {
@@ -251,15 +252,29 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
 
             callLogs = new ArrayList<CallLogInfoBean>();
             // The log query runs off the main thread. When it finishes, the field is replaced with
-            // the new list; until then it holds the empty list set above.
+            // the new list on the main thread and any patients already received are matched again;
+            // until then it holds the empty list set above.
+            final Activity act = getActivity();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     CallLogReader callLogReader = new CallLogReader();
-                    callLogs = callLogReader.readCallLogs(getActivity());
-                    for (int i = 0; i < callLogs.size(); i++) {
-                        LogUtils.logWithTagAndArgs("PointRecodeFreagment", callLogs.get(i).toString());
+                    final List<CallLogInfoBean> result = callLogReader.readCallLogs(act);
+                    for (int i = 0; i < result.size(); i++) {
+                        LogUtils.logWithTagAndArgs("PointRecodeFreagment", result.get(i).toString());
                     }
+                    act.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            callLogs = result;
+                            if (lastPatientBean != null && getView() != null) {
+                                matchedPatients.clear();
+                                matchedCallLogs.clear();
+                                listData.clear();
+                                getDataSuccess(lastPatientBean);
+                            }
+                        }
+                    });
                 }
             });
             thread.start();
@@ -277,6 +292,7 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDataSuccess(BodaJiluBean patient) {
+        lastPatientBean = patient;
         patients = patient.getHzlb();
         String json = HttpUtils.getInstance().toJson(patient);
         LogUtils.logWithTagAndArgs("0000000000000   ", json);
@@ -344,6 +360,9 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
     public void onResume() {
         super.onResume();
         if (needReload == true) {
+            matchedPatients.clear();
+            matchedCallLogs.clear();
+            listData.clear();
             loadData();
             needReload = false;
         }
