@@ -87,7 +87,7 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         chartMap.put("normType", "0");
         // the host sets patientCode only after its layout (and so this fragment) is made
         chartMap.put("kh", chronicActivity.getIntent().getStringExtra("patient_kh"));
-        if (!TextUtils.isEmpty(startDate) || !"".equals(startDate) || !"null".equals(startDate)) {
+        if (!TextUtils.isEmpty(startDate) && !"".equals(startDate) && !"null".equals(startDate)) {
             chartMap.put("startDate", startDate);
             chartMap.put("endDate", endDate);
         }
@@ -120,10 +120,9 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         }
 
         if (timeChanged) {
+            // A range with only one category no longer fits the pages already made, so they are
+            // removed and made again below from that category alone.
             if (systolicDiastolicList.size() == 0 || otherList.size() == 0) {
-                systolicDiastolicList.clear();;
-                otherList.clear();
-                normNameBuilder = new StringBuffer();
                 LogUtils.log("进入else");
                 //清除当前所有的fragment
                 tabLayout.removeAllTabs();
@@ -131,6 +130,9 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
                 //重新设置adapter
                 pagerAdapter = new BaseVpFragmentAdapter(getChildFragmentManager(), tabLayout, pageContainer);
                 pagesCreated = false;
+            }
+            if (systolicDiastolicList.size() == 0 && otherList.size() == 0) {
+                normNameBuilder = new StringBuffer();
                 getActivity().sendBroadcast(new Intent("action_time_change").putExtra("noDate",true));
                 return;
             }
@@ -237,8 +239,8 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
                 endDate = "";
 
         }
-        systolicDiastolicList.clear();
-        otherList.clear();
+        if (systolicDiastolicList != null) systolicDiastolicList.clear();
+        if (otherList != null) otherList.clear();
         setupPages(pagerAdapter);
     }
 
