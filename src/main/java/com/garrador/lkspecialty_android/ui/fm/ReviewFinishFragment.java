@@ -139,10 +139,13 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
         ApiRequester.getInstance().postWithParamsAndBody("slowDiseaseManagements/selectddztfordoc", args, postBody, NotAuditBean.class, new ViewCallback<NotAuditBean>() {
             @Override
             public void showLoading() {
-                // This callback stops the spinner and marks any running load-more as failed.
+                // ApiRequester calls this only when there is no network, so nothing more arrives:
+                // it stops the spinner and marks any running load-more as failed.
                 if (getActivity().isDestroyed())
                     return;
 
+                if (adapter != null && adapter.isLoading())
+                    page--;
                 mSl.setRefreshing(false);
                 failLoadMore();
             }
@@ -179,8 +182,11 @@ public class ReviewFinishFragment extends LKBaseFragment implements SwipeRefresh
             @Override
             public void showError(String error) {
                 showToast(error);
-                if (getActivity().isDestroyed())
+                if (getActivity() == null || getActivity().isDestroyed())
                     return;
+
+                if (adapter != null && adapter.isLoading())
+                    page--;
 
                 // On error the current rows are dropped too, not only the page that failed.
                 if (adapter != null)
