@@ -20,6 +20,7 @@ import com.garrador.lkspecialty_android.utils.LogUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -128,8 +129,8 @@ public class SystolicDiastolicFragment extends BaseFragment {
 
     /**
      * Picks the two series by name, derives the six visible months from the first and last
-     * systolic reading, then draws both lines. Any other series name returns before anything is
-     * drawn.
+     * systolic reading (diastolic when there is none), then draws both lines. Any other series
+     * name returns before anything is drawn.
      */
     private void populateChart() {
         List<EvaluateTrendDiagramBean.ChartListBean.NormtListBean> nl1 = null;
@@ -143,13 +144,21 @@ public class SystolicDiastolicFragment extends BaseFragment {
                 return;
             }
         }
+        // A missing series draws no line; the months come from the systolic readings, or from the
+        // diastolic ones when there are no systolic readings.
+        if (nl1 == null) nl1 = new ArrayList<>();
+        if (nl2 == null) nl2 = new ArrayList<>();
+        List<EvaluateTrendDiagramBean.ChartListBean.NormtListBean> range = nl1.isEmpty() ? nl2 : nl1;
+        if (range.isEmpty()) {
+            return;
+        }
 
 
         // Timestamps are "yyyy-MM-dd ..." strings; only the date before the space is used.
-        String startYear = nl1.get(0).getLxpgsj().split(" ")[0].split("-")[0];
-        String startMonth = nl1.get(0).getLxpgsj().split(" ")[0].split("-")[1];
-        String endYear = nl1.get(nl1.size() - 1).getLxpgsj().split(" ")[0].split("-")[0];
-        String endMonth = nl1.get(nl1.size() - 1).getLxpgsj().split(" ")[0].split("-")[1];
+        String startYear = range.get(0).getLxpgsj().split(" ")[0].split("-")[0];
+        String startMonth = range.get(0).getLxpgsj().split(" ")[0].split("-")[1];
+        String endYear = range.get(range.size() - 1).getLxpgsj().split(" ")[0].split("-")[0];
+        String endMonth = range.get(range.size() - 1).getLxpgsj().split(" ")[0].split("-")[1];
         int startM = Integer.parseInt(startMonth);
         int endM = Integer.parseInt(endMonth);
         int startY = Integer.parseInt(startYear);
@@ -232,7 +241,7 @@ public class SystolicDiastolicFragment extends BaseFragment {
     }
 
     /**
-     * X spans from the first day of the first label month to the first day of the last one; Y
+     * X spans from the first day of the first label month to the end of the last one; Y
      * spans 0 to 202.
      */
     private void setViewport() {
@@ -251,7 +260,10 @@ public class SystolicDiastolicFragment extends BaseFragment {
             // Just above the highest Y label, 200.
             v.top = 202f;
             v.left = stimp;
-            v.right = ltimp;
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(ltimp);
+            calendar.add(Calendar.MONTH, 1);
+            v.right = calendar.getTimeInMillis();
             mChart.setMaximumViewport(v);
             mChart.setCurrentViewport(v);
         } catch (ParseException e) {
@@ -275,6 +287,7 @@ public class SystolicDiastolicFragment extends BaseFragment {
                     lin_allView.setVisibility(View.GONE);
                 } else {
                     LogUtils.log("获取到数据" + chartList.toString());
+                    lin_allView.setVisibility(View.VISIBLE);
                     chartList = queryFragment.systolicDiastolicList;
                     loadData();
                 }
@@ -297,7 +310,9 @@ public class SystolicDiastolicFragment extends BaseFragment {
         StringBuffer valueName = new StringBuffer();
         StringBuffer lastValue = new StringBuffer();
 
-        mLastTime.setText(chartList.get(0).getNormtList().get(chartList.get(0).getNormtList().size() - 1).getLxpgsj());
+        if (!chartList.isEmpty() && !chartList.get(0).getNormtList().isEmpty()) {
+            mLastTime.setText(chartList.get(0).getNormtList().get(chartList.get(0).getNormtList().size() - 1).getLxpgsj());
+        }
         for (EvaluateTrendDiagramBean.ChartListBean bean : chartList) {
             if (bean.getNormName().equals("收缩压") || bean.getNormName().equals("舒张压")) {
                 valueName.append(bean.getNormName() + "/");
@@ -306,8 +321,8 @@ public class SystolicDiastolicFragment extends BaseFragment {
                 }
             }
         }
-        mName.setText(valueName.deleteCharAt(valueName.length() - 1).toString());
-        mFLastValue.setText(lastValue.deleteCharAt(lastValue.length() - 1).toString());
+        mName.setText(valueName.length() > 0 ? valueName.deleteCharAt(valueName.length() - 1).toString() : "");
+        mFLastValue.setText(lastValue.length() > 0 ? lastValue.deleteCharAt(lastValue.length() - 1).toString() : "");
         populateChart();
 
 
