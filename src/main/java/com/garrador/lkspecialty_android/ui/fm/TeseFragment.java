@@ -131,9 +131,10 @@ public class TeseFragment extends BaseInspectionAndInspectionFragment {
     public void getDataSuccess(JianyanBean jianyanBean) {
         // Set first so every later refresh passes false.
         isFirstLoad = false;
-        jianyanList = jianyanBean.getJylb();
+        List<JianyanBean.JylbBean> newList = jianyanBean.getJylb();
         mSl.setRefreshing(false);
-        if (jianyanList != null) {
+        if (newList != null) {
+            jianyanList = newList;
             if (adapter == null) {
                 LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
