@@ -95,11 +95,10 @@ public class CommonUtils2 {
             //第一个
             serialNo= UUID.randomUUID().toString().replace("-", "").toUpperCase();
         }else{
-            // A new number is made only when more than 30 minutes have passed and the stored
-            // customer is this customerId. Any other case, including a different customer, reuses
-            // the stored "jzlsh".
-            if(deltaTime > 30 && followCustomerId.equals(customerId)){
-                //同一患者且间隔超过30时重新生成流水号
+            // A new number is made when more than 30 minutes have passed or the stored customer
+            // is not this customerId. Otherwise the stored "jzlsh" is reused.
+            if(deltaTime > 30 || !TextUtils.equals(followCustomerId, customerId)){
+                //不同患者或间隔超过30时重新生成流水号
                 serialNo= UUID.randomUUID().toString().replace("-", "").toUpperCase();
             }else{
                 serialNo=SpUtils.getString(mContext, "jzlsh");
