@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Static wrapper around the default SharedPreferences. The shared instance is created on first use
- * by any method that calls init. The two BLE list methods do not call init.
+ * by any method that calls init.
  */
 public class SpUtils {
 
@@ -209,8 +209,11 @@ public class SpUtils {
 
     //保存蓝牙设备每个功能所获取的蓝牙数据列表
     public static void putBleGatServiceList(String key, List<BleGattService> list) {
-        // Relies on preferences already being set by another method here, because init is not
-        // called. A null or empty list writes nothing and keeps the earlier stored list.
+        // Calls init when preferences is not set yet. A null or empty list writes nothing and
+        // keeps the earlier stored list.
+        if (preferences == null) {
+            init(GarraDorApp.instance);
+        }
         if (list != null) {
             if (list.size() <= 0)
                 return;
@@ -228,8 +231,11 @@ public class SpUtils {
     //获取蓝牙设备每个功能所获取的蓝牙数据列表
     public static List<BleGattService> getBleGatServiceList(String key) {
         List<BleGattService> userInfoArray = new ArrayList<>();
-        // Same precondition on preferences as the put method. Returns an empty list when nothing
+        // Calls init like the put method. Returns an empty list when nothing
         // is stored.
+        if (preferences == null) {
+            init(GarraDorApp.instance);
+        }
         String json = preferences.getString(key, null);
         if (json == null) {
             return userInfoArray;
