@@ -110,7 +110,7 @@ public class UserDbManager {
 
         // No row is written unless a current user is found, because the equipment save comes after
         // this check.
-        if (user == null) {
+        if (user == null || user.getAccount() == null) {
             ToastUtils.showToastWithDuration("插入失败，用户信息异常", Toast.LENGTH_LONG);
             return;
         }
@@ -169,7 +169,7 @@ public class UserDbManager {
         // 查找当前用户
         User user = getCurrentUser();
 
-        if (user == null) {
+        if (user == null || user.getAccount() == null) {
             ToastUtils.showToastWithDuration("解绑失败，用户信息异常", Toast.LENGTH_LONG);
             return;
         }
