@@ -188,7 +188,7 @@ public class BottomShowDiagnosisAndTreatPopupWindows implements View.OnClickList
             // field text unchanged.
             if (!TextUtils.isEmpty(endTime)
                     && !DEFAULT_TIME.equals(endTime)
-                    && DateUtils.parseToMillis(endTime, "yyyy/MM/dd") < date.getTime()) {
+                    && DateUtils.parseToMillis(endTime, "yyyy/MM/dd") < DateUtils.parseToMillis(timeStr, "yyyy/MM/dd")) {
                 ToastUtils.showToast("你选择的开始时间大于结束时间");
                 return;
             }
@@ -221,6 +221,7 @@ public class BottomShowDiagnosisAndTreatPopupWindows implements View.OnClickList
 
         // clearCheck passes -1, which disposeSex ignores, so the sex has to be reset here.
         mSexType = SexType.SEX_NULL;
+        mTimeType = TimeType.TIME_NULL;
 
         // Each uncheck runs addSickType to subtract its flag. Setting sickType to 0 afterwards
         // leaves it consistent either way.
