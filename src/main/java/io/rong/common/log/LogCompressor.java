@@ -20,18 +20,35 @@ class LogCompressor {
                 byte[] buffer = new byte[1024];
                 // The output file is created before the copy, so a failed read can leave a partial
                 // target.
-                GZIPOutputStream compressor = new GZIPOutputStream(new FileOutputStream(target));
-                FileInputStream fis = new FileInputStream(srcFile);
-                int len;
-                while ((len = fis.read(buffer)) > 0) {
-                    compressor.write(buffer, 0, len);
-                }
-                fis.close();
-                // finish writes the gzip trailer; without it the archive is truncated.
-                compressor.finish();
+                FileOutputStream fos = new FileOutputStream(target);
+                GZIPOutputStream compressor = null;
+                FileInputStream fis = null;
+                try {
+                    compressor = new GZIPOutputStream(fos);
+                    fis = new FileInputStream(srcFile);
+                    int len;
+                    while ((len = fis.read(buffer)) > 0) {
+                        compressor.write(buffer, 0, len);
+                    }
+                    fis.close();
+                    // finish writes the gzip trailer; without it the archive is truncated.
+                    compressor.finish();
 
-                compressor.close();
-                return true;
+                    compressor.close();
+                    return true;
+                } finally {
+                    try {
+                        if (fis != null) {
+                            fis.close();
+                        }
+                    } finally {
+                        if (compressor != null) {
+                            compressor.close();
+                        } else {
+                            fos.close();
+                        }
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
