@@ -87,6 +87,7 @@ class LogWriter {
             final String fileName = sequencid + "_" + ts + ".gz";
             String filePath = LogConfig.getInstance().getLogDir() + File.separator + fileName;
             if (!LogCompressor.compressFile(logFile.getAbsolutePath(), filePath)) {
+                openLogFile();
                 return;
             }
 
