@@ -151,9 +151,11 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
                         ImgBean eventBusBean = new ImgBean();
                         eventBusBean.setImageid(jsonArray.get(0).toString());
                         eventBusBean.setTasktype("1");
-                        uploadedImages.add(eventBusBean);
-                        if (uploadedImages.size() == pendingPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(eventBusBean);
+                            if (uploadedImages.size() == pendingPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();

@@ -194,13 +194,15 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                         ImgBean imgBean17th = new ImgBean();
                         imgBean17th.setImageid(jsonarray.get(0).toString());
                         imgBean17th.setTasktype("2");
-                        firstUploadedImages.add(imgBean17th);
+                        synchronized (firstUploadedImages) {
+                            firstUploadedImages.add(imgBean17th);
 
-                        LogUtils.logWithArgs("1213执行到了");
-                        if (firstUploadedImages.size() == firstUploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
-                            if (secondUploadPaths.size() > 0) {
-                                uploadSecondImages();
+                            LogUtils.logWithArgs("1213执行到了");
+                            if (firstUploadedImages.size() == firstUploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                                if (secondUploadPaths.size() > 0) {
+                                    uploadSecondImages();
+                                }
                             }
                         }
 
@@ -246,10 +248,12 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                         imgBean17th.setTasktype("3");
 
                         LogUtils.logWithTagAndArgs("1213", "添加了一次数据");
-                        newUploadedImages.add(imgBean17th);
-                        if (newUploadedImages.size() == secondUploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (newUploadedImages) {
+                            newUploadedImages.add(imgBean17th);
+                            if (newUploadedImages.size() == secondUploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
 
+                            }
                         }
 
                     } catch (JSONException e1) {

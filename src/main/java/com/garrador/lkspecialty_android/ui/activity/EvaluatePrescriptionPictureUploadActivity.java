@@ -200,10 +200,12 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
                         // images from this screen.
                         imgBean.setImageid(arrays.get(0).toString());
                         imgBean.setTasktype("0");
-                        uploadedImages.add(imgBean);
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(imgBean);
 
-                        if (uploadedImages.size() == selectedPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                            if (uploadedImages.size() == selectedPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e1) {
                         LoadingDialogUtils.dismissLoading();

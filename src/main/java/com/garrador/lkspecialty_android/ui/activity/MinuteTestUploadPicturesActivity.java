@@ -212,13 +212,15 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
 
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("2");
-                        uploadedPicBeans.add(imgBean);
+                        synchronized (uploadedPicBeans) {
+                            uploadedPicBeans.add(imgBean);
 
-                        if (uploadedPicBeans.size() == uploadQueue1.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                            if (uploadedPicBeans.size() == uploadQueue1.size()) {
+                                LoadingDialogUtils.dismissLoading();
 
-                            if (uploadQueue2.size() > 0) {
-                                uploadDetailImages();
+                                if (uploadQueue2.size() > 0) {
+                                    uploadDetailImages();
+                                }
                             }
                         }
                     } catch (JSONException e) {
@@ -260,10 +262,12 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("3");
-                        uploadedDetailBeans.add(imgBean);
+                        synchronized (uploadedDetailBeans) {
+                            uploadedDetailBeans.add(imgBean);
 
-                        if (uploadedDetailBeans.size() == uploadQueue2.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                            if (uploadedDetailBeans.size() == uploadQueue2.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
 
                     } catch (JSONException e) {

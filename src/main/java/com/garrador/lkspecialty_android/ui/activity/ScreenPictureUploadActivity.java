@@ -179,11 +179,13 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
                         // tagged with tasktype "1".
                         imgBean.setImageid(ids.get(0).toString());
                         imgBean.setTasktype("1");
-                        uploadedImages.add(imgBean);
-                        // Completion is judged by count alone. The threads finish in any order, so
-                        // uploadedImages need not follow the order of uploadPaths.
-                        if (uploadedImages.size() == uploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(imgBean);
+                            // Completion is judged by count alone. The threads finish in any order, so
+                            // uploadedImages need not follow the order of uploadPaths.
+                            if (uploadedImages.size() == uploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();

@@ -173,11 +173,13 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileids.get(0).toString());
                         bean.setTasktype("2");
-                        uploadedTopImages.add(bean);
-                        if (uploadedTopImages.size() == topUploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
-                            if (bottomUploadPaths.size() > 0) {
-                                uploadBottomImages();
+                        synchronized (uploadedTopImages) {
+                            uploadedTopImages.add(bean);
+                            if (uploadedTopImages.size() == topUploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                                if (bottomUploadPaths.size() > 0) {
+                                    uploadBottomImages();
+                                }
                             }
                         }
                     } catch (JSONException e) {
@@ -214,9 +216,11 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileids.get(0).toString());
                         bean.setTasktype("3");
-                        uploadedBottomImages.add(bean);
-                        if (uploadedBottomImages.size() == bottomUploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedBottomImages) {
+                            uploadedBottomImages.add(bean);
+                            if (uploadedBottomImages.size() == bottomUploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();

@@ -142,9 +142,11 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(jsonArray.get(0).toString());
                         imgBean.setTasktype("1");
-                        uploadedImages.add(imgBean);
-                        if (uploadedImages.size() == uploadPaths.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(imgBean);
+                            if (uploadedImages.size() == uploadPaths.size()) {
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();

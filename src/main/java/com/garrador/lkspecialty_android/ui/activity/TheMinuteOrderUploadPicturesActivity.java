@@ -156,10 +156,12 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileid);
                         bean.setTasktype("1");
-                        uploadedImages.add(bean);
-                        if (uploadedImages.size() == uploadPaths.size()) {
+                        synchronized (uploadedImages) {
+                            uploadedImages.add(bean);
+                            if (uploadedImages.size() == uploadPaths.size()) {
 
-                            LoadingDialogUtils.dismissLoading();
+                                LoadingDialogUtils.dismissLoading();
+                            }
                         }
 
                     } catch (JSONException e) {

@@ -455,9 +455,11 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
                             JSONArray fileIds = jsonObject.getJSONArray("fileids");
                             ImgWailaiBean imgWailaiBean = new ImgWailaiBean();
                             imgWailaiBean.setId(fileIds.get(0).toString());
-                            uploadedImages.add(imgWailaiBean);
-                            if (uploadedImages.size() == uploadPaths.size()) {
-                                LoadingDialogUtils.dismissLoading();
+                            synchronized (uploadedImages) {
+                                uploadedImages.add(imgWailaiBean);
+                                if (uploadedImages.size() == uploadPaths.size()) {
+                                    LoadingDialogUtils.dismissLoading();
+                                }
                             }
                         } else {
                             LoadingDialogUtils.dismissLoading();
