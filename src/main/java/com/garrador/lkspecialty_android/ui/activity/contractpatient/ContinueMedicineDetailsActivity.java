@@ -112,7 +112,7 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
         // Integer division. For example, minDays 7 gives 4/1*2 = 8 and step 1, so options are 1 to
         // 4 weeks. 14 gives 4 and step 2, so options are 2 and 4 weeks. 21 or 28 gives 2 and step
         // 4, so the only option is 4 weeks.
-        int dd = 4 / (minDays / 7) * 2;
+        int dd = 4 / Math.max(1, minDays / 7) * 2;
 
         int step = -1;
         switch (dd) {
