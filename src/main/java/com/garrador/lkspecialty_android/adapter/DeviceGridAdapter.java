@@ -72,7 +72,7 @@ private List<ChooseDeviceBean> devices ;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)liner.getLayoutParams();
         // Three cells share the width minus 12 times the density factor. For example, 1080 px at
         // 480 dpi gives (1080 - 36) / 3 = 348 px.
-        layoutParams.width=(screenWidth-12*density)/3;
+        layoutParams.width=(screenWidth-(int) (12*context.getResources().getDisplayMetrics().density))/3;
         liner.setLayoutParams(layoutParams);
 
 
