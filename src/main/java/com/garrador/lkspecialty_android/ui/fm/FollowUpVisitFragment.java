@@ -132,6 +132,9 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
                     public void run() {
 
                         mSrl.setRefreshing(false);
+                        if (page > 1) {
+                            return;
+                        }
                         mLv.setVisibility(View.GONE);
                         mLinEmp.setVisibility(View.VISIBLE);
                         countTextView.setText("(0)");

@@ -144,6 +144,9 @@ public class SubsequentVisitFragment extends BaseFragment {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (page > 1) {
+                            return;
+                        }
                         mLv.setVisibility(View.GONE);
                         mLinEmp.setVisibility(View.VISIBLE);
                         mSrl.setRefreshing(false);
