@@ -68,6 +68,7 @@ public class EvaluationTest {
         assertEquals("血压", ((TextView) pager.getChildAt(0).findViewById(R.id.chart_name)).getText().toString());
         assertEquals(2, chart(pager, 0).getLineChartData().getLines().size());
         assertEquals(5, chart(pager, 0).getLineChartData().getLines().get(0).getValues().size());
+        assertEquals(92.5f, chart(pager, 0).getLineChartData().getLines().get(1).getValues().get(2).getY(), 0f); // a reading with a decimal
         assertEquals("收缩压", ((TextView) targets.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
         // 近半年, 近三月: the server sends only the points since then

@@ -4,6 +4,7 @@ import static com.garrador.lkspecialty_android.TestSupport.next;
 import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -299,7 +300,23 @@ public class OrphanScreensTest {
         assertEquals(AssessmentResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("FZ1001", result.getStringExtra("fzid"));
         assertEquals("1", result.getStringExtra("cdid"));
-        Robolectric.buildActivity(AssessmentResultActivity.class, result).setup();
+        String visit = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("jzlsh");
+        assertEquals(visit, result.getStringExtra("jzlsh"));
+
+        // the assessment sent, the form opened next for another patient is a visit of its own
+        AssessmentResultActivity assessment = Robolectric.buildActivity(AssessmentResultActivity.class, result).setup().get();
+        click(assessment, R.id.rel_time);
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(assessment, R.id.rel_mudi);
+        ViewGroup purposes = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf((ListView) purposes.getChildAt(1)).clickFirstItemContainingText("评估治疗效果");
+        click(assessment, R.id.btn_next);
+        waitFor("the assessment sent", () -> shadowOf(assessment).peekNextStartedActivity() != null);
+        intent = new Intent(RuntimeEnvironment.getApplication(), FollowUpActivity.class).putExtra("patient_kh", "P450001002");
+        final WebView other = Robolectric.buildActivity(FollowUpActivity.class, intent).setup().get().findViewById(R.id.webview_release);
+        waitFor("the next patient's form", () -> shadowOf(other).getLastLoadedUrl() != null);
+        assertEquals("P450001002", Uri.parse(shadowOf(other).getLastLoadedUrl()).getQueryParameter("kh"));
+        assertNotEquals(visit, Uri.parse(shadowOf(other).getLastLoadedUrl()).getQueryParameter("jzlsh"));
     }
 
     @Test
@@ -343,6 +360,15 @@ public class OrphanScreensTest {
         click(dosage, R.id.ok);
         assertEquals(131, shadowOf(dosage).getResultCode());
         assertEquals(28, shadowOf(dosage).getResultIntent().getIntExtra("week", 0));
+
+        // a minimum of less than a week still offers a week
+        intent = new Intent(RuntimeEnvironment.getApplication(), AlterDosageActivity.class).putExtra("week", 7)
+                .putStringArrayListExtra("Instructions", new ArrayList<>(Arrays.asList("外用")));
+        final AlterDosageActivity external = Robolectric.buildActivity(AlterDosageActivity.class, intent).setup().get();
+        waitFor("the week choices", () -> text(external, R.id.spinner_week).length() > 0);
+        assertEquals("1周", text(external, R.id.spinner_week));
+        click(external, R.id.ok);
+        assertEquals(7, shadowOf(external).getResultIntent().getIntExtra("week", 0));
     }
 
     /** Picks the row showing {@code text} in the change list that {@code from} opened, and hands its answer back. */

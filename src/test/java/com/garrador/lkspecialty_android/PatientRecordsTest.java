@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +38,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -160,5 +163,19 @@ public class PatientRecordsTest {
         assertEquals("苯磺酸氨氯地平片", text(bottles, R.id.tv_medicine_name));
         assertEquals("5mg*28片", text(bottles, R.id.tv_specification));
         assertEquals("超量", text(bottles, R.id.tv_take_medicine_status));
+    }
+
+    @Test
+    public void aBoardWithCellsForFewerThanFourTimesOfDay() {
+        PatientsTest.signIn("doctor02");
+        // as the board list opens it: 王秀兰's board in use, filled for the first morning, noon and evening
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedicinePlateDetailActivity.class)
+                .putExtra("code", "BAN1101").putExtra("xm", "王秀兰").putExtra("stauts", "2");
+        final MedicinePlateDetailActivity board = Robolectric.buildActivity(MedicinePlateDetailActivity.class, intent).setup().get();
+        assertEquals("正在使用", text(board, R.id.tv_stauts));
+        waitFor("the cells", () -> cell(board, R.id.lin_evening, 0).hasOnClickListeners());
+        cell(board, R.id.lin_after, 0).performClick();
+        assertEquals("12:00", dialogText(R.id.tv_plate_time));
+        assertEquals("[盐酸二甲双胍片]", shown(cellDialog().findViewById(R.id.mRecycleView), R.id.tv_name).toString());
     }
 }

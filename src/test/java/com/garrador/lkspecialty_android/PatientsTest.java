@@ -186,7 +186,9 @@ public class PatientsTest {
         waitFor("the first page", () -> size(list) == 20);
         list.scrollToPosition(20);
         waitFor("the second page", () -> size(list) == 21);
-        assertTrue(shown(list, R.id.tv_patient_name).contains("郑美玲"));
+        List<String> names = shown(list, R.id.tv_patient_name);
+        assertTrue(names.contains("郑美玲"));
+        assertEquals("", shown(list, R.id.tv_patient_state).get(names.indexOf("郑美玲"))); // her record has no remarks
 
         // a pull: the spinner shows and the listener is told, as when the finger lets go
         SwipeRefreshLayout refresh = patients.findViewById(R.id.srl);

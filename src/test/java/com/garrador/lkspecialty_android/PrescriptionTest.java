@@ -36,6 +36,8 @@ import com.garrador.lkspecialty_android.ui.activity.prescription.MedicineInfoAct
 import com.garrador.lkspecialty_android.ui.activity.prescription.MorePrescriptionActivity;
 import com.garrador.lkspecialty_android.ui.activity.prescription.PrescriptionInfoActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,10 +166,8 @@ public class PrescriptionTest {
         waitFor("the patient's prescriptions", () -> count(more.findViewById(R.id.rv_prescription)) == 3);
     }
 
-    @Test
-    public void favouritesSaveLoadAndDelete() {
-        MainActivity main = TestSupport.signIn();
-        // the patient and diagnosis that AddNewPrescriptionActivity hands on
+    /** The drugs screen for 陈建国 and 原发性高血压, as AddNewPrescriptionActivity hands them on. */
+    private static MedicineInfoActivity medicineScreen(MainActivity main) {
         Gson gson = new Gson();
         PatientInfoBean.HzlbBean patient = gson.fromJson("{kh: 'P450001001', xm: '陈建国', mblx: '1'}", PatientInfoBean.HzlbBean.class);
         ArrayList<DiagnosisListBean.RowsBean> diagnoses = new ArrayList<>();
@@ -175,8 +175,13 @@ public class PrescriptionTest {
         Bundle extras = new Bundle();
         extras.putSerializable("patient_info", patient);
         extras.putParcelableArrayList("diagnosis_info", diagnoses);
-        final MedicineInfoActivity medicine = Robolectric.buildActivity(MedicineInfoActivity.class,
+        return Robolectric.buildActivity(MedicineInfoActivity.class,
                 new Intent(main, MedicineInfoActivity.class).putExtras(extras)).setup().get();
+    }
+
+    @Test
+    public void favouritesSaveLoadAndDelete() {
+        final MedicineInfoActivity medicine = medicineScreen(TestSupport.signIn());
         click(medicine.findViewById(R.id.iv_lk_toolbar_right_icon2));
         assertEquals("请至少选择一种药品", ShadowToast.getTextOfLatestToast());
 
@@ -212,6 +217,38 @@ public class PrescriptionTest {
         click(latestDialog().findViewById(R.id.dialog_favorite_btn_sure));
         waitFor("saved again", () -> "收藏夹导入成功".equals(ShadowToast.getTextOfLatestToast()));
         openFavorites(medicine, 2); // the server kept the deletion
+    }
+
+    @Test
+    public void aFavouriteLoadedAfterAnotherFrequencyWasPickedIsSentWithItsOwn() throws Exception {
+        final MedicineInfoActivity medicine = medicineScreen(TestSupport.signIn());
+        loadFavourite(medicine);
+        // its drug changed to 每日三次 (TID), then the favourite loaded again as saved: 每日一次 (QD)
+        waitFor("frequencies and usages", () -> field(medicine, "frequencyAndEntrust") != null);
+        RecyclerView drugs = medicine.findViewById(R.id.rv_medicine_info);
+        clickChild(drugs, 0, R.id.cl);
+        Dialog drug = latestDialog();
+        pick(drug, R.id.dialog_tv_frequency, 2);
+        pick(drug, R.id.dialog_tv_entrust, 0);
+        click(drug.findViewById(R.id.dialog_btn_sure));
+        loadFavourite(medicine);
+        assertEquals("每日一次", text(row(drugs, 0), R.id.tv_frequency));
+
+        click(medicine.findViewById(R.id.btn_sure));
+        waitFor("adverse effects", () -> latestDialog().findViewById(R.id.rv_specification) != null
+                && count(latestDialog().findViewById(R.id.rv_specification)) == 1);
+        click(latestDialog().findViewById(R.id.dialog_medicine_specification_btn_sure));
+        waitFor("sent", () -> shadowOf(medicine).peekNextStartedActivity() != null);
+        JsonObject sent = new JsonParser().parse(TestSupport.ask("http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddzt",
+                "{\"kh\":\"P450001001\"}")).getAsJsonObject().getAsJsonArray("jzlist").get(0).getAsJsonObject()
+                .getAsJsonArray("cflb").get(0).getAsJsonObject();
+        assertEquals("每日一次 QD", sent.get("yypd").getAsString() + " " + sent.get("pdbm").getAsString());
+    }
+
+    private void loadFavourite(MedicineInfoActivity medicine) {
+        FavoriteListActivity favorites = openFavorites(medicine, 1);
+        clickChild(favorites.findViewById(R.id.rv_favorite), 0, R.id.tv_favorite_name);
+        returnResult(medicine, favoritesRequest, favorites);
     }
 
     private Intent favoritesRequest;

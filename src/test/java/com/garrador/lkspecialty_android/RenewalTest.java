@@ -208,6 +208,21 @@ public class RenewalTest {
     }
 
     @Test
+    public void renewalOpenedWithOnlyThePatientAndNoTimingState() {
+        TestSupport.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContinueMedicineDetailsActivity.class)
+                .putExtra("patient_kh", "P450001001").putExtra("patient_name", "陈建国");
+        ContinueMedicineDetailsActivity details = Robolectric.buildActivity(ContinueMedicineDetailsActivity.class, intent).setup().get();
+        waitFor("the prices", () -> text(details, R.id.tv_total_prices).length() > 0);
+        assertEquals("陈建国  4周", text(details, R.id.tv_name) + " " + text(details, R.id.tv_buy_medicine_state)
+                + " " + text(details, R.id.tv_week));
+
+        details.findViewById(R.id.btn_commit).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertEquals("续药成功", text(whenStarted(details, ApplySuccessActivity.class), R.id.tv_success_content));
+    }
+
+    @Test
     public void aPatientWhoMayNotRenewYetGetsTheServersMessage() {
         TestSupport.signIn();
         SignPatientDetailActivity patient = patientPage("P450001005", "周伟");
