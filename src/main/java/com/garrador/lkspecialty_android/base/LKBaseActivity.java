@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.e;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.utils.AppActivityStack;
 import com.garrador.lkspecialty_android.utils.DebouncedSearcher;
@@ -212,7 +212,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
      * 沉浸式状态栏
      */
     private void initImmersionBar() {
-        h.a(this).b(true).a(R.color.white).a(true).a();
+        ImmersionBar.a(this).b(true).a(R.color.white).a(true).a();
     }
 
     //如果需要搜索设置该值为true

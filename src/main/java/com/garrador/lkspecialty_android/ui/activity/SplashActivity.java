@@ -15,7 +15,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import com.flyco.dialog.d.a_2;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.base.BaseActivity;
@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
         setContentView(R.layout.activity_splash);
         // 沉浸式状态栏
-        h.a(this).b(false).a(R.color.white).a(true).a();
+        ImmersionBar.a(this).b(false).a(R.color.white).a(true).a();
 
         MobclickAgent.a(true);
         EventBus.getDefault().register(this);
