@@ -1,8 +1,7 @@
-// Stand-in for ImmersionBar 3.x (not served), under the short names the app calls:
-// a(Activity) = with, b(boolean) = fitsSystemWindows, a(int) = statusBarColor (a colour resource),
-// a(boolean) = statusBarDarkFont, a() = init. init() lays the content under a status bar of that
-// colour (transparent if none), with dark or light icons, and pads the content below the status
-// bar when it fits system windows.
+// Stand-in for ImmersionBar 3.x (not served), with the members the app calls: with,
+// fitsSystemWindows, statusBarColor (a colour resource), statusBarDarkFont and init. init() lays
+// the content under a status bar of that colour (transparent if none), with dark or light icons,
+// and pads the content below the status bar when it fits system windows.
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -25,31 +24,27 @@ public class ImmersionBar {
         this.activity = activity;
     }
 
-    /** with. */
-    public static ImmersionBar a(Activity activity) {
+    public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
     }
 
-    /** fitsSystemWindows. */
-    public ImmersionBar b(boolean fitsSystemWindows) {
+    public ImmersionBar fitsSystemWindows(boolean fitsSystemWindows) {
         this.fitsSystemWindows = fitsSystemWindows;
         return this;
     }
 
-    /** statusBarColor, a colour resource. */
-    public ImmersionBar a(int statusBarColorRes) {
+    /** A colour resource. */
+    public ImmersionBar statusBarColor(int statusBarColorRes) {
         this.statusBarColorRes = statusBarColorRes;
         return this;
     }
 
-    /** statusBarDarkFont. */
-    public ImmersionBar a(boolean statusBarDarkFont) {
+    public ImmersionBar statusBarDarkFont(boolean statusBarDarkFont) {
         this.statusBarDarkFont = statusBarDarkFont;
         return this;
     }
 
-    /** init. */
-    public void a() {
+    public void init() {
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;

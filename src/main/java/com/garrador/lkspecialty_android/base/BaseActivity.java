@@ -119,7 +119,7 @@ public class BaseActivity extends Activity {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
-        ImmersionBar.a(this).b(true).a(R.color.white).a(true).a();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
         AppActivityStack.getInstance().pushActivity(this);
     }
 

@@ -43,7 +43,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppActivityStack.getInstance().pushActivity(this);
-        ImmersionBar.a(this).a();
+        ImmersionBar.with(this).init();
     }
 
     @Override

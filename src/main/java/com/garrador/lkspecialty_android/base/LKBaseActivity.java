@@ -212,7 +212,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
      * 沉浸式状态栏
      */
     private void initImmersionBar() {
-        ImmersionBar.a(this).b(true).a(R.color.white).a(true).a();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
     }
 
     //如果需要搜索设置该值为true

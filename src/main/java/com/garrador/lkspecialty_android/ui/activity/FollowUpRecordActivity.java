@@ -118,7 +118,7 @@ public class FollowUpRecordActivity extends LKBaseActivity {
 
     @Override
     public void initData() {
-        ImmersionBar.a(this).b(true).a(R.color.white).a(true).a();/*沉浸式设配*/
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();/*沉浸式设配*/
         EventBus.getDefault().register(this);
 
         // Registers the close receiver. onDestroy unregisters it, so this must run on every

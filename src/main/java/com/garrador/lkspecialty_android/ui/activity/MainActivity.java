@@ -93,8 +93,8 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                     transaction.show(mainFragment);
                 }
                 title_ll.setVisibility(View.GONE);
-                mImmersionBar = ImmersionBar.a(this).b(false).a(false);
-                mImmersionBar.a();
+                mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(false);
+                mImmersionBar.init();
 
                 break;
             case 1:
@@ -106,9 +106,9 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 }
 
                 title_ll.setVisibility(View.GONE);
-                mImmersionBar = ImmersionBar.a(this).b(false).a(true);
+                mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true);
 
-                mImmersionBar.a();
+                mImmersionBar.init();
                 break;
             case 2:
 
@@ -120,8 +120,8 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 }
                 title_ll.setVisibility(View.GONE);
 
-                mImmersionBar = ImmersionBar.a(this).b(false).a(true);
-                mImmersionBar.a();
+                mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true);
+                mImmersionBar.init();
                 break;
             case 3:
                 if (messageFragment == null) {
@@ -133,8 +133,8 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 }
                 title_ll.setVisibility(View.GONE);
 
-                mImmersionBar = ImmersionBar.a(this).b(false).a(true);
-                mImmersionBar.a();
+                mImmersionBar = ImmersionBar.with(this).fitsSystemWindows(false).statusBarDarkFont(true);
+                mImmersionBar.init();
                 break;
             default:
                 showToast(getString(R.string.not_have_you_need_operation));

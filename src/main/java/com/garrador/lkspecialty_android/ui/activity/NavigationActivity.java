@@ -89,11 +89,11 @@ public class NavigationActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation);
-        ImmersionBar.a(this)
-                .b(false)
-                .a(R.color.white)
-                .a(true)
-                .a();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
+                .init();
         context=NavigationActivity.this;
         JPushInterface.stopPush(this);
         SpUtils.putBoolean(this,"first_lanchby_not",true);

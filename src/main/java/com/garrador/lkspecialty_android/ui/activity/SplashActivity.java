@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
         setContentView(R.layout.activity_splash);
         // 沉浸式状态栏
-        ImmersionBar.a(this).b(false).a(R.color.white).a(true).a();
+        ImmersionBar.with(this).fitsSystemWindows(false).statusBarColor(R.color.white).statusBarDarkFont(true).init();
 
         MobclickAgent.a(true);
         EventBus.getDefault().register(this);
