@@ -1,7 +1,7 @@
 // Stand-in for Umeng analytics' MobclickAgent (not served; an analytics service): every call the app
-// makes, under the shrunk names it uses, is a no-op. Names as called: a(String)/onPageStart and
-// b(String)/onPageEnd (page tracking), b(Context)/a(Context) (session resume/pause), c(String) (profile
-// sign-in), a() (profile sign-off), a/b/c(boolean) (switches).
+// makes is a no-op. Page tracking onPageStart/onPageEnd, session onResume/onPause, profile
+// onProfileSignIn/onProfileSignOff; the three switches a/b/c(boolean) keep their shrunk names (the app's
+// use does not show which setting each is).
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -16,22 +16,16 @@ public final class MobclickAgent {
     public static void onPageEnd(String page) {
     }
 
-    public static void a(String page) {
+    public static void onPause(Context context) {
     }
 
-    public static void b(String page) {
+    public static void onResume(Context context) {
     }
 
-    public static void a(Context context) {
+    public static void onProfileSignIn(String userId) {
     }
 
-    public static void b(Context context) {
-    }
-
-    public static void c(String userId) {
-    }
-
-    public static void a() {
+    public static void onProfileSignOff() {
     }
 
     public static void a(boolean enabled) {

@@ -137,8 +137,8 @@ public class BaseActivity extends Activity {
     public void onPause() {
         super.onPause();
         //页面路径
-        MobclickAgent.b(this.getClass().getName());
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(this.getClass().getName());
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -146,9 +146,9 @@ public class BaseActivity extends Activity {
         super.onResume();
 
         //页面路径
-        MobclickAgent.a(this.getClass().getName());
+        MobclickAgent.onPageStart(this.getClass().getName());
 
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override

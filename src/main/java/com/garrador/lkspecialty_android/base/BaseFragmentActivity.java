@@ -55,20 +55,20 @@ public class BaseFragmentActivity extends FragmentActivity {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         if (!skipPageTracking()) {
             //页面路径
-            MobclickAgent.b(this.getClass().getName());
+            MobclickAgent.onPageEnd(this.getClass().getName());
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         if (!skipPageTracking()) {
             //页面路径
-            MobclickAgent.a(this.getClass().getName());
+            MobclickAgent.onPageStart(this.getClass().getName());
         }
     }
 }

@@ -281,12 +281,12 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         // The page key is the class name plus the trimmed left title, e.g. "a.b.FooActivity" plus
         // " 详情 " gives "a.b.FooActivity详情". onResume builds the same key, so the title must not
         // change while the page is resumed, or the two calls report different names.
         if (!shouldSkipPageTracking()) {
-            MobclickAgent.b(mTvLeftTitle != null ?
+            MobclickAgent.onPageEnd(mTvLeftTitle != null ?
                     getClass().getName().concat(mTvLeftTitle.getText().toString().trim()) :
                     getClass().getName());
         }
@@ -303,9 +303,9 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         if (!shouldSkipPageTracking()) {
-            MobclickAgent.a(mTvLeftTitle != null ?
+            MobclickAgent.onPageStart(mTvLeftTitle != null ?
                     getClass().getName().concat(mTvLeftTitle.getText().toString().trim()) :
                     getClass().getName());
         }

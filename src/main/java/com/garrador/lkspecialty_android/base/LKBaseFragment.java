@@ -123,13 +123,13 @@ public abstract class LKBaseFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override

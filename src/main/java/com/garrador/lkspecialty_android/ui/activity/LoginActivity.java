@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
             SpUtils.putBoolean(this, "authority", false);
         }
         //统计登录用户
-        MobclickAgent.c(mEtName.getText().toString());
+        MobclickAgent.onProfileSignIn(mEtName.getText().toString());
         JPushInterface.setAlias(getApplicationContext(), bean.getYljgdm() + bean.getGh(), new TagAliasCallback() {
             @Override
             public void gotResult(int i, String s, Set<String> set) {

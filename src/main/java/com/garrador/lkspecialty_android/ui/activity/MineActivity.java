@@ -119,7 +119,7 @@ public class MineActivity extends BaseActivity {
                 HttpUtils.getInstance().logout(MineActivity.this, "http://api.example/uac/v1/uac/logout?token=" + SpUtils.getString(MineActivity.this, "login_token"), new OnLoadStateListener() {
                     @Override
                     public void onStart() {
-                        MobclickAgent.a();
+                        MobclickAgent.onProfileSignOff();
                         SpUtils.putBoolean(MineActivity.this, "isloginout", true);
                         // A push service stopped through the switch is resumed before the alias is
                         // changed.

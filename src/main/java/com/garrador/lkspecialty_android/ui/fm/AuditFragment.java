@@ -283,7 +283,7 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRemove(RemoveBean bean){
@@ -299,6 +299,6 @@ public class AuditFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 }

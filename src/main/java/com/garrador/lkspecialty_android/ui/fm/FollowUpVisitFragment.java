@@ -375,13 +375,13 @@ public class FollowUpVisitFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(this.getClass().getName());  //在resume下调用统计
+        MobclickAgent.onPageStart(this.getClass().getName());  //在resume下调用统计
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(this.getClass().getName());//在pause下调用统计
+        MobclickAgent.onPageEnd(this.getClass().getName());//在pause下调用统计
     }
 
 }

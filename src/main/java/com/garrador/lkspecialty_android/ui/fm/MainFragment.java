@@ -137,13 +137,13 @@ public class MainFragment extends BaseMainFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(this.getClass().getName());
+        MobclickAgent.onPageStart(this.getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(this.getClass().getName());
+        MobclickAgent.onPageEnd(this.getClass().getName());
     }
 
     public class GlideImageLoader extends ImageLoader {

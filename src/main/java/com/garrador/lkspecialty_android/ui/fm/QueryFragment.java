@@ -79,7 +79,7 @@ public class QueryFragment extends BaseMainFragment {
                         HttpUtils.getInstance().logout(getContext(), "http://uac.server.example/uac/v1/uac/logout?token=" + SpUtils.getString(getContext(),"login_token"), new OnLoadStateListener() {
                             @Override
                             public void onStart() {
-                                MobclickAgent.a();
+                                MobclickAgent.onProfileSignOff();
                                 SpUtils.putBoolean(getContext(),"isloginout",true);
                                 // 恢复推送
                                 if (JPushInterface.isPushStopped(GarraDorApp.instance)){
@@ -200,11 +200,11 @@ public class QueryFragment extends BaseMainFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(getClass().getName());
+        MobclickAgent.onPageEnd(getClass().getName());
     }
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(getClass().getName());
+        MobclickAgent.onPageStart(getClass().getName());
     }
 }

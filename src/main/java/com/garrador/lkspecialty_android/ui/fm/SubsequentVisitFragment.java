@@ -275,12 +275,12 @@ public class SubsequentVisitFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(this.getClass().getName());
+        MobclickAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(this.getClass().getName());
+        MobclickAgent.onPageStart(this.getClass().getName());
     }
 }
