@@ -1,5 +1,5 @@
-// Stand-in for AndroidUtilCode 1.x SizeUtils (not served for the support library): dp to pixels
-// and the size a view takes when measured by its own layout size.
+// Stand-in for AndroidUtilCode 1.x SizeUtils (not served for the support library): dp and sp to
+// pixels and the size a view takes when measured by its own layout size.
 package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
@@ -13,6 +13,10 @@ public final class SizeUtils {
 
     public static int dp2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(float spValue) {
+        return (int) (spValue * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static int getMeasuredWidth(View view) {

@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garrador.generaldoctor.R;
@@ -67,10 +67,10 @@ public class MedicineBottleAdapter extends BaseQuickAdapter {
         }
         View view = helper.getView(R.id.view_medicine_height);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // The bar height is d.a(42f) scaled by sjsyl/qysl and truncated toward zero. For example,
-        // sjsyl 21 and qysl 42 give half of d.a(42f). The +0f forces float division. If qysl is 0,
+        // The bar height is dp2px(42f) scaled by sjsyl/qysl and truncated toward zero. For example,
+        // sjsyl 21 and qysl 42 give half of dp2px(42f). The +0f forces float division. If qysl is 0,
         // the ratio is Infinity or NaN, and the int cast turns it into an int extreme or 0.
-        layoutParams.height = (int) (d.a(42f) * ((sjsyl + 0f) / qysl));
+        layoutParams.height = (int) (SizeUtils.dp2px(42f) * ((sjsyl + 0f) / qysl));
         view.setLayoutParams(layoutParams);
     }
 }

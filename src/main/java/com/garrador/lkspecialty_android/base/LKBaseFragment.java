@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.album.R;
@@ -106,10 +106,10 @@ public abstract class LKBaseFragment extends Fragment {
     }
 
     private void adjustToolbarHeight() {
-        // Below API 19 the toolbar height is fixed at d.a(45.0F) instead of the layout value.
+        // Below API 19 the toolbar height is fixed at dp2px(45.0F) instead of the layout value.
         if (Build.VERSION.SDK_INT < 19 && toolbar != null) {
             ViewGroup.LayoutParams params = toolbar.getLayoutParams();
-            params.height = d.a(45.0F);
+            params.height = SizeUtils.dp2px(45.0F);
             toolbar.setLayoutParams(params);
         }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.PatientDetailAdapter;
@@ -286,7 +286,7 @@ public class SignPatientActivity extends LKBaseActivity implements SwipeRefreshL
                 //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.darkish_blue)), 4, wei, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 //大小
-                spannableString.setSpan(new AbsoluteSizeSpan(d.b(16.0F)), 4, wei, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(16.0F)), 4, wei, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvSignPatientCount.setText(spannableString);
             }
 

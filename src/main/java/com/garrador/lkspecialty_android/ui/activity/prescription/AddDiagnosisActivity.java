@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.AddDiagnosisAdapter;
@@ -263,7 +263,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
         mRvCheckedDiagnosis.setLayoutManager(layoutManager);
         mRvCheckedDiagnosis.setAdapter(checkedAdapter);
         checkedAdapter.setOnItemChildClickListener(this);
-        mRvCheckedDiagnosis.setPadding(0, 0, 0, d.a(24.0F));
+        mRvCheckedDiagnosis.setPadding(0, 0, 0, SizeUtils.dp2px(24.0F));
         // Must exist before btn_pop_up can be clicked.
         popupHelper = new ViewToggleAnimator();
         preInit();
@@ -329,7 +329,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
             case R.id.tv_delete:
                 adapter.remove(position);
                 if (checkedAdapter.getItemCount() == 0) {
-                    mRvCheckedDiagnosis.setPadding(d.a(12.0F), 0, d.a(12.0F), 0);
+                    mRvCheckedDiagnosis.setPadding(SizeUtils.dp2px(12.0F), 0, SizeUtils.dp2px(12.0F), 0);
                 }
                 preInit();
                 // After the removal, this is the remaining checked list. The history and search
@@ -373,7 +373,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
             }
             // A count of 1 means the list just went from empty to non-empty.
             if (checkedAdapter.getItemCount() == 1) {
-                mRvCheckedDiagnosis.setPadding(0, 0, 0, d.a(24.0F));
+                mRvCheckedDiagnosis.setPadding(0, 0, 0, SizeUtils.dp2px(24.0F));
             }
             preInit();
         } else {
@@ -387,7 +387,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                     searchAdapter.setSelectedDiagnoses(checkedAdapter.getData());
                 }
                 if (checkedAdapter.getItemCount() == 0) {
-                    mRvCheckedDiagnosis.setPadding(d.a(12.0F), 0, d.a(12.0F), 0);
+                    mRvCheckedDiagnosis.setPadding(SizeUtils.dp2px(12.0F), 0, SizeUtils.dp2px(12.0F), 0);
                 }
                 preInit();
             }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.AddMedicineAdapter;
@@ -155,7 +155,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 // Padding switches between the empty and the non-empty layout of the chosen list.
                 // onItemClick uses the same pair of values.
                 if (checkedAdapter.getItemCount() == 0)
-                    mRvCheckedMedicine.setPadding(d.a(12), 0, d.a(12), 0);
+                    mRvCheckedMedicine.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
 
                 initWindow();
                 List data=adapter.getData();
@@ -202,7 +202,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 if (searchAdapter != null)
                     searchAdapter.setSelectedMedicines(checkedAdapter.getData());
                 if (checkedAdapter.getItemCount() == 1)
-                    mRvCheckedMedicine.setPadding(0, 0, 0, d.a(24));
+                    mRvCheckedMedicine.setPadding(0, 0, 0, SizeUtils.dp2px(24));
 
                 initWindow();
             }
@@ -217,7 +217,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 if (searchAdapter != null)
                     searchAdapter.setSelectedMedicines(checkedAdapter.getData());
                 if (checkedAdapter.getItemCount() == 0)
-                    mRvCheckedMedicine.setPadding(d.a(12), 0, d.a(12), 0);
+                    mRvCheckedMedicine.setPadding(SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12), 0);
 
                 initWindow();
             }
@@ -338,7 +338,7 @@ public class ChooseMedicineActivity extends LKBaseActivity
         mRvCheckedMedicine.setLayoutManager(checkedLayoutManager);
         mRvCheckedMedicine.setAdapter(checkedAdapter);
         checkedAdapter.setOnItemChildClickListener(this);
-        mRvCheckedMedicine.setPadding(0, 0, 0, d.a(24));
+        mRvCheckedMedicine.setPadding(0, 0, 0, SizeUtils.dp2px(24));
 
         // Popup
         popupHelper = new ViewToggleAnimator();
