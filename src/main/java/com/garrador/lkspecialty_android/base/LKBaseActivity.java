@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.e;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.utils.AppActivityStack;
@@ -406,13 +405,13 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     public void showShortToast(final String msg) {
         if (Looper.myLooper() == handler.getLooper()) {
             //不需要运行在Activity的主线程中
-            e.a(msg);
+            com.blankj.utilcode.util.ToastUtils.showShort(msg);
         } else {
             //需要运行在Activity的主线程中
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    e.a(msg);
+                    com.blankj.utilcode.util.ToastUtils.showShort(msg);
                 }
             });
         }

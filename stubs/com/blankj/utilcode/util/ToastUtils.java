@@ -1,18 +1,17 @@
-// Stand-in for AndroidUtilCode 1.x ToastUtils (not served for the support library), under its
-// short name: a(CharSequence) = showShort, a short toast shown on the main thread.
+// Stand-in for AndroidUtilCode 1.x ToastUtils (not served for the support library): showShort, a
+// short toast shown on the main thread.
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public final class e {
+public final class ToastUtils {
 
-    private e() {
+    private ToastUtils() {
     }
 
-    /** showShort. */
-    public static void a(final CharSequence text) {
+    public static void showShort(final CharSequence text) {
         Runnable show = new Runnable() {
             @Override
             public void run() {
