@@ -421,7 +421,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
                             showToast("请在设置中打开拨打电话权限");
                             return;
                         }
-                        com.blankj.utilcode.util.b.a(phone);
+                        com.blankj.utilcode.util.PhoneUtils.call(phone);
                         confirmDialog.dismiss();
                     });
         }

@@ -1,17 +1,16 @@
-// Stand-in for AndroidUtilCode 1.x PhoneUtils (not served for the support library), under its
-// short name: a(String) = call, which places a call to the number (the caller holds CALL_PHONE).
+// Stand-in for AndroidUtilCode 1.x PhoneUtils (not served for the support library): call, which
+// places a call to the number (the caller holds CALL_PHONE).
 package com.blankj.utilcode.util;
 
 import android.content.Intent;
 import android.net.Uri;
 
-public final class b {
+public final class PhoneUtils {
 
-    private b() {
+    private PhoneUtils() {
     }
 
-    /** call. */
-    public static void a(String phoneNumber) {
+    public static void call(String phoneNumber) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Utils.getApp().startActivity(intent);
