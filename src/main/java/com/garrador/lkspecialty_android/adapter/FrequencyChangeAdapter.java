@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.FrequencyChangListBean;
 import com.garrador.lkspecialty_android.holder.FrequencyChangListHolder;
 
@@ -20,7 +20,7 @@ public class FrequencyChangeAdapter extends BaseListAdapter<FrequencyChangListBe
     }
 
     @Override
-    public BaseViewHolder2 createViewHolder() {
+    public BaseListViewHolder createViewHolder() {
         // Each ConstantsBean row is drawn by a FrequencyChangListHolder built on this adapter's
         // context.
         return new FrequencyChangListHolder(context);

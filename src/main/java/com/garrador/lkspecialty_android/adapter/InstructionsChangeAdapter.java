@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.AdviceBean;
 import com.garrador.lkspecialty_android.holder.InstructionsChangeListHolder;
 
@@ -25,7 +25,7 @@ public class InstructionsChangeAdapter  extends BaseListAdapter<AdviceBean.TBSWO
      * row is drawn by an InstructionsChangeListHolder.
      */
     @Override
-    public BaseViewHolder2 createViewHolder() {
+    public BaseListViewHolder createViewHolder() {
         return new InstructionsChangeListHolder(context);
 
     }

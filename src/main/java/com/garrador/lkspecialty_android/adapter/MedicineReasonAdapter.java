@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.FrequencyChangListBean;
 import com.garrador.lkspecialty_android.holder.MedicineResonHolder;
 
@@ -21,7 +21,7 @@ public class MedicineReasonAdapter extends BaseListAdapter<FrequencyChangListBea
     }
 
     @Override
-    public BaseViewHolder2 createViewHolder() {
+    public BaseListViewHolder createViewHolder() {
         return new MedicineResonHolder(context);
 
     }

@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.MsgBean;
 import com.garrador.lkspecialty_android.holder.MessageDetailHolder;
 
@@ -15,7 +15,7 @@ public class MessageDetailAdapter extends BaseListAdapter<MsgBean.NotesBean> {
 	}
 
 	@Override
-	public BaseViewHolder2 createViewHolder() {
+	public BaseListViewHolder createViewHolder() {
 		return new MessageDetailHolder(context);
 	}
 }

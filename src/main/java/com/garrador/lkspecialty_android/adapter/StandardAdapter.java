@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.StandardBean;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class StandardAdapter extends BaseListAdapter<StandardBean.TBSDRUGBean> {
     }
 
     @Override
-    public BaseViewHolder2 createViewHolder() {
+    public BaseListViewHolder createViewHolder() {
         return new StandardHolder(context);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.StandardBean;
 
 /**
  * Row holder for StandardAdapter that shows one drug's spec string.
  */
-public class StandardHolder extends BaseViewHolder2<StandardBean.TBSDRUGBean> {
+public class StandardHolder extends BaseListViewHolder<StandardBean.TBSDRUGBean> {
 
     @BindView(R.id.item_medicine_bottle_change_tv)
     TextView mTv;

@@ -3,7 +3,7 @@ package com.garrador.lkspecialty_android.adapter;
 import android.content.Context;
 
 import com.garrador.lkspecialty_android.base.BaseListAdapter;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.VisitRecordListBean;
 import com.garrador.lkspecialty_android.holder.VisitRecordHolder;
 
@@ -21,7 +21,7 @@ public class VisitRecordAdapter extends BaseListAdapter<VisitRecordListBean.Hzlb
     }
 
     @Override
-    public BaseViewHolder2 createViewHolder() {
+    public BaseListViewHolder createViewHolder() {
         return new VisitRecordHolder(context);
     }
 }

@@ -19,7 +19,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         this.dataList = dataList;
     }
 
-    public abstract BaseViewHolder2 createViewHolder();
+    public abstract BaseListViewHolder createViewHolder();
 
     /**
      * This does not call notifyDataSetChanged; the caller must do it for the list to refresh.
@@ -51,15 +51,15 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BaseViewHolder2 viewHolder2;
+        BaseListViewHolder viewHolder;
         if (convertView == null) {
-            viewHolder2 = createViewHolder();
+            viewHolder = createViewHolder();
         } else {
-            // Recycled views carry their holder in the tag set by BaseViewHolder2, so no new
+            // Recycled views carry their holder in the tag set by BaseListViewHolder, so no new
             // holder is created.
-            viewHolder2 = (BaseViewHolder2) convertView.getTag();
+            viewHolder = (BaseListViewHolder) convertView.getTag();
         }
-        viewHolder2.bindData(dataList.get(position));
-        return viewHolder2.getRootView();
+        viewHolder.bindData(dataList.get(position));
+        return viewHolder.getRootView();
     }
 }

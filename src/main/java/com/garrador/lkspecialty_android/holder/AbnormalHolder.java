@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.ChronicDiseaseBean;
 
 /**
  * Row showing an indicator's name on the left and its value on the right.
  */
-public class AbnormalHolder extends BaseViewHolder2<ChronicDiseaseBean.PatientnormListBean> {
+public class AbnormalHolder extends BaseListViewHolder<ChronicDiseaseBean.PatientnormListBean> {
 
     @BindView(R.id.item_normal_list_left)
     TextView mLeft;

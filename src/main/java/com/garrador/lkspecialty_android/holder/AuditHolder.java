@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.AuditBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
 
@@ -14,7 +14,7 @@ import com.garrador.lkspecialty_android.utils.DateUtils2;
  * List row for a continued-medication entry: name, the date part of jzrq, and either that date or
  * a delay.
  */
-public class AuditHolder extends BaseViewHolder2<AuditBean.JzlistBean> {
+public class AuditHolder extends BaseListViewHolder<AuditBean.JzlistBean> {
 
     @BindView(R.id.item_fg_visit_tv_name)
     TextView mName;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.JllbBean;
 
 /**
  * Row for one referral: institution, date, time span, department, doctor and status.
  */
-public class DocHolder extends BaseViewHolder2<JllbBean> {
+public class DocHolder extends BaseListViewHolder<JllbBean> {
 
     @BindView(R.id.test_order_name)
     TextView test_order_name;

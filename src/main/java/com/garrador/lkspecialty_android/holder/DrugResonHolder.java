@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.DrugResonBean;
 
 /**
  * Row with a checkbox and a text for one selectable reason.
  */
-public class DrugResonHolder extends BaseViewHolder2<DrugResonBean.Reson> {
+public class DrugResonHolder extends BaseListViewHolder<DrugResonBean.Reson> {
     @BindView(R.id.item_cb)
     CheckBox mItemCb;
     @BindView(R.id.item_tv)

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.ChronicDiseaseBean;
 
 /**
  * Row for a core indicator: its name, and its value followed by the unit.
  */
-public class EmphasisHolder extends BaseViewHolder2<ChronicDiseaseBean.CoreIndicatorsBean> {
+public class EmphasisHolder extends BaseListViewHolder<ChronicDiseaseBean.CoreIndicatorsBean> {
 
     @BindView(R.id.item_normal_list_left)
     TextView mLeft;

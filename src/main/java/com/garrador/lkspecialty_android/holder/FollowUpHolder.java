@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.FollowUpBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Row for a follow-up patient, built only from the first entry of fzlb.
  */
-public class FollowUpHolder extends BaseViewHolder2<FollowUpBean.HzlbBean> {
+public class FollowUpHolder extends BaseListViewHolder<FollowUpBean.HzlbBean> {
 
     @BindView(R.id.item_fg_visit_tv_name)
     TextView mName;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.FrequencyChangListBean;
 
 /**
  * Single-line row showing a constant's cnname.
  */
-public class FrequencyChangListHolder extends BaseViewHolder2<FrequencyChangListBean.ConstantsBean> {
+public class FrequencyChangListHolder extends BaseListViewHolder<FrequencyChangListBean.ConstantsBean> {
     @BindView(R.id.item_medicine_bottle_change_tv)
     TextView mTv;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.AdviceBean;
 
 /**
  * Single-line row showing CAS_NAME; it shares its layout with FrequencyChangListHolder.
  */
-public class InstructionsChangeListHolder extends BaseViewHolder2<AdviceBean.TBSWORDDATADTLBean> {
+public class InstructionsChangeListHolder extends BaseListViewHolder<AdviceBean.TBSWORDDATADTLBean> {
     @BindView(R.id.item_medicine_bottle_change_tv)
     TextView mTv;
 

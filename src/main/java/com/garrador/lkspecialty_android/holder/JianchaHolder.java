@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.JianchaBean;
 
 /**
  * Row holder for one JianchaBean.JclbBean entry, showing three text values per item.
  */
-public class JianchaHolder extends BaseViewHolder2<JianchaBean.JclbBean> {
+public class JianchaHolder extends BaseListViewHolder<JianchaBean.JclbBean> {
     @BindView(R.id.tv_time)
     TextView tv_time;
     @BindView(R.id.tv_name)

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.JianyanBean;
 
 /**
  * Row holder for one JianyanBean.JylbBean entry, filling the same three text views as
  * JianchaHolder.
  */
-public class JianyanHolder extends BaseViewHolder2<JianyanBean.JylbBean> {
+public class JianyanHolder extends BaseListViewHolder<JianyanBean.JylbBean> {
     @BindView(R.id.tv_time)
     TextView tv_time;
     @BindView(R.id.tv_name)

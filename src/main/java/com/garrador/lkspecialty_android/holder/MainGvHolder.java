@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.ListMode;
 import com.yanzhenjie.album.R;
 
 /**
  * Grid cell holder showing an icon resource and a name taken from ListMode.
  */
-public class MainGvHolder extends BaseViewHolder2<ListMode> {
+public class MainGvHolder extends BaseListViewHolder<ListMode> {
     @BindView(com.garrador.generaldoctor.R.id.textView)
     TextView mTextView;
     /**

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.FrequencyChangListBean;
 
-public class MedicineResonHolder extends BaseViewHolder2<FrequencyChangListBean.ConstantsBean> {
+public class MedicineResonHolder extends BaseListViewHolder<FrequencyChangListBean.ConstantsBean> {
 
 
     /**

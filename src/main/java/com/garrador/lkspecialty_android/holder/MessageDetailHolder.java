@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.MsgBean;
 
-public class MessageDetailHolder extends BaseViewHolder2<MsgBean.NotesBean> {
+public class MessageDetailHolder extends BaseListViewHolder<MsgBean.NotesBean> {
     private View itemView;
     @BindView(R.id.item_state)
     TextView itemState;

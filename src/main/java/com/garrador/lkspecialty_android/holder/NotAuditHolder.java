@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.NotAuditBean;
 
 /**
  * List row holder for NotAuditBean.JzlistBean, filling name, date and mblx text.
  */
-public class NotAuditHolder extends BaseViewHolder2<NotAuditBean.JzlistBean> {
+public class NotAuditHolder extends BaseListViewHolder<NotAuditBean.JzlistBean> {
     @BindView(R.id.item_name)
     TextView mItemName;
     @BindView(R.id.item_mblx)

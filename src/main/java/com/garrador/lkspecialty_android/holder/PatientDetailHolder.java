@@ -6,14 +6,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.PatientDetailBean;
 import com.garrador.lkspecialty_android.utils.CommonUtils;
 
 /**
  * Row holder for a patient entry, showing name, sex, phone and mbmc text.
  */
-public class PatientDetailHolder extends BaseViewHolder2<PatientDetailBean.HzlbBean> {
+public class PatientDetailHolder extends BaseListViewHolder<PatientDetailBean.HzlbBean> {
 
 
     private View itemView;

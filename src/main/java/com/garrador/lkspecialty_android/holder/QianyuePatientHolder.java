@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.QianyuePatientBean;
 
-public class QianyuePatientHolder extends BaseViewHolder2<QianyuePatientBean.HzlbBean> {
+public class QianyuePatientHolder extends BaseListViewHolder<QianyuePatientBean.HzlbBean> {
     @BindView(R.id.img_call)
     ImageView img_call;
     @BindView(R.id.tv_name)

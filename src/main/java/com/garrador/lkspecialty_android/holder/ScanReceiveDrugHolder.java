@@ -6,12 +6,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 
 /**
  * Row holder whose data is only the name string.
  */
-public class ScanReceiveDrugHolder extends BaseViewHolder2<String> {
+public class ScanReceiveDrugHolder extends BaseListViewHolder<String> {
     @BindView(R.id.tv_scanReveiceName)
     TextView mTvScanReveiceName;
     @BindView(R.id.tv_isScan)

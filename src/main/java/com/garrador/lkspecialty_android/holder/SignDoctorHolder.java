@@ -7,14 +7,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.MineSignDoctorBean;
 
 /**
  * 签约医生列表项
  */
 
-public class SignDoctorHolder extends BaseViewHolder2<MineSignDoctorBean.YsListBean> {
+public class SignDoctorHolder extends BaseListViewHolder<MineSignDoctorBean.YsListBean> {
 
 
     private View rootView;

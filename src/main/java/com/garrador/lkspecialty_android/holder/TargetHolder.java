@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.ChronicDiseaseBean;
 
-public class TargetHolder extends BaseViewHolder2<ChronicDiseaseBean.TargetindexBean> {
+public class TargetHolder extends BaseListViewHolder<ChronicDiseaseBean.TargetindexBean> {
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_target_value)

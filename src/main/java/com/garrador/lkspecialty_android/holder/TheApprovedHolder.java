@@ -7,10 +7,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.TheApprovedBean;
 
-public class TheApprovedHolder extends BaseViewHolder2<TheApprovedBean.JzlistBean> {
+public class TheApprovedHolder extends BaseListViewHolder<TheApprovedBean.JzlistBean> {
     @BindView(R.id.item_name)
     TextView mItemName;
     @BindView(R.id.item_mblx)

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.VisitBean;
 import com.garrador.lkspecialty_android.utils.DateUtils2;
 
 import java.util.List;
 
-public class VisitBeanHolder extends BaseViewHolder2<VisitBean.HzlbBean> {
+public class VisitBeanHolder extends BaseListViewHolder<VisitBean.HzlbBean> {
     @BindView(R.id.item_fg_visit_tv_name)
     TextView mName;
     @BindView(R.id.item_fg_visit_tv_style)

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.VisitRecordListBean;
 
 /**
  * Unlike the other holders here, this one receives its context through the constructor.
  */
-public class VisitRecordHolder extends BaseViewHolder2<VisitRecordListBean.HzlbBean.FzlbBean> {
+public class VisitRecordHolder extends BaseListViewHolder<VisitRecordListBean.HzlbBean.FzlbBean> {
 
     private View rootView;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.garrador.generaldoctor.R;
-import com.garrador.lkspecialty_android.base.BaseViewHolder2;
+import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.JllbBean;
 
-public class ZhuanzhenHolder  extends BaseViewHolder2<JllbBean> {
+public class ZhuanzhenHolder  extends BaseListViewHolder<JllbBean> {
 
     @BindView(R.id.test_order_name)
     TextView test_order_name;

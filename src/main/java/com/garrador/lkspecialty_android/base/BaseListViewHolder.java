@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
  * createView is called from the constructor, before subclass field initializers run, so it must
  * not rely on subclass fields.
  */
-public abstract class BaseViewHolder2<T> {
+public abstract class BaseListViewHolder<T> {
 
     public Context context;
 
     private View rootView;
 
-    public BaseViewHolder2(Context context) {
+    public BaseListViewHolder(Context context) {
         this.context = context;
         rootView = createView();
         ButterKnife.bind(this, rootView);
