@@ -155,19 +155,19 @@ public class MedicinePlateDetailActivity extends LKBaseActivity {
                 if (cellNo != null && !"".equals(cellNo) && !"null".equals(cellNo)) {
                     // cells are numbered four per row: morning, noon, evening, bedtime
                     int cell = Integer.parseInt(cellNo);
-                    // Example: cell 6 gives row b=1 and a=2 (noon). Cell 8 gives b=1 and a=0
+                    // Example: cell 6 gives row=1 and slot=2 (noon). Cell 8 gives row=1 and slot=0
                     // (bedtime).
-                    int b = (cell - 1) / 4;
-                    int a = cell % 4;
+                    int row = (cell - 1) / 4;
+                    int slot = cell % 4;
                     String takePoint = infos.get(i).getTakePoint();
-                    if (a == 1) {
-                        fillCell(linMorning, b, infos, i, takePoint, tvZao);
-                    } else if (a == 2) {
-                        fillCell(linAfter, b, infos, i, takePoint, tvZhong);
-                    } else if (a == 3) {
-                        fillCell(linEvening, b, infos, i, takePoint, tvWan);
-                    } else if (a == 0) {
-                        fillCell(linSleep, b, infos, i, takePoint, tvShui);
+                    if (slot == 1) {
+                        fillCell(linMorning, row, infos, i, takePoint, tvZao);
+                    } else if (slot == 2) {
+                        fillCell(linAfter, row, infos, i, takePoint, tvZhong);
+                    } else if (slot == 3) {
+                        fillCell(linEvening, row, infos, i, takePoint, tvWan);
+                    } else if (slot == 0) {
+                        fillCell(linSleep, row, infos, i, takePoint, tvShui);
                     }
                 }
             }
@@ -175,16 +175,16 @@ public class MedicinePlateDetailActivity extends LKBaseActivity {
     }
 
     /**
-     * Colours the cell view of row b inside the first child of the given column layout and
+     * Colours the cell view of the given row inside the first child of the column layout and
      * attaches its click handler.
      */
-    public void fillCell(LinearLayout layout, int b, List<MedicineBoxBean.InfosBean> infos, int i, String takePoint, TextView title) {
+    public void fillCell(LinearLayout layout, int row, List<MedicineBoxBean.InfosBean> infos, int i, String takePoint, TextView title) {
         LinearLayout node = (LinearLayout) layout.getChildAt(0);
-        // row b sits at child index 2 * b
-        int index = b;
-        // For b=2, index becomes 4. The row label is read from the same index of linLeftTitle.
-        if (b != 0) {
-            index = index + b;
+        // the row sits at child index 2 * row
+        int index = row;
+        // For row=2, index becomes 4. The row label is read from the same index of linLeftTitle.
+        if (row != 0) {
+            index = index + row;
         }
         LinearLayout tempLinear = (LinearLayout) node.getChildAt(index);
         String titleStr = ((TextView) linLeftTitle.getChildAt(index)).getText().toString().trim();
