@@ -170,8 +170,8 @@ public class PlanModificationActivity extends BaseFragmentActivity {
         }else if (followUpDate != null && !"".equals(followUpDate)) {
             revisePlan.setFzlx("1");
         }
-        String a = HttpUtils.getInstance().toJson(revisePlan);
-        HttpUtils.getInstance().postWithToken(this, url, a, ForFollowUpBean.class, callback);
+        String json = HttpUtils.getInstance().toJson(revisePlan);
+        HttpUtils.getInstance().postWithToken(this, url, json, ForFollowUpBean.class, callback);
     }
 
     @Override
@@ -225,8 +225,8 @@ public class PlanModificationActivity extends BaseFragmentActivity {
         revisePlan.setFzbz("6");
         // Sends the date chosen in the picker, formatted as yyyy-MM-dd.
         revisePlan.setSqbgsj(changedDate);
-        String a = HttpUtils.getInstance().toJson(revisePlan);
-        HttpUtils.getInstance().postWithToken(this, url, a, LoginBean.class, callback);
+        String json = HttpUtils.getInstance().toJson(revisePlan);
+        HttpUtils.getInstance().postWithToken(this, url, json, LoginBean.class, callback);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
