@@ -118,10 +118,10 @@ public class AssessmentResultActivity extends LKBaseActivity {
 
         //startDate
         Calendar startDate = Calendar.getInstance();
-        int y1 = startDate.get(Calendar.YEAR);
-        int m1 = startDate.get(Calendar.MONTH);
-        int d1 = startDate.get(Calendar.DATE);
-        startDate.set(y1, m1, d1);
+        int year = startDate.get(Calendar.YEAR);
+        int month = startDate.get(Calendar.MONTH);
+        int day = startDate.get(Calendar.DATE);
+        startDate.set(year, month, day);
 
         //endDate
         Calendar endDate = Calendar.getInstance();
