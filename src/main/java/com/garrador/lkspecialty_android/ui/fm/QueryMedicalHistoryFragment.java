@@ -251,8 +251,8 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         cal.setTime(date);
         // 往前推 month 个月
         cal.add(Calendar.MONTH, -month);
-        Date m3 = cal.getTime();
-        String time = sdf2.format(m3);
+        Date monthsAgo = cal.getTime();
+        String time = sdf2.format(monthsAgo);
         String timeNow = sdf2.format(date);
         System.out.println("前3个月的时间是：" + time);
         System.out.println("生成的时间是：" + timeNow);
