@@ -55,8 +55,8 @@ public class PatientLeftAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     public int getSectionForPosition(int position) {
-        char a = patients.get(position).getPyszm().toUpperCase().charAt(0);
-        return a;
+        char initial = patients.get(position).getPyszm().toUpperCase().charAt(0);
+        return initial;
     }
     public Object[] getSections() {
         return null;
