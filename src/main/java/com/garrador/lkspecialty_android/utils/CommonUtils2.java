@@ -286,11 +286,11 @@ public class CommonUtils2 {
      * "-0.75".
      */
     public static String getDecimalPart(String number){
-        int a=(int)Double.valueOf(number).doubleValue();
+        int integerPart=(int)Double.valueOf(number).doubleValue();
         // BigDecimal built from the string keeps the exact written digits, so the subtraction is
         // exact until the final conversion to double.
         BigDecimal decimal = new BigDecimal(number);
-        BigDecimal subtract = decimal.subtract(new BigDecimal(a));
+        BigDecimal subtract = decimal.subtract(new BigDecimal(integerPart));
         return String.valueOf(subtract.doubleValue());
     }
 
