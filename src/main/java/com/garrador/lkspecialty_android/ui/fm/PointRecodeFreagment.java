@@ -135,9 +135,9 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
                 }
                 LogUtils.logWithTagAndArgs("lvming", "is_find=" + is_find);
                 if (is_find == false) {
-                    ExpanableListviewBean g = new ExpanableListviewBean(model.getData());
-                    g.addChild(model);
-                    groups.add(g);
+                    ExpanableListviewBean group = new ExpanableListviewBean(model.getData());
+                    group.addChild(model);
+                    groups.add(group);
                 }
             }
         }
