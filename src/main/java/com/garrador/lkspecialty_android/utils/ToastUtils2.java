@@ -29,8 +29,9 @@ public class ToastUtils2 {
     }
 
     /**
-     * 延迟天数: callers pass the "dd" text of new Date(gap), which is the day of the month that
-     * the epoch plus the gap falls on here, so the day of the epoch itself is taken off.
+     * 延迟天数: takes the "dd" text of new Date(gap), which is the day of the month that the epoch
+     * plus the gap falls on here, and takes off the day of the epoch itself; gaps of 31 days or
+     * more wrap around. Nothing calls it now: the delay texts count the days themselves.
      */
     public static String formatDayCount(String dayCount) {
         int epochDay = Integer.parseInt(new SimpleDateFormat("dd").format(new Date(0)));
