@@ -1,11 +1,186 @@
-// Stand-in for BluetoothKit's BluetoothClient (not served; a BLE device library): the same client as
-// a_2, the shrunk name other files use for it.
+// Stand-in for BluetoothKit's BluetoothClient (not served; a BLE device library). It talks to the
+// devices in SimulatedBleDevice instead of a radio. As in BluetoothKit, every client shares one
+// connection state, and answers come on the main thread.
+// b(mac) = getConnectStatus (2 connected, 0 not), a(mac, listener) / b(mac, listener) =
+// register/unregisterConnectStatusListener, a(mac, options, response) = connect,
+// a(mac, service, character, response) = notify, a(mac, service, character, value, response) = write.
 package com.inuker.bluetooth.library;
 
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public class BluetoothClient extends a_2 {
+import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class BluetoothClient {
+    private static final int REQUEST_SUCCESS = 0;
+    private static final int REQUEST_FAILED = -1;
+    /** Status a connect-status listener gets when the device connected. */
+    private static final int STATUS_CONNECTED = 16;
+
+    private static final Map<String, Integer> STATES = new HashMap<>();
+    private static final Map<String, List<com.inuker.bluetooth.library.connect.a.a>> LISTENERS = new HashMap<>();
+    private static final List<Subscription> SUBSCRIPTIONS = new ArrayList<>();
+
+    private static final class Subscription {
+        final String mac;
+        final UUID service;
+        final UUID character;
+        final com.inuker.bluetooth.library.connect.c.c response;
+
+        Subscription(String mac, UUID service, UUID character, com.inuker.bluetooth.library.connect.c.c response) {
+            this.mac = mac;
+            this.service = service;
+            this.character = character;
+            this.response = response;
+        }
+    }
+
     public BluetoothClient(Context context) {
-        super(context);
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    static void reset() {
+        STATES.clear();
+        LISTENERS.clear();
+        SUBSCRIPTIONS.clear();
+    }
+
+    private static boolean connected(String mac) {
+        Integer state = STATES.get(mac);
+        return state != null && state == BluetoothProfile.STATE_CONNECTED;
+    }
+
+    public int b(String mac) {
+        Integer state = STATES.get(mac);
+        return state == null ? BluetoothProfile.STATE_DISCONNECTED : state;
+    }
+
+    public void a(String mac, com.inuker.bluetooth.library.connect.a.a listener) {
+        List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+        if (list == null) {
+            list = new ArrayList<>();
+            LISTENERS.put(mac, list);
+        }
+        if (!list.contains(listener)) {
+            list.add(listener);
+        }
+    }
+
+    public void b(String mac, com.inuker.bluetooth.library.connect.a.a listener) {
+        List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
+    /**
+     * A device in range connects and reports its profile. Otherwise each attempt waits out the
+     * connect timeout, and after the last retry the response gets REQUEST_FAILED.
+     */
+    public void a(final String mac, BleConnectOptions options, final com.inuker.bluetooth.library.connect.c.a response) {
+        final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
+        if (connected(mac)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    response.a(REQUEST_SUCCESS, device == null ? null : device.getProfile());
+                }
+            });
+            return;
+        }
+        if (device == null) {
+            STATES.put(mac, BluetoothProfile.STATE_CONNECTING);
+            long wait = (long) (options.getConnectRetry() + 1) * options.getConnectTimeout();
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    STATES.put(mac, BluetoothProfile.STATE_DISCONNECTED);
+                    response.a(REQUEST_FAILED, null);
+                }
+            }, wait);
+            return;
+        }
+        STATES.put(mac, BluetoothProfile.STATE_CONNECTING);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                STATES.put(mac, BluetoothProfile.STATE_CONNECTED);
+                List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+                if (list != null) {
+                    for (com.inuker.bluetooth.library.connect.a.a listener : new ArrayList<>(list)) {
+                        listener.a(mac, STATUS_CONNECTED);
+                    }
+                }
+                response.a(REQUEST_SUCCESS, device.getProfile());
+            }
+        });
+    }
+
+    /** Subscribes to a characteristic of a connected device; its notifications then go to response. */
+    public void a(String mac, UUID service, UUID character, final com.inuker.bluetooth.library.connect.c.c response) {
+        SimulatedBleDevice device = SimulatedBleDevice.find(mac);
+        final boolean ok = connected(mac) && device != null && device.has(service, character);
+        if (ok) {
+            // One subscriber a characteristic: a new notify request takes over from the last.
+            for (int i = SUBSCRIPTIONS.size() - 1; i >= 0; i--) {
+                Subscription s = SUBSCRIPTIONS.get(i);
+                if (s.mac.equals(mac) && s.service.equals(service) && s.character.equals(character)) {
+                    SUBSCRIPTIONS.remove(i);
+                }
+            }
+            SUBSCRIPTIONS.add(new Subscription(mac, service, character, response));
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                response.a(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
+            }
+        });
+    }
+
+    /** Writes to a characteristic of a connected device, whose responder then answers. */
+    public void a(String mac, final UUID service, final UUID character, byte[] value, final com.inuker.bluetooth.library.connect.c.f response) {
+        final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
+        final boolean ok = connected(mac) && device != null && device.has(service, character);
+        final byte[] written = value == null ? new byte[0] : value.clone();
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (response != null) {
+                    response.a(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
+                }
+                if (ok) {
+                    device.written(service, character, written);
+                }
+            }
+        });
+    }
+
+    static void deliver(String mac, final UUID service, final UUID character, byte[] value) {
+        if (!connected(mac)) {
+            return;
+        }
+        for (final Subscription s : SUBSCRIPTIONS) {
+            if (s.mac.equals(mac) && s.service.equals(service) && s.character.equals(character)) {
+                final byte[] copy = value.clone();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        s.response.a(service, character, copy);
+                    }
+                });
+            }
+        }
     }
 }

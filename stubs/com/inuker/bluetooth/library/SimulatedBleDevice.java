@@ -39,7 +39,7 @@ public class SimulatedBleDevice {
     /** Takes every device out of range and forgets all connections, listeners and subscriptions. */
     public static void clear() {
         DEVICES.clear();
-        a_2.reset();
+        BluetoothClient.reset();
     }
 
     static SimulatedBleDevice find(String mac) {
@@ -79,6 +79,6 @@ public class SimulatedBleDevice {
 
     /** Sends a notification on a characteristic to every client subscribed to it. */
     public void sendNotification(UUID service, UUID character, byte[] value) {
-        a_2.deliver(mac, service, character, value);
+        BluetoothClient.deliver(mac, service, character, value);
     }
 }

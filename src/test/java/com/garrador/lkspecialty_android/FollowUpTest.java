@@ -43,7 +43,7 @@ import com.garrador.lkspecialty_android.utils.DateUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.UserDbManager;
 import com.inuker.bluetooth.library.SimulatedBleDevice;
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattCharacter;
 import com.inuker.bluetooth.library.model.BleGattProfile;
@@ -104,7 +104,7 @@ public class FollowUpTest {
         SimulatedBleDevice.add(new SimulatedBleDevice(GLUCOSE_METER, "血糖仪", new BleGattProfile(Collections.singletonList(gatt)),
                 (device, service, character, value) -> device.sendNotification(SERVICE, NOTIFY,
                         new byte[]{0x53, 0x4E, 0x0A, 0, 0x04, 0x04, 0, 0, 0, 0, 0, 0, 0x48, 0x12})));
-        new a_2(app).a(GLUCOSE_METER, new BleConnectOptions.a().a(), (code, profile) -> { });
+        new BluetoothClient(app).a(GLUCOSE_METER, new BleConnectOptions.a().a(), (code, profile) -> { });
         Equipment equipment = new Equipment();
         equipment.setMac(GLUCOSE_METER);
         equipment.setType(2);

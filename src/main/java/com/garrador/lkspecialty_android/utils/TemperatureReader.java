@@ -3,19 +3,19 @@ package com.garrador.lkspecialty_android.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
 
 import java.util.List;
 import java.util.UUID;
 
 public class TemperatureReader {
-    a_2 client;
+    BluetoothClient client;
     private Context context;
 
     public TemperatureReader(Context context) {
         this.context = context;
-        client = new a_2(this.context);
+        client = new BluetoothClient(this.context);
     }
 
 

@@ -25,6 +25,7 @@ import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.UserDbManager;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
@@ -48,7 +49,7 @@ public class ConnectionIngActivity extends BaseActivity {
 
     private Unbinder unbinder;
     private BluetoothAdapter bluetoothAdapter;
-    private com.inuker.bluetooth.library.a_2 bluetoothClient;
+    private BluetoothClient bluetoothClient;
     private CountDownTimer countDownTimer;
     /**
      * 连接结束(成功或超时)后不再处理扫描结果
@@ -87,7 +88,7 @@ public class ConnectionIngActivity extends BaseActivity {
             finish();
             return;
         }
-        bluetoothClient = new com.inuker.bluetooth.library.a_2(this);
+        bluetoothClient = new BluetoothClient(this);
         registerReceiver(deviceFoundReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
         registerReceiver(bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         startConnection();

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 
 import com.inuker.bluetooth.library.a.a_2;
 import com.inuker.bluetooth.library.connect.a.a;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.garrador.generaldoctor.R;
@@ -75,7 +76,7 @@ public class MyEquipmentActivity extends BaseActivity {
     @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private TemperatureReader activityHelper;
-    com.inuker.bluetooth.library.a_2 bluetoothClient;
+    BluetoothClient bluetoothClient;
     com.flyco.a.a.a enterAnimation;
 
     com.flyco.a.b.a exitAnimation;
@@ -115,7 +116,7 @@ public class MyEquipmentActivity extends BaseActivity {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         //另外一个搜索蓝牙类
-        bluetoothClient = new com.inuker.bluetooth.library.a_2(this);
+        bluetoothClient = new BluetoothClient(this);
 
         equipmentBeans = new ArrayList<>();
         //这里获取到设备地址以及设备名

@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -92,7 +92,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
     private FollowUpRecordBean.TreeBean reasonItem;
 
     private FollowUpPageBooleanAdapter booleanAdapter;
-    private a_2 bluetoothClient;
+    private BluetoothClient bluetoothClient;
     private TemperatureReader bluetoothHelper;
     private BluetoothAdapter bluetoothAdapter;
 
@@ -305,7 +305,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         changedRecords = new ArrayList<>();
         unchangedRecords = new ArrayList<>();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothClient = new a_2(getActivity());
+        bluetoothClient = new BluetoothClient(getActivity());
         bluetoothHelper = new TemperatureReader(getActivity());
         //筛选有无子集的类型为5的项
         Iterator<FollowUpRecordBean.TreeBean> iterator = recordList.iterator();

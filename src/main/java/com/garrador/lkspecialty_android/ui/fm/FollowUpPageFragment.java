@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -90,7 +90,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     private String weightValue, heightValue;
 
     private BluetoothAdapter bluetoothAdapter;
-    private a_2 bluetoothClient;
+    private BluetoothClient bluetoothClient;
     private TemperatureReader bleHelper;
 
     public FollowUpPageFragment() {
@@ -332,7 +332,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         changedList = new ArrayList<>();
         unchangedList = new ArrayList<>();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothClient = new a_2(getActivity());
+        bluetoothClient = new BluetoothClient(getActivity());
         bleHelper = new TemperatureReader(getActivity());
         // An explicit Iterator is needed because calling remove on the list inside a for-each loop
         // throws ConcurrentModificationException.
