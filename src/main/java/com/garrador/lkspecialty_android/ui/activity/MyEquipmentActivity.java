@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.inuker.bluetooth.library.a.a_2;
+import com.inuker.bluetooth.library.utils.BluetoothLog;
 import com.inuker.bluetooth.library.connect.a.a;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
@@ -461,7 +461,7 @@ public class MyEquipmentActivity extends BaseActivity {
 
         @Override
         public void a(String mac, int status) {
-            a_2.b(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
+            BluetoothLog.v(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
                     status, Thread.currentThread().getName()));
             connected = (status == 16);
 
@@ -492,7 +492,7 @@ public class MyEquipmentActivity extends BaseActivity {
                     @Override
                     public void a(int code, BleGattProfile data) {
 
-                        a_2.b(String.format("profile:\n%s", data)
+                        BluetoothLog.v(String.format("profile:\n%s", data)
                                 + "code" + code);
                         // Code 0 means success here. The GATT service list is saved, and "mac" is
                         // stored as address-name, e.g. "AA:BB:CC:DD:EE:FF-DeviceName".
