@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 import java.util.List;
 import java.util.UUID;
@@ -34,13 +35,13 @@ public class TemperatureReader {
             public void a(UUID service, UUID character, byte[] value) {
                 //打开温度蓝牙通知后的回调
                 if (service.equals(services.get(0).a()) && character.equals(services.get(0).b().get(1).a())) {
-                    Log.e("position", "打开通知" + String.format("%s", com.inuker.bluetooth.library.a.c.a(value)));
-                    callback.onResult(com.inuker.bluetooth.library.a.c.a(value));
+                    Log.e("position", "打开通知" + String.format("%s", ByteUtils.byteToString(value)));
+                    callback.onResult(ByteUtils.byteToString(value));
                 }
             }
         });
 
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), com.inuker.bluetooth.library.a.c.a("534E0600040400000E"), new com.inuker.bluetooth.library.connect.c.f() {
+        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new com.inuker.bluetooth.library.connect.c.f() {
             @Override
             public void a(int code) {
                 LogUtils.log(code == 0 ? "success" : "failed");

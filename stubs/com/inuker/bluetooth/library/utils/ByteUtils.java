@@ -1,14 +1,14 @@
-// Stand-in for BluetoothKit's ByteUtils under its shrunk name (not served; a BLE device library):
-// a(byte[]) = byteToString (upper-case hex, two digits a byte), a(String) = stringToBytes.
-package com.inuker.bluetooth.library.a;
+// Stand-in for BluetoothKit's ByteUtils (not served; a BLE device library): byteToString gives
+// upper-case hex, two digits a byte; stringToBytes reads such hex back.
+package com.inuker.bluetooth.library.utils;
 
-public final class c {
+public final class ByteUtils {
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
-    private c() {
+    private ByteUtils() {
     }
 
-    public static String a(byte[] bytes) {
+    public static String byteToString(byte[] bytes) {
         if (bytes == null) {
             return "";
         }
@@ -19,7 +19,7 @@ public final class c {
         return out.toString();
     }
 
-    public static byte[] a(String hex) {
+    public static byte[] stringToBytes(String hex) {
         if (hex == null) {
             return new byte[0];
         }
