@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 
 import java.util.ArrayList;
@@ -26,7 +27,7 @@ public class BluetoothClient {
     private static final int STATUS_CONNECTED = 16;
 
     private static final Map<String, Integer> STATES = new HashMap<>();
-    private static final Map<String, List<com.inuker.bluetooth.library.connect.a.a>> LISTENERS = new HashMap<>();
+    private static final Map<String, List<BleConnectStatusListener>> LISTENERS = new HashMap<>();
     private static final List<Subscription> SUBSCRIPTIONS = new ArrayList<>();
 
     private static final class Subscription {
@@ -66,8 +67,8 @@ public class BluetoothClient {
         return state == null ? BluetoothProfile.STATE_DISCONNECTED : state;
     }
 
-    public void a(String mac, com.inuker.bluetooth.library.connect.a.a listener) {
-        List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+    public void a(String mac, BleConnectStatusListener listener) {
+        List<BleConnectStatusListener> list = LISTENERS.get(mac);
         if (list == null) {
             list = new ArrayList<>();
             LISTENERS.put(mac, list);
@@ -77,8 +78,8 @@ public class BluetoothClient {
         }
     }
 
-    public void b(String mac, com.inuker.bluetooth.library.connect.a.a listener) {
-        List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+    public void b(String mac, BleConnectStatusListener listener) {
+        List<BleConnectStatusListener> list = LISTENERS.get(mac);
         if (list != null) {
             list.remove(listener);
         }
@@ -116,10 +117,10 @@ public class BluetoothClient {
             @Override
             public void run() {
                 STATES.put(mac, BluetoothProfile.STATE_CONNECTED);
-                List<com.inuker.bluetooth.library.connect.a.a> list = LISTENERS.get(mac);
+                List<BleConnectStatusListener> list = LISTENERS.get(mac);
                 if (list != null) {
-                    for (com.inuker.bluetooth.library.connect.a.a listener : new ArrayList<>(list)) {
-                        listener.a(mac, STATUS_CONNECTED);
+                    for (BleConnectStatusListener listener : new ArrayList<>(list)) {
+                        listener.onConnectStatusChanged(mac, STATUS_CONNECTED);
                     }
                 }
                 response.a(REQUEST_SUCCESS, device.getProfile());

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.inuker.bluetooth.library.utils.BluetoothLog;
-import com.inuker.bluetooth.library.connect.a.a;
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
@@ -457,10 +457,10 @@ public class MyEquipmentActivity extends BaseActivity {
      * Every status callback other than 16 clears connected and starts another connect attempt
      * through connectIfNeeded.
      */
-    private final a connectStatusListener = new a() {
+    private final BleConnectStatusListener connectStatusListener = new BleConnectStatusListener() {
 
         @Override
-        public void a(String mac, int status) {
+        public void onConnectStatusChanged(String mac, int status) {
             BluetoothLog.v(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
                     status, Thread.currentThread().getName()));
             connected = (status == 16);
