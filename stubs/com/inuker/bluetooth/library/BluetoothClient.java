@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,13 +90,13 @@ public class BluetoothClient {
      * A device in range connects and reports its profile. Otherwise each attempt waits out the
      * connect timeout, and after the last retry the response gets REQUEST_FAILED.
      */
-    public void a(final String mac, BleConnectOptions options, final com.inuker.bluetooth.library.connect.c.a response) {
+    public void a(final String mac, BleConnectOptions options, final BleConnectResponse response) {
         final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         if (connected(mac)) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    response.a(REQUEST_SUCCESS, device == null ? null : device.getProfile());
+                    response.onResponse(REQUEST_SUCCESS, device == null ? null : device.getProfile());
                 }
             });
             return;
@@ -107,7 +108,7 @@ public class BluetoothClient {
                 @Override
                 public void run() {
                     STATES.put(mac, BluetoothProfile.STATE_DISCONNECTED);
-                    response.a(REQUEST_FAILED, null);
+                    response.onResponse(REQUEST_FAILED, null);
                 }
             }, wait);
             return;
@@ -123,7 +124,7 @@ public class BluetoothClient {
                         listener.onConnectStatusChanged(mac, STATUS_CONNECTED);
                     }
                 }
-                response.a(REQUEST_SUCCESS, device.getProfile());
+                response.onResponse(REQUEST_SUCCESS, device.getProfile());
             }
         });
     }

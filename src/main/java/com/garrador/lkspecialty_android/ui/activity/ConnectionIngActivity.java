@@ -27,6 +27,7 @@ import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.UserDbManager;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
 /**
@@ -165,9 +166,9 @@ public class ConnectionIngActivity extends BaseActivity {
                 .c(20000)
                 .b(1)
                 .d(10000).a();
-        bluetoothClient.a(device.getAddress(), options, new com.inuker.bluetooth.library.connect.c.a() {
+        bluetoothClient.a(device.getAddress(), options, new BleConnectResponse() {
             @Override
-            public void a(int code, BleGattProfile data) {
+            public void onResponse(int code, BleGattProfile data) {
                 if (finished || isDestroyed()) {
                     return;
                 }

@@ -23,6 +23,7 @@ import com.inuker.bluetooth.library.utils.BluetoothLog;
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -488,9 +489,9 @@ public class MyEquipmentActivity extends BaseActivity {
                 .d(10000).a();
 
         bluetoothClient.a(connectingDevice.getAddress(), options,
-                new com.inuker.bluetooth.library.connect.c.a() {
+                new BleConnectResponse() {
                     @Override
-                    public void a(int code, BleGattProfile data) {
+                    public void onResponse(int code, BleGattProfile data) {
 
                         BluetoothLog.v(String.format("profile:\n%s", data)
                                 + "code" + code);
