@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,9 +36,9 @@ public class BluetoothClient {
         final String mac;
         final UUID service;
         final UUID character;
-        final com.inuker.bluetooth.library.connect.c.c response;
+        final BleNotifyResponse response;
 
-        Subscription(String mac, UUID service, UUID character, com.inuker.bluetooth.library.connect.c.c response) {
+        Subscription(String mac, UUID service, UUID character, BleNotifyResponse response) {
             this.mac = mac;
             this.service = service;
             this.character = character;
@@ -130,7 +131,7 @@ public class BluetoothClient {
     }
 
     /** Subscribes to a characteristic of a connected device; its notifications then go to response. */
-    public void a(String mac, UUID service, UUID character, final com.inuker.bluetooth.library.connect.c.c response) {
+    public void a(String mac, UUID service, UUID character, final BleNotifyResponse response) {
         SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         final boolean ok = connected(mac) && device != null && device.has(service, character);
         if (ok) {
@@ -146,7 +147,7 @@ public class BluetoothClient {
         post(new Runnable() {
             @Override
             public void run() {
-                response.a(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
+                response.onResponse(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
             }
         });
     }
@@ -179,7 +180,7 @@ public class BluetoothClient {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        s.response.a(service, character, copy);
+                        s.response.onNotify(service, character, copy);
                     }
                 });
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
 import com.inuker.bluetooth.library.model.BleGattService;
 import com.inuker.bluetooth.library.utils.ByteUtils;
 
@@ -25,14 +26,14 @@ public class TemperatureReader {
      * callback passed first is tied to entry 1 of b(), and the write below goes to entry 0.
      */
     public void readTemperature(String mac_address,  final List<BleGattService> services, final TemperatureCallback callback) {
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new com.inuker.bluetooth.library.connect.c.c() {
+        client.a(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new BleNotifyResponse() {
             @Override
-            public void a(int code) {
+            public void onResponse(int code) {
 
             }
 
             @Override
-            public void a(UUID service, UUID character, byte[] value) {
+            public void onNotify(UUID service, UUID character, byte[] value) {
                 //打开温度蓝牙通知后的回调
                 if (service.equals(services.get(0).a()) && character.equals(services.get(0).b().get(1).a())) {
                     Log.e("position", "打开通知" + String.format("%s", ByteUtils.byteToString(value)));
