@@ -15,6 +15,7 @@ import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +154,7 @@ public class BluetoothClient {
     }
 
     /** Writes to a characteristic of a connected device, whose responder then answers. */
-    public void a(String mac, final UUID service, final UUID character, byte[] value, final com.inuker.bluetooth.library.connect.c.f response) {
+    public void a(String mac, final UUID service, final UUID character, byte[] value, final BleWriteResponse response) {
         final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         final boolean ok = connected(mac) && device != null && device.has(service, character);
         final byte[] written = value == null ? new byte[0] : value.clone();
@@ -161,7 +162,7 @@ public class BluetoothClient {
             @Override
             public void run() {
                 if (response != null) {
-                    response.a(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
+                    response.onResponse(ok ? REQUEST_SUCCESS : REQUEST_FAILED);
                 }
                 if (ok) {
                     device.written(service, character, written);

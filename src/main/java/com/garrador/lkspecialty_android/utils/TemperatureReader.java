@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.inuker.bluetooth.library.model.BleGattService;
 import com.inuker.bluetooth.library.utils.ByteUtils;
 
@@ -42,9 +43,9 @@ public class TemperatureReader {
             }
         });
 
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new com.inuker.bluetooth.library.connect.c.f() {
+        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
             @Override
-            public void a(int code) {
+            public void onResponse(int code) {
                 LogUtils.log(code == 0 ? "success" : "failed");
             }
         });
