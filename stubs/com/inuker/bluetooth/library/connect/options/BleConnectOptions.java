@@ -1,14 +1,14 @@
-// Stand-in for BluetoothKit's BleConnectOptions (not served; a BLE device library). Its builder
-// under the shrunk name a: a(int) = setConnectRetry, b(int) = setServiceDiscoverRetry,
-// c(int) = setConnectTimeout (ms), d(int) = setServiceDiscoverTimeout (ms), a() = build().
-// A simulated device lists its services at once, so the discovery settings change nothing.
+// Stand-in for BluetoothKit's BleConnectOptions (not served; a BLE device library), built with its
+// Builder: setConnectRetry, setServiceDiscoverRetry, setConnectTimeout (ms),
+// setServiceDiscoverTimeout (ms), build(). A simulated device lists its services at once, so the
+// discovery settings change nothing.
 package com.inuker.bluetooth.library.connect.options;
 
 public class BleConnectOptions {
     private final int connectRetry;
     private final int connectTimeout;
 
-    private BleConnectOptions(a builder) {
+    private BleConnectOptions(Builder builder) {
         connectRetry = builder.connectRetry;
         connectTimeout = builder.connectTimeout;
     }
@@ -21,29 +21,29 @@ public class BleConnectOptions {
         return connectTimeout;
     }
 
-    public static class a {
+    public static class Builder {
         private int connectRetry;
         private int connectTimeout = 30000;
 
-        public a a(int retry) {
+        public Builder setConnectRetry(int retry) {
             connectRetry = retry;
             return this;
         }
 
-        public a b(int retry) {
+        public Builder setServiceDiscoverRetry(int retry) {
             return this;
         }
 
-        public a c(int timeout) {
+        public Builder setConnectTimeout(int timeout) {
             connectTimeout = timeout;
             return this;
         }
 
-        public a d(int timeout) {
+        public Builder setServiceDiscoverTimeout(int timeout) {
             return this;
         }
 
-        public BleConnectOptions a() {
+        public BleConnectOptions build() {
             return new BleConnectOptions(this);
         }
     }

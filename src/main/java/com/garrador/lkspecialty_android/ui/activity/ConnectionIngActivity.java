@@ -161,11 +161,11 @@ public class ConnectionIngActivity extends BaseActivity {
 
     private void connectDevice(final BluetoothDevice device) {
         LogUtils.logWithTag("position", "正在连接" + device.getAddress());
-        BleConnectOptions options = new BleConnectOptions.a()
-                .a(1)
-                .c(20000)
-                .b(1)
-                .d(10000).a();
+        BleConnectOptions options = new BleConnectOptions.Builder()
+                .setConnectRetry(1)
+                .setConnectTimeout(20000)
+                .setServiceDiscoverRetry(1)
+                .setServiceDiscoverTimeout(10000).build();
         bluetoothClient.a(device.getAddress(), options, new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {

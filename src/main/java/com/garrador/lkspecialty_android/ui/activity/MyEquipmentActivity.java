@@ -482,11 +482,11 @@ public class MyEquipmentActivity extends BaseActivity {
     private void connectDevice() {
         LogUtils.logWithTag("position",
                 String.format("%s%s", "正在连接", connectingDevice.getAddress()));
-        BleConnectOptions options = new BleConnectOptions.a()
-                .a(1)
-                .c(20000)
-                .b(1)
-                .d(10000).a();
+        BleConnectOptions options = new BleConnectOptions.Builder()
+                .setConnectRetry(1)
+                .setConnectTimeout(20000)
+                .setServiceDiscoverRetry(1)
+                .setServiceDiscoverTimeout(10000).build();
 
         bluetoothClient.a(connectingDevice.getAddress(), options,
                 new BleConnectResponse() {
