@@ -1,9 +1,7 @@
 // Stand-in for BluetoothKit's BluetoothClient (not served; a BLE device library). It talks to the
 // devices in SimulatedBleDevice instead of a radio. As in BluetoothKit, every client shares one
-// connection state, and answers come on the main thread.
-// b(mac) = getConnectStatus (2 connected, 0 not), a(mac, listener) / b(mac, listener) =
-// register/unregisterConnectStatusListener, a(mac, options, response) = connect,
-// a(mac, service, character, response) = notify, a(mac, service, character, value, response) = write.
+// connection state, and answers come on the main thread. getConnectStatus gives 2 when connected,
+// 0 when not.
 package com.inuker.bluetooth.library;
 
 import android.bluetooth.BluetoothProfile;
@@ -65,12 +63,12 @@ public class BluetoothClient {
         return state != null && state == BluetoothProfile.STATE_CONNECTED;
     }
 
-    public int b(String mac) {
+    public int getConnectStatus(String mac) {
         Integer state = STATES.get(mac);
         return state == null ? BluetoothProfile.STATE_DISCONNECTED : state;
     }
 
-    public void a(String mac, BleConnectStatusListener listener) {
+    public void registerConnectStatusListener(String mac, BleConnectStatusListener listener) {
         List<BleConnectStatusListener> list = LISTENERS.get(mac);
         if (list == null) {
             list = new ArrayList<>();
@@ -81,7 +79,7 @@ public class BluetoothClient {
         }
     }
 
-    public void b(String mac, BleConnectStatusListener listener) {
+    public void unregisterConnectStatusListener(String mac, BleConnectStatusListener listener) {
         List<BleConnectStatusListener> list = LISTENERS.get(mac);
         if (list != null) {
             list.remove(listener);
@@ -92,7 +90,7 @@ public class BluetoothClient {
      * A device in range connects and reports its profile. Otherwise each attempt waits out the
      * connect timeout, and after the last retry the response gets REQUEST_FAILED.
      */
-    public void a(final String mac, BleConnectOptions options, final BleConnectResponse response) {
+    public void connect(final String mac, BleConnectOptions options, final BleConnectResponse response) {
         final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         if (connected(mac)) {
             post(new Runnable() {
@@ -132,7 +130,7 @@ public class BluetoothClient {
     }
 
     /** Subscribes to a characteristic of a connected device; its notifications then go to response. */
-    public void a(String mac, UUID service, UUID character, final BleNotifyResponse response) {
+    public void notify(String mac, UUID service, UUID character, final BleNotifyResponse response) {
         SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         final boolean ok = connected(mac) && device != null && device.has(service, character);
         if (ok) {
@@ -154,7 +152,7 @@ public class BluetoothClient {
     }
 
     /** Writes to a characteristic of a connected device, whose responder then answers. */
-    public void a(String mac, final UUID service, final UUID character, byte[] value, final BleWriteResponse response) {
+    public void write(String mac, final UUID service, final UUID character, byte[] value, final BleWriteResponse response) {
         final SimulatedBleDevice device = SimulatedBleDevice.find(mac);
         final boolean ok = connected(mac) && device != null && device.has(service, character);
         final byte[] written = value == null ? new byte[0] : value.clone();

@@ -104,7 +104,7 @@ public class FollowUpTest {
         SimulatedBleDevice.add(new SimulatedBleDevice(GLUCOSE_METER, "血糖仪", new BleGattProfile(Collections.singletonList(gatt)),
                 (device, service, character, value) -> device.sendNotification(SERVICE, NOTIFY,
                         new byte[]{0x53, 0x4E, 0x0A, 0, 0x04, 0x04, 0, 0, 0, 0, 0, 0, 0x48, 0x12})));
-        new BluetoothClient(app).a(GLUCOSE_METER, new BleConnectOptions.Builder().build(), (code, profile) -> { });
+        new BluetoothClient(app).connect(GLUCOSE_METER, new BleConnectOptions.Builder().build(), (code, profile) -> { });
         Equipment equipment = new Equipment();
         equipment.setMac(GLUCOSE_METER);
         equipment.setType(2);

@@ -97,7 +97,7 @@ public class EquipmentAdapter extends BaseAdapter {
                 holder.image.setImageResource(R.drawable.sannuo);
                 BluetoothClient mClient = new BluetoothClient(context);
 
-                if (mClient.b(equipment.getMac()) == 2) {
+                if (mClient.getConnectStatus(equipment.getMac()) == 2) {
                     // 设备已连接
                     holder.statusView.setText("设备已连接");
                 } else {

@@ -27,7 +27,7 @@ public class TemperatureReader {
      * callback passed first is tied to entry 1 of b(), and the write below goes to entry 0.
      */
     public void readTemperature(String mac_address,  final List<BleGattService> services, final TemperatureCallback callback) {
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new BleNotifyResponse() {
+        client.notify(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new BleNotifyResponse() {
             @Override
             public void onResponse(int code) {
 
@@ -43,7 +43,7 @@ public class TemperatureReader {
             }
         });
 
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
+        client.write(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
                 LogUtils.log(code == 0 ? "success" : "failed");

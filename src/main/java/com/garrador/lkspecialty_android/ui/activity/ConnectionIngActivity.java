@@ -166,7 +166,7 @@ public class ConnectionIngActivity extends BaseActivity {
                 .setConnectTimeout(20000)
                 .setServiceDiscoverRetry(1)
                 .setServiceDiscoverTimeout(10000).build();
-        bluetoothClient.a(device.getAddress(), options, new BleConnectResponse() {
+        bluetoothClient.connect(device.getAddress(), options, new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {
                 if (finished || isDestroyed()) {

@@ -159,7 +159,7 @@ public class MyEquipmentActivity extends BaseActivity {
                 final EquipmentSelfBean bean = equipmentAdapter.getEquipment(position);
 
                 //判断是否连上设备
-                if (bluetoothClient.b(bean.getMac())
+                if (bluetoothClient.getConnectStatus(bean.getMac())
                         != 2) {
 
                     enterAnimation = new com.flyco.a.a.a();
@@ -216,7 +216,7 @@ public class MyEquipmentActivity extends BaseActivity {
             @Override
             public void onUnbind(int position) {
                 EquipmentSelfBean bean = equipmentAdapter.getEquipment(position);
-                bluetoothClient.b(bean.getMac(), connectStatusListener);
+                bluetoothClient.unregisterConnectStatusListener(bean.getMac(), connectStatusListener);
 
 
                 // The device is removed from the database first, so the init call below rebuilds
@@ -229,7 +229,7 @@ public class MyEquipmentActivity extends BaseActivity {
 
         //自动连接已配对的设备
         for (int i = 0; equipments != null && i < equipments.size(); i++) {
-            if (bluetoothClient.b(equipments.get(i).getMac())
+            if (bluetoothClient.getConnectStatus(equipments.get(i).getMac())
                     != 2) {
                 if (equipments.get(i).getName().startsWith("NLB-V3")) {
                     Intent serviceIntent = new Intent(this, BlueToothService.class);
@@ -280,7 +280,7 @@ public class MyEquipmentActivity extends BaseActivity {
                     }
                 }
                 if (connectingDevice != null) {
-                    bluetoothClient.b(connectingDevice.getAddress(),
+                    bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                             connectStatusListener);
                 }
 
@@ -392,13 +392,13 @@ public class MyEquipmentActivity extends BaseActivity {
                         // stop discovery and update selectedIndex.
                         if ((equipments.get(i)).getType() == 2) {
                             connectingDevice = device;
-                            if (bluetoothClient.b(device.getAddress()) != 2) {
+                            if (bluetoothClient.getConnectStatus(device.getAddress()) != 2) {
                                 //表示为正在连接中
                                 View childAt = huListView.getChildAt(i);
                                 TextView status = (TextView) childAt.findViewById(R.id.status);
                                 status.setText("正在连接中");
 
-                                bluetoothClient.a(connectingDevice.getAddress(),
+                                bluetoothClient.registerConnectStatusListener(connectingDevice.getAddress(),
                                         connectStatusListener);
                                 connected = false;
                                 connectIfNeeded();
@@ -439,7 +439,7 @@ public class MyEquipmentActivity extends BaseActivity {
         // such a match.
         if (bluetoothClient != null && connectingDevice != null) {
             bluetoothAdapter.cancelDiscovery();
-            bluetoothClient.b(connectingDevice.getAddress(),
+            bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                     connectStatusListener);
 
 
@@ -488,7 +488,7 @@ public class MyEquipmentActivity extends BaseActivity {
                 .setServiceDiscoverRetry(1)
                 .setServiceDiscoverTimeout(10000).build();
 
-        bluetoothClient.a(connectingDevice.getAddress(), options,
+        bluetoothClient.connect(connectingDevice.getAddress(), options,
                 new BleConnectResponse() {
                     @Override
                     public void onResponse(int code, BleGattProfile data) {
@@ -503,8 +503,8 @@ public class MyEquipmentActivity extends BaseActivity {
 
                             SpUtils.putString(MyEquipmentActivity.this, "mac", connectingDevice.getAddress() + "-" + connectingDevice.getName());
 
-                            LogUtils.logWithTag("position", "连接状态-------"+bluetoothClient.b(connectingDevice.getAddress()));
-                            bluetoothClient.b(connectingDevice.getAddress(),
+                            LogUtils.logWithTag("position", "连接状态-------"+bluetoothClient.getConnectStatus(connectingDevice.getAddress()));
+                            bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                                     connectStatusListener);
                             bluetoothAdapter.cancelDiscovery();
                             // The old rows are cleared before init replaces the adapter with a

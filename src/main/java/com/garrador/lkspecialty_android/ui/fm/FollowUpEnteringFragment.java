@@ -452,7 +452,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
             // several devices can each start a read or each show the missing-device dialog.
             if (mList.get(i).getType() == 2) {
                 //2 为已连接状态
-                if (bluetoothClient.b(mList.get(i).getMac()) == 2) {
+                if (bluetoothClient.getConnectStatus(mList.get(i).getMac()) == 2) {
                     List<BleGattService> bluetoothDevices = SpUtils.getBleGatServiceList("list");
                     bluetoothHelper.readTemperature(mList.get(i).getMac(), bluetoothDevices, new TemperatureReader.TemperatureCallback() {
                         @Override

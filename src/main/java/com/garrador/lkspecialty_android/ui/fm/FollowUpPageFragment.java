@@ -717,7 +717,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                 // Only equipment of type 2 is used. Each connected one starts a read, and each
                 // unconnected one shows the no-device dialog.
                 if (persons.get(i).getType() == 2) {
-                    int connectStatus = bluetoothClient.b(persons.get(i).getMac());
+                    int connectStatus = bluetoothClient.getConnectStatus(persons.get(i).getMac());
                     // 2 表示设备已连接
                     if (connectStatus == 2) {
                         String adressId = persons.get(i).getMac();
