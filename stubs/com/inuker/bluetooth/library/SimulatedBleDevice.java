@@ -59,10 +59,10 @@ public class SimulatedBleDevice {
     }
 
     boolean has(UUID service, UUID character) {
-        for (BleGattService s : profile.a()) {
-            if (service.equals(s.a())) {
-                for (BleGattCharacter c : s.b()) {
-                    if (character.equals(c.a())) {
+        for (BleGattService s : profile.getServices()) {
+            if (service.equals(s.getUUID())) {
+                for (BleGattCharacter c : s.getCharacters()) {
+                    if (character.equals(c.getUuid())) {
                         return true;
                     }
                 }

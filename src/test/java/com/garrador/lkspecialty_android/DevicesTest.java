@@ -187,7 +187,7 @@ public class DevicesTest {
         waitFor("the meter connected", () -> connecting.findViewById(R.id.ll_connect_success).getVisibility() == View.VISIBLE);
         assertEquals("Sinocare 设备已连接;", rows(devices));
         assertEquals(GLUCOSE + "-Sinocare", SpUtils.getString(devices, "mac"));
-        assertEquals(service, SpUtils.getBleGatServiceList("list").get(0).a());
+        assertEquals(service, SpUtils.getBleGatServiceList("list").get(0).getUUID());
         assertFalse(SpUtils.getString(devices, "login_token").isEmpty());
         assertEquals("1001", SpUtils.getString(devices, "gh"));
     }

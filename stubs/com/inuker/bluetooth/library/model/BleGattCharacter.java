@@ -1,6 +1,5 @@
 // Stand-in for BluetoothKit's BleGattCharacter (not served; a BLE device library): one GATT
 // characteristic. Plain fields and a no-arg constructor, so Gson can store and restore it.
-// a() = getUuid().
 package com.inuker.bluetooth.library.model;
 
 import java.util.UUID;
@@ -15,7 +14,7 @@ public class BleGattCharacter {
         this.uuid = uuid;
     }
 
-    public UUID a() {
+    public UUID getUuid() {
         return uuid;
     }
 }

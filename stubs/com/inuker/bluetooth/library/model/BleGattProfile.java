@@ -1,6 +1,5 @@
 // Stand-in for BluetoothKit's BleGattProfile (not served; a BLE device library): the services a
 // connected device offers. Plain fields and a no-arg constructor, so Gson can store and restore it.
-// a() = getServices().
 package com.inuker.bluetooth.library.model;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ public class BleGattProfile {
         this.services = services;
     }
 
-    public List<BleGattService> a() {
+    public List<BleGattService> getServices() {
         return services;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for BluetoothKit's BleGattService (not served; a BLE device library): one GATT service
 // and its characteristics. Plain fields and a no-arg constructor, so Gson can store and restore it.
-// a() = getUUID(), b() = getCharacters().
 package com.inuker.bluetooth.library.model;
 
 import java.util.ArrayList;
@@ -19,11 +18,11 @@ public class BleGattService {
         this.characters = characters;
     }
 
-    public UUID a() {
+    public UUID getUUID() {
         return uuid;
     }
 
-    public List<BleGattCharacter> b() {
+    public List<BleGattCharacter> getCharacters() {
         return characters;
     }
 }

@@ -23,11 +23,11 @@ public class TemperatureReader {
 
 
     /**
-     * services needs at least one entry, and that entry's b() list needs at least two. The
-     * callback passed first is tied to entry 1 of b(), and the write below goes to entry 0.
+     * services needs at least one entry, and that entry's getCharacters() list needs at least two. The
+     * callback passed first is tied to entry 1 of getCharacters(), and the write below goes to entry 0.
      */
     public void readTemperature(String mac_address,  final List<BleGattService> services, final TemperatureCallback callback) {
-        client.notify(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new BleNotifyResponse() {
+        client.notify(mac_address, services.get(0).getUUID(), services.get(0).getCharacters().get(1).getUuid(), new BleNotifyResponse() {
             @Override
             public void onResponse(int code) {
 
@@ -36,14 +36,14 @@ public class TemperatureReader {
             @Override
             public void onNotify(UUID service, UUID character, byte[] value) {
                 //打开温度蓝牙通知后的回调
-                if (service.equals(services.get(0).a()) && character.equals(services.get(0).b().get(1).a())) {
+                if (service.equals(services.get(0).getUUID()) && character.equals(services.get(0).getCharacters().get(1).getUuid())) {
                     Log.e("position", "打开通知" + String.format("%s", ByteUtils.byteToString(value)));
                     callback.onResult(ByteUtils.byteToString(value));
                 }
             }
         });
 
-        client.write(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
+        client.write(mac_address, services.get(0).getUUID(), services.get(0).getCharacters().get(0).getUuid(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
                 LogUtils.log(code == 0 ? "success" : "failed");

@@ -193,7 +193,7 @@ public class ConnectionIngActivity extends BaseActivity {
         equipment.setMac(device.getAddress());
         equipment.setHasPin(false);
         UserDbManager.getInstance().insertEquipment(equipment);
-        SpUtils.putBleGatServiceList("list", data.a());
+        SpUtils.putBleGatServiceList("list", data.getServices());
         SpUtils.putString(this, "mac", device.getAddress() + "-" + device.getName());
         mLlConnecting.setVisibility(View.GONE);
         mLlConnectError.setVisibility(View.GONE);

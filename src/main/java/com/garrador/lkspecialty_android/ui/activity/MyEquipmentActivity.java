@@ -499,7 +499,7 @@ public class MyEquipmentActivity extends BaseActivity {
                         // stored as address-name, e.g. "AA:BB:CC:DD:EE:FF-DeviceName".
                         if (code == 0) {
                             LogUtils.log("连接成功");
-                            SpUtils.putBleGatServiceList("list", data.a());
+                            SpUtils.putBleGatServiceList("list", data.getServices());
 
                             SpUtils.putString(MyEquipmentActivity.this, "mac", connectingDevice.getAddress() + "-" + connectingDevice.getName());
 
