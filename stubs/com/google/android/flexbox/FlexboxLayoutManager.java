@@ -1,9 +1,9 @@
-// Stand-in for Flexbox 1.0 FlexboxLayoutManager (not served for the support library), under the
-// short names the app calls: c(int) = setFlexDirection, d(int) = setFlexWrap, e(int) =
-// setJustifyContent, f(int) = setAlignItems. Lays the items out left to right in rows, starting a
-// new row when the next item does not fit (with wrap), spreads each row's free space as
-// justify-content says and places items in the row's height as align-items says. The whole list
-// is laid out at once (short lists of choices) and scrolls vertically.
+// Stand-in for Flexbox 1.0 FlexboxLayoutManager (not served for the support library), with the
+// setters the app calls: setFlexDirection, setFlexWrap, setJustifyContent, setAlignItems. Lays the
+// items out left to right in rows, starting a new row when the next item does not fit (with wrap),
+// spreads each row's free space as justify-content says and places items in the row's height as
+// align-items says. The whole list is laid out at once (short lists of choices) and scrolls
+// vertically.
 package com.google.android.flexbox;
 
 import android.content.Context;
@@ -41,25 +41,25 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** setFlexDirection: 0 row, 1 row reversed (columns are laid out as rows here). */
-    public void c(int flexDirection) {
+    public void setFlexDirection(int flexDirection) {
         this.flexDirection = flexDirection;
         requestLayout();
     }
 
     /** setFlexWrap: 0 one row, otherwise wrap. */
-    public void d(int flexWrap) {
+    public void setFlexWrap(int flexWrap) {
         this.flexWrap = flexWrap;
         requestLayout();
     }
 
     /** setJustifyContent: 0 start, 1 end, 2 centre, 3 space between, 4 space around, 5 space evenly. */
-    public void e(int justifyContent) {
+    public void setJustifyContent(int justifyContent) {
         this.justifyContent = justifyContent;
         requestLayout();
     }
 
     /** setAlignItems: 0 top, 1 bottom, 2 centre, 3 baseline (as top), 4 stretch. */
-    public void f(int alignItems) {
+    public void setAlignItems(int alignItems) {
         this.alignItems = alignItems;
         requestLayout();
     }

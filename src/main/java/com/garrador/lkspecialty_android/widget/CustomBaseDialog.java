@@ -39,10 +39,10 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> implements Ba
 
     private void initFl() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext());
-        flexboxLayoutManager.c(0);
-        flexboxLayoutManager.d(1);
-        flexboxLayoutManager.f(4);
-        flexboxLayoutManager.e(3);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
+        flexboxLayoutManager.setAlignItems(4);
+        flexboxLayoutManager.setJustifyContent(3);
 
         mAdapter = new FollowUpPageBooleanAdapter(R.layout.flexbox_item, datas);
 

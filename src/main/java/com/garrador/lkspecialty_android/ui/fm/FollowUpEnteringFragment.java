@@ -347,10 +347,10 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
 
     private void initBooleanList() {
         final FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.f(4);
-        layoutManager.e(3);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(3);
         booleanAdapter = new FollowUpPageBooleanAdapter(R.layout.flexbox_item, booleanRecords);
         mRvBoolean.setLayoutManager(layoutManager);
         mRvBoolean.setAdapter(booleanAdapter);

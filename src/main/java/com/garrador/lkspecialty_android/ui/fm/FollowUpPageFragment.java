@@ -381,10 +381,10 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     private void initBooleanList() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         // flexbox 布局参数
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.f(4);
-        layoutManager.e(3);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(3);
         booleanAdapter = new FollowUpPageBooleanAdapter(R.layout.flexbox_item, booleanItems);
 
         mRvBoolean.setLayoutManager(layoutManager);
