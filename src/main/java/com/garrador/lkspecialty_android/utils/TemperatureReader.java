@@ -3,46 +3,49 @@ package com.garrador.lkspecialty_android.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
+import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
+import com.inuker.bluetooth.library.connect.response.BleWriteResponse;
 import com.inuker.bluetooth.library.model.BleGattService;
+import com.inuker.bluetooth.library.utils.ByteUtils;
 
 import java.util.List;
 import java.util.UUID;
 
 public class TemperatureReader {
-    a_2 client;
+    BluetoothClient client;
     private Context context;
 
     public TemperatureReader(Context context) {
         this.context = context;
-        client = new a_2(this.context);
+        client = new BluetoothClient(this.context);
     }
 
 
     /**
-     * services needs at least one entry, and that entry's b() list needs at least two. The
-     * callback passed first is tied to entry 1 of b(), and the write below goes to entry 0.
+     * services needs at least one entry, and that entry's getCharacters() list needs at least two. The
+     * callback passed first is tied to entry 1 of getCharacters(), and the write below goes to entry 0.
      */
     public void readTemperature(String mac_address,  final List<BleGattService> services, final TemperatureCallback callback) {
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(1).a(), new com.inuker.bluetooth.library.connect.c.c() {
+        client.notify(mac_address, services.get(0).getUUID(), services.get(0).getCharacters().get(1).getUuid(), new BleNotifyResponse() {
             @Override
-            public void a(int code) {
+            public void onResponse(int code) {
 
             }
 
             @Override
-            public void a(UUID service, UUID character, byte[] value) {
+            public void onNotify(UUID service, UUID character, byte[] value) {
                 //打开温度蓝牙通知后的回调
-                if (service.equals(services.get(0).a()) && character.equals(services.get(0).b().get(1).a())) {
-                    Log.e("position", "打开通知" + String.format("%s", com.inuker.bluetooth.library.a.c.a(value)));
-                    callback.onResult(com.inuker.bluetooth.library.a.c.a(value));
+                if (service.equals(services.get(0).getUUID()) && character.equals(services.get(0).getCharacters().get(1).getUuid())) {
+                    Log.e("position", "打开通知" + String.format("%s", ByteUtils.byteToString(value)));
+                    callback.onResult(ByteUtils.byteToString(value));
                 }
             }
         });
 
-        client.a(mac_address, services.get(0).a(), services.get(0).b().get(0).a(), com.inuker.bluetooth.library.a.c.a("534E0600040400000E"), new com.inuker.bluetooth.library.connect.c.f() {
+        client.write(mac_address, services.get(0).getUUID(), services.get(0).getCharacters().get(0).getUuid(), ByteUtils.stringToBytes("534E0600040400000E"), new BleWriteResponse() {
             @Override
-            public void a(int code) {
+            public void onResponse(int code) {
                 LogUtils.log(code == 0 ? "success" : "failed");
             }
         });

@@ -25,7 +25,9 @@ import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.UserDbManager;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
 /**
@@ -48,7 +50,7 @@ public class ConnectionIngActivity extends BaseActivity {
 
     private Unbinder unbinder;
     private BluetoothAdapter bluetoothAdapter;
-    private com.inuker.bluetooth.library.a_2 bluetoothClient;
+    private BluetoothClient bluetoothClient;
     private CountDownTimer countDownTimer;
     /**
      * 连接结束(成功或超时)后不再处理扫描结果
@@ -87,7 +89,7 @@ public class ConnectionIngActivity extends BaseActivity {
             finish();
             return;
         }
-        bluetoothClient = new com.inuker.bluetooth.library.a_2(this);
+        bluetoothClient = new BluetoothClient(this);
         registerReceiver(deviceFoundReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));
         registerReceiver(bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
         startConnection();
@@ -159,14 +161,14 @@ public class ConnectionIngActivity extends BaseActivity {
 
     private void connectDevice(final BluetoothDevice device) {
         LogUtils.logWithTag("position", "正在连接" + device.getAddress());
-        BleConnectOptions options = new BleConnectOptions.a()
-                .a(1)
-                .c(20000)
-                .b(1)
-                .d(10000).a();
-        bluetoothClient.a(device.getAddress(), options, new com.inuker.bluetooth.library.connect.c.a() {
+        BleConnectOptions options = new BleConnectOptions.Builder()
+                .setConnectRetry(1)
+                .setConnectTimeout(20000)
+                .setServiceDiscoverRetry(1)
+                .setServiceDiscoverTimeout(10000).build();
+        bluetoothClient.connect(device.getAddress(), options, new BleConnectResponse() {
             @Override
-            public void a(int code, BleGattProfile data) {
+            public void onResponse(int code, BleGattProfile data) {
                 if (finished || isDestroyed()) {
                     return;
                 }
@@ -191,7 +193,7 @@ public class ConnectionIngActivity extends BaseActivity {
         equipment.setMac(device.getAddress());
         equipment.setHasPin(false);
         UserDbManager.getInstance().insertEquipment(equipment);
-        SpUtils.putBleGatServiceList("list", data.a());
+        SpUtils.putBleGatServiceList("list", data.getServices());
         SpUtils.putString(this, "mac", device.getAddress() + "-" + device.getName());
         mLlConnecting.setVisibility(View.GONE);
         mLlConnectError.setVisibility(View.GONE);

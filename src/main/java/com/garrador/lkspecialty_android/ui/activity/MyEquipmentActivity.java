@@ -19,9 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.inuker.bluetooth.library.a.a_2;
-import com.inuker.bluetooth.library.connect.a.a;
+import com.inuker.bluetooth.library.utils.BluetoothLog;
+import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
+import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -75,7 +77,7 @@ public class MyEquipmentActivity extends BaseActivity {
     @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private TemperatureReader activityHelper;
-    com.inuker.bluetooth.library.a_2 bluetoothClient;
+    BluetoothClient bluetoothClient;
     com.flyco.a.a.a enterAnimation;
 
     com.flyco.a.b.a exitAnimation;
@@ -115,7 +117,7 @@ public class MyEquipmentActivity extends BaseActivity {
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
         //另外一个搜索蓝牙类
-        bluetoothClient = new com.inuker.bluetooth.library.a_2(this);
+        bluetoothClient = new BluetoothClient(this);
 
         equipmentBeans = new ArrayList<>();
         //这里获取到设备地址以及设备名
@@ -157,7 +159,7 @@ public class MyEquipmentActivity extends BaseActivity {
                 final EquipmentSelfBean bean = equipmentAdapter.getEquipment(position);
 
                 //判断是否连上设备
-                if (bluetoothClient.b(bean.getMac())
+                if (bluetoothClient.getConnectStatus(bean.getMac())
                         != 2) {
 
                     enterAnimation = new com.flyco.a.a.a();
@@ -214,7 +216,7 @@ public class MyEquipmentActivity extends BaseActivity {
             @Override
             public void onUnbind(int position) {
                 EquipmentSelfBean bean = equipmentAdapter.getEquipment(position);
-                bluetoothClient.b(bean.getMac(), connectStatusListener);
+                bluetoothClient.unregisterConnectStatusListener(bean.getMac(), connectStatusListener);
 
 
                 // The device is removed from the database first, so the init call below rebuilds
@@ -227,7 +229,7 @@ public class MyEquipmentActivity extends BaseActivity {
 
         //自动连接已配对的设备
         for (int i = 0; equipments != null && i < equipments.size(); i++) {
-            if (bluetoothClient.b(equipments.get(i).getMac())
+            if (bluetoothClient.getConnectStatus(equipments.get(i).getMac())
                     != 2) {
                 if (equipments.get(i).getName().startsWith("NLB-V3")) {
                     Intent serviceIntent = new Intent(this, BlueToothService.class);
@@ -278,7 +280,7 @@ public class MyEquipmentActivity extends BaseActivity {
                     }
                 }
                 if (connectingDevice != null) {
-                    bluetoothClient.b(connectingDevice.getAddress(),
+                    bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                             connectStatusListener);
                 }
 
@@ -390,13 +392,13 @@ public class MyEquipmentActivity extends BaseActivity {
                         // stop discovery and update selectedIndex.
                         if ((equipments.get(i)).getType() == 2) {
                             connectingDevice = device;
-                            if (bluetoothClient.b(device.getAddress()) != 2) {
+                            if (bluetoothClient.getConnectStatus(device.getAddress()) != 2) {
                                 //表示为正在连接中
                                 View childAt = huListView.getChildAt(i);
                                 TextView status = (TextView) childAt.findViewById(R.id.status);
                                 status.setText("正在连接中");
 
-                                bluetoothClient.a(connectingDevice.getAddress(),
+                                bluetoothClient.registerConnectStatusListener(connectingDevice.getAddress(),
                                         connectStatusListener);
                                 connected = false;
                                 connectIfNeeded();
@@ -437,7 +439,7 @@ public class MyEquipmentActivity extends BaseActivity {
         // such a match.
         if (bluetoothClient != null && connectingDevice != null) {
             bluetoothAdapter.cancelDiscovery();
-            bluetoothClient.b(connectingDevice.getAddress(),
+            bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                     connectStatusListener);
 
 
@@ -456,11 +458,11 @@ public class MyEquipmentActivity extends BaseActivity {
      * Every status callback other than 16 clears connected and starts another connect attempt
      * through connectIfNeeded.
      */
-    private final a connectStatusListener = new a() {
+    private final BleConnectStatusListener connectStatusListener = new BleConnectStatusListener() {
 
         @Override
-        public void a(String mac, int status) {
-            a_2.b(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
+        public void onConnectStatusChanged(String mac, int status) {
+            BluetoothLog.v(String.format("DeviceDetailActivity onConnectStatusChanged %d in %s",
                     status, Thread.currentThread().getName()));
             connected = (status == 16);
 
@@ -480,29 +482,29 @@ public class MyEquipmentActivity extends BaseActivity {
     private void connectDevice() {
         LogUtils.logWithTag("position",
                 String.format("%s%s", "正在连接", connectingDevice.getAddress()));
-        BleConnectOptions options = new BleConnectOptions.a()
-                .a(1)
-                .c(20000)
-                .b(1)
-                .d(10000).a();
+        BleConnectOptions options = new BleConnectOptions.Builder()
+                .setConnectRetry(1)
+                .setConnectTimeout(20000)
+                .setServiceDiscoverRetry(1)
+                .setServiceDiscoverTimeout(10000).build();
 
-        bluetoothClient.a(connectingDevice.getAddress(), options,
-                new com.inuker.bluetooth.library.connect.c.a() {
+        bluetoothClient.connect(connectingDevice.getAddress(), options,
+                new BleConnectResponse() {
                     @Override
-                    public void a(int code, BleGattProfile data) {
+                    public void onResponse(int code, BleGattProfile data) {
 
-                        a_2.b(String.format("profile:\n%s", data)
+                        BluetoothLog.v(String.format("profile:\n%s", data)
                                 + "code" + code);
                         // Code 0 means success here. The GATT service list is saved, and "mac" is
                         // stored as address-name, e.g. "AA:BB:CC:DD:EE:FF-DeviceName".
                         if (code == 0) {
                             LogUtils.log("连接成功");
-                            SpUtils.putBleGatServiceList("list", data.a());
+                            SpUtils.putBleGatServiceList("list", data.getServices());
 
                             SpUtils.putString(MyEquipmentActivity.this, "mac", connectingDevice.getAddress() + "-" + connectingDevice.getName());
 
-                            LogUtils.logWithTag("position", "连接状态-------"+bluetoothClient.b(connectingDevice.getAddress()));
-                            bluetoothClient.b(connectingDevice.getAddress(),
+                            LogUtils.logWithTag("position", "连接状态-------"+bluetoothClient.getConnectStatus(connectingDevice.getAddress()));
+                            bluetoothClient.unregisterConnectStatusListener(connectingDevice.getAddress(),
                                     connectStatusListener);
                             bluetoothAdapter.cancelDiscovery();
                             // The old rows are cleared before init replaces the adapter with a

@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.inuker.bluetooth.library.a_2;
+import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -90,7 +90,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     private String weightValue, heightValue;
 
     private BluetoothAdapter bluetoothAdapter;
-    private a_2 bluetoothClient;
+    private BluetoothClient bluetoothClient;
     private TemperatureReader bleHelper;
 
     public FollowUpPageFragment() {
@@ -332,7 +332,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         changedList = new ArrayList<>();
         unchangedList = new ArrayList<>();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothClient = new a_2(getActivity());
+        bluetoothClient = new BluetoothClient(getActivity());
         bleHelper = new TemperatureReader(getActivity());
         // An explicit Iterator is needed because calling remove on the list inside a for-each loop
         // throws ConcurrentModificationException.
@@ -381,10 +381,10 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     private void initBooleanList() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
         // flexbox 布局参数
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.f(4);
-        layoutManager.e(3);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(4);
+        layoutManager.setJustifyContent(3);
         booleanAdapter = new FollowUpPageBooleanAdapter(R.layout.flexbox_item, booleanItems);
 
         mRvBoolean.setLayoutManager(layoutManager);
@@ -717,7 +717,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                 // Only equipment of type 2 is used. Each connected one starts a read, and each
                 // unconnected one shows the no-device dialog.
                 if (persons.get(i).getType() == 2) {
-                    int connectStatus = bluetoothClient.b(persons.get(i).getMac());
+                    int connectStatus = bluetoothClient.getConnectStatus(persons.get(i).getMac());
                     // 2 表示设备已连接
                     if (connectStatus == 2) {
                         String adressId = persons.get(i).getMac();
