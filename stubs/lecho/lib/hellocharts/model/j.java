@@ -11,7 +11,7 @@ import java.util.List;
 
 public class j {
     private final List<o> values;
-    private int color = lecho.lib.hellocharts.g.b.h[0];
+    private int color = lecho.lib.hellocharts.util.ChartUtils.COLORS[0];
     private int strokeWidth = 3;
     private int pointRadius = 6;
     private boolean hasPoints = true;

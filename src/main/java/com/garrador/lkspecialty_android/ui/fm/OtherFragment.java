@@ -33,6 +33,7 @@ import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -230,7 +231,7 @@ public class OtherFragment extends BaseFragment {
             }
         }
         Line line = new Line(pointValues);
-        line.a(lecho.lib.hellocharts.g.b.h[0]);
+        line.a(ChartUtils.COLORS[0]);
         line.setShape(ValueShape.CIRCLE);
         line.d(true);
         line.b(true);

@@ -31,6 +31,7 @@ import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -232,8 +233,8 @@ public class SystolicDiastolicFragment extends BaseFragment {
         }
         // Cleared so a reload does not stack old series on top of the new ones.
         lines.clear();
-        addLine(dates1, values1, lecho.lib.hellocharts.g.b.h[0]);
-        addLine(dates2, values2, lecho.lib.hellocharts.g.b.h[4]);
+        addLine(dates1, values1, ChartUtils.COLORS[0]);
+        addLine(dates2, values2, ChartUtils.COLORS[4]);
 
         // Automatic viewport fitting is off so the fixed window from setViewport stays in place.
         mChart.setViewportCalculationEnabled(false);
