@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class j {
-    private final List<o> values;
+    private final List<PointValue> values;
     private int color = lecho.lib.hellocharts.util.ChartUtils.COLORS[0];
     private int strokeWidth = 3;
     private int pointRadius = 6;
@@ -21,8 +21,8 @@ public class j {
     private int[] areaColors;
     private ValueShape shape = ValueShape.CIRCLE;
 
-    public j(List<? extends o> values) {
-        this.values = new ArrayList<o>(values);
+    public j(List<? extends PointValue> values) {
+        this.values = new ArrayList<PointValue>(values);
     }
 
     public void a(int color) {
@@ -65,7 +65,7 @@ public class j {
         this.shape = shape;
     }
 
-    public List<o> getValues() {
+    public List<PointValue> getValues() {
         return values;
     }
 

@@ -20,6 +20,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.b;
 import lecho.lib.hellocharts.model.c;
@@ -27,7 +28,6 @@ import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
 import lecho.lib.hellocharts.model.l;
 import lecho.lib.hellocharts.model.m;
-import lecho.lib.hellocharts.model.o;
 
 public class LineChartView extends View {
     private static final int AUTO_TICKS = 5;
@@ -113,7 +113,7 @@ public class LineChartView extends View {
     private void fitViewportsToData() {
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
         for (j line : data.getLines()) {
-            for (o point : line.getValues()) {
+            for (PointValue point : line.getValues()) {
                 minX = Math.min(minX, point.getX());
                 maxX = Math.max(maxX, point.getX());
                 minY = Math.min(minY, point.getY());
@@ -343,7 +343,7 @@ public class LineChartView extends View {
     }
 
     private void drawLine(Canvas canvas, j line) {
-        List<o> values = line.getValues();
+        List<PointValue> values = line.getValues();
         if (values.isEmpty()) {
             return;
         }
@@ -397,7 +397,7 @@ public class LineChartView extends View {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(line.getColor());
             float radius = dp(line.getPointRadius());
-            for (o point : values) {
+            for (PointValue point : values) {
                 canvas.drawCircle(toX(point.getX()), toY(point.getY()), radius, paint);
             }
         }

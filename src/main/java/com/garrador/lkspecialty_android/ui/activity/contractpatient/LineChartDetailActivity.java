@@ -20,13 +20,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.c;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
 import lecho.lib.hellocharts.model.l;
 import lecho.lib.hellocharts.model.m;
-import lecho.lib.hellocharts.model.o;
 import lecho.lib.hellocharts.view.LineChartView;
 
 public class LineChartDetailActivity extends LKBaseActivity {
@@ -312,7 +312,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             // One series is built per FinalChartBean entry. The first uses the "one" gradient
             // colours, and every later entry uses the "two" colours.
             for (int x = 0; x < chartBean.getFinalChartBean().size(); x++) {
-                List<o> values = new ArrayList<>();
+                List<PointValue> values = new ArrayList<>();
                 for (int z = 0; z < chartBean.getFinalChartBean().get(x).getNormtList().size(); z++) {
                     if (chartBean.getFinalChartBean().get(x).getNormtList() != null && !chartBean.getFinalChartBean().get(x).getNormtList().isEmpty()) {
                         ChartBean.ChartListBean.NormtListBean nootListBean = chartBean.getFinalChartBean().get(x).getNormtList().get(z);
@@ -320,7 +320,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                         // decimal pgjg values. A non-numeric one still
                         // throws NumberFormatException.
                         if (!TextUtils.isEmpty(nootListBean.getLxpgsj()) && !TextUtils.isEmpty(nootListBean.getPgjg())) {
-                            values.add(new o(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(nootListBean.getPgjg())));
+                            values.add(new PointValue(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(nootListBean.getPgjg())));
                         }
                     }
                 }
@@ -353,13 +353,13 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.add(Calendar.MONTH, 1);
                 endTime = start.getTime().getTime();
             }
-            List<o> values = new ArrayList<>();
+            List<PointValue> values = new ArrayList<>();
             if (chartBean.getNormtList() != null && !chartBean.getNormtList().isEmpty()) {
                 for (int x = 0; x < chartBean.getNormtList().size(); x++) {
                     if (!TextUtils.isEmpty(chartBean.getNormtList().get(x).getLxpgsj()) && !TextUtils.isEmpty(chartBean.getNormtList().get(x).getPgjg())) {
                         // Float.valueOf accepts decimal pgjg values. A non-numeric one still
                         // throws NumberFormatException.
-                        values.add(new o(DateUtils.parseToMillis(chartBean.getNormtList().get(x).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(chartBean.getNormtList().get(x).getPgjg())));
+                        values.add(new PointValue(DateUtils.parseToMillis(chartBean.getNormtList().get(x).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(chartBean.getNormtList().get(x).getPgjg())));
                     }
                 }
                 j line = new j(values);
