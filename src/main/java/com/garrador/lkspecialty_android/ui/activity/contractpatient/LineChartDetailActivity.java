@@ -20,9 +20,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.c;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
 import lecho.lib.hellocharts.model.l;
@@ -48,8 +48,8 @@ public class LineChartDetailActivity extends LKBaseActivity {
      * 折线顶点值
      */
     private ArrayList<j> lineSeries;
-    private List<c> axisValues;
-    private List<c> referenceValues;
+    private List<AxisValue> axisValues;
+    private List<AxisValue> referenceValues;
     private ChartBean.ChartListBean chartBean;
     private long startTime;
     private long endTime;
@@ -57,7 +57,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
      * 是否单个点
      */
     private boolean isSingleDate = false;
-    private List<c> monthValues;
+    private List<AxisValue> monthValues;
 
     /**
      * 疗效评估等级颜色
@@ -85,7 +85,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             //如果为单个数据
             if (finalChartBean.getNormtList().size() <= 1) {
                 long longTime = DateUtils.parseToMillis(finalChartBean.getNormtList().get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(longTime).a(DateUtils.formatMillis(longTime, "yyyy-MM")));
+                this.monthValues.add(new AxisValue(longTime).setLabel(DateUtils.formatMillis(longTime, "yyyy-MM")));
             } else {
                 String startTime = finalChartBean.getNormtList().get(0).getLxpgsj();
                 String endTime = finalChartBean.getNormtList().get(finalChartBean.getNormtList().size() - 1).getLxpgsj();
@@ -96,9 +96,9 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 long timeStart = DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss");
                 // Each tick sits at the exact first or last reading time, while its label shows
                 // only year and month.
-                this.monthValues.add(new c(timeStart).a(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeStart).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
                 long timeEnd = DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeEnd).a(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeEnd).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
             }
         } else {
             List<ChartBean.ChartListBean.NormtListBean> normtList = this.chartBean.getNormtList();
@@ -106,16 +106,16 @@ public class LineChartDetailActivity extends LKBaseActivity {
             // throws at get(0).
             if (normtList.size() <= 1) {
                 long longTime = DateUtils.parseToMillis(normtList.get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(longTime).a(DateUtils.formatMillis(longTime, "yyyy-MM")));
+                this.monthValues.add(new AxisValue(longTime).setLabel(DateUtils.formatMillis(longTime, "yyyy-MM")));
             } else {
                 String startTime = normtList.get(0).getLxpgsj();
                 String endTime = normtList.get(normtList.size() - 1).getLxpgsj();
                 String startTimeStr = DateUtils.formatMillis(DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月");
                 String endTimeStr = DateUtils.formatMillis(DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月");
                 long timeStart = DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeStart).a(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeStart).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
                 long timeEnd = DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeEnd).a(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeEnd).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
             }
         }
     }
@@ -129,14 +129,14 @@ public class LineChartDetailActivity extends LKBaseActivity {
         // Switching on a String throws NullPointerException when getNormName returns null.
         switch (chartBean.getNormName()) {
             case "高盐摄入量":
-                referenceValues.add(new c(6f));
+                referenceValues.add(new AxisValue(6f));
                 break;
             case "空腹血糖":
-                referenceValues.add(new c(6.1f));
+                referenceValues.add(new AxisValue(6.1f));
                 break;
             case "餐后2h血糖":
-                referenceValues.add(new c(5.6f));
-                referenceValues.add(new c(6f));
+                referenceValues.add(new AxisValue(5.6f));
+                referenceValues.add(new AxisValue(6f));
                 break;
         }
     }
@@ -150,17 +150,17 @@ public class LineChartDetailActivity extends LKBaseActivity {
         switch (chartBean.getNormName()) {
             case "血压":
                 for (int i = 0; i <= 200; i += 20) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
             case "疗效评估":
                 for (int i = 0; i <= 100; i += 10) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
             default:
                 for (int i = 0; i <= 21; i += 3) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
         }
@@ -521,7 +521,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.setTime(new Date(startTime));
                 start.add(Calendar.MONTH, i);
                 Date endTimes = start.getTime();
-                monthValues.add(new c(endTimes.getTime()).a(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
+                monthValues.add(new AxisValue(endTimes.getTime()).setLabel(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
             }
         } else {
             long DateStart = DateUtils.parseToMillis(DateUtils.formatMillis(DateUtils.parseToMillis(chartBean.getNormtList().get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月"), "yyyy年MM月");
@@ -530,7 +530,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.setTime(new Date(DateStart));
                 start.add(Calendar.MONTH, i);
                 Date endTimes = start.getTime();
-                monthValues.add(new c(endTimes.getTime()).a(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
+                monthValues.add(new AxisValue(endTimes.getTime()).setLabel(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
             }
         }
     }

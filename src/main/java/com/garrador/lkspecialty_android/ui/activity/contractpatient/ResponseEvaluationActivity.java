@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lecho.lib.hellocharts.model.c;
+import lecho.lib.hellocharts.model.AxisValue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +55,8 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
     ImageView mIvLeftArrows;
     @BindView(R.id.iv_right_arrows)
     ImageView mIvRightArrows;
-    private List<c> primaryChartData = new ArrayList<>();
-    private List<c> secondaryChartData = new ArrayList<>();
+    private List<AxisValue> primaryChartData = new ArrayList<>();
+    private List<AxisValue> secondaryChartData = new ArrayList<>();
     @BindView(R.id.lin_choose_time)
     LinearLayout lin_choose_time;
 
