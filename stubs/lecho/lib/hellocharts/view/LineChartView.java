@@ -23,10 +23,10 @@ import java.util.List;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.b;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.l;
 import lecho.lib.hellocharts.model.m;
 
 public class LineChartView extends View {
@@ -290,7 +290,7 @@ public class LineChartView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(1));
         paint.setPathEffect(new DashPathEffect(new float[]{dp(6), dp(4)}, 0));
-        for (l reference : axis.getReferenceLines()) {
+        for (ReferenceLine reference : axis.getReferenceLines()) {
             float y = toY(reference.getValue());
             if (y < content.top || y > content.bottom) {
                 continue;

@@ -22,10 +22,10 @@ import java.util.List;
 
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.l;
 import lecho.lib.hellocharts.model.m;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -194,7 +194,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
         referenceAxis.a(referenceValues);
         referenceAxis.b(getResources().getColor(R.color.tendency_chart_line));
         referenceAxis.d(14);
-        List<l> lines = new ArrayList<>();
+        List<ReferenceLine> lines = new ArrayList<>();
         switch (chartBean.getNormName()) {
             // Blood pressure shows its own legend, hides the evaluation legend, and draws two
             // marker lines at 120 and 80.
@@ -202,12 +202,12 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mBloodPressure.setVisibility(View.VISIBLE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.c(true);
-                l b2Line1 = new l();
-                b2Line1.a(getResources().getColor(R.color.mark_line2));
-                b2Line1.a(120f);
-                l b2Line2 = new l();
-                b2Line2.a(getResources().getColor(R.color.mark_line));
-                b2Line2.a(80f);
+                ReferenceLine b2Line1 = new ReferenceLine();
+                b2Line1.setColor(getResources().getColor(R.color.mark_line2));
+                b2Line1.setValue(120f);
+                ReferenceLine b2Line2 = new ReferenceLine();
+                b2Line2.setColor(getResources().getColor(R.color.mark_line));
+                b2Line2.setValue(80f);
                 lines.add(b2Line1);
                 lines.add(b2Line2);
                 break;
@@ -232,9 +232,9 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.c(true);
-                l b3 = new l();
-                b3.a(getResources().getColor(R.color.mark_line));
-                b3.a(6.1f);
+                ReferenceLine b3 = new ReferenceLine();
+                b3.setColor(getResources().getColor(R.color.mark_line));
+                b3.setValue(6.1f);
                 lines.add(b3);
                 data.c(referenceAxis);
                 break;
@@ -242,18 +242,18 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.c(true);
-                l b4 = new l();
-                b4.a(getResources().getColor(R.color.mark_line));
-                b4.a(5.6f);
+                ReferenceLine b4 = new ReferenceLine();
+                b4.setColor(getResources().getColor(R.color.mark_line));
+                b4.setValue(5.6f);
                 lines.add(b4);
                 data.c(referenceAxis);
             case "高盐摄入量":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.c(true);
-                l b5 = new l();
-                b5.a(getResources().getColor(R.color.mark_line));
-                b5.a(6f);
+                ReferenceLine b5 = new ReferenceLine();
+                b5.setColor(getResources().getColor(R.color.mark_line));
+                b5.setValue(6f);
                 lines.add(b5);
                 data.c(referenceAxis);
         }
