@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Band;
 import lecho.lib.hellocharts.model.PointValue;
-import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.ReferenceLine;
+import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.b;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.m;
 
 public class LineChartView extends View {
     private static final int AUTO_TICKS = 5;
@@ -275,7 +275,7 @@ public class LineChartView extends View {
 
     private void drawBands(Canvas canvas, b axis) {
         paint.setStyle(Paint.Style.FILL);
-        for (m band : axis.getBands()) {
+        for (Band band : axis.getBands()) {
             paint.setColor(band.getColor());
             paint.setAlpha(Math.min(Color.alpha(band.getColor()), 0x60));
             float top = Math.max(content.top, toY(Math.max(band.getUpper(), band.getLower())));

@@ -21,12 +21,12 @@ import java.util.Date;
 import java.util.List;
 
 import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Band;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.m;
 import lecho.lib.hellocharts.view.LineChartView;
 
 public class LineChartDetailActivity extends LKBaseActivity {
@@ -217,13 +217,13 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.VISIBLE);
                 axisY.d(true);
-                List<m> values = new ArrayList<>();
+                List<Band> values = new ArrayList<>();
                 // One m is added per level, combining the colour with its upper and lower bound.
                 for (int i = 0; i < levelColors.length; i++) {
-                    m value1 = new m();
-                    value1.a(getResources().getColor(levelColors[i]));
-                    value1.a(levelUpperBounds[i]);
-                    value1.b(levelLowerBounds[i]);
+                    Band value1 = new Band();
+                    value1.setColor(getResources().getColor(levelColors[i]));
+                    value1.setUpper(levelUpperBounds[i]);
+                    value1.setLower(levelLowerBounds[i]);
                     values.add(value1);
                 }
                 axisY.b(values);

@@ -1,21 +1,22 @@
-// Stand-in for a class of the app's own HelloCharts fork (not served): a coloured band between two
-// values of a Y axis. a(int) sets its colour, a(float) its upper and b(float) its lower bound.
+// Stand-in for a class of the app's own HelloCharts fork (not served; its real name is not known,
+// Band is ours): a coloured band between two values of a Y axis. setColor sets its colour,
+// setUpper its upper and setLower its lower bound.
 package lecho.lib.hellocharts.model;
 
-public class m {
+public class Band {
     private int color;
     private float upper;
     private float lower;
 
-    public void a(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void a(float upper) {
+    public void setUpper(float upper) {
         this.upper = upper;
     }
 
-    public void b(float lower) {
+    public void setLower(float lower) {
         this.lower = lower;
     }
 
