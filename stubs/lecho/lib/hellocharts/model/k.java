@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class k {
-    private final List<j> lines;
+    private final List<Line> lines;
     private b axisXBottom;
     private b axisYLeft;
     private b axisYRight;
     private float baseValue;
 
-    public k(List<? extends j> lines) {
-        this.lines = new ArrayList<j>(lines);
+    public k(List<? extends Line> lines) {
+        this.lines = new ArrayList<Line>(lines);
     }
 
     public void a(b axis) {
@@ -39,7 +39,7 @@ public class k {
         this.baseValue = baseValue;
     }
 
-    public List<j> getLines() {
+    public List<Line> getLines() {
         return lines;
     }
 

@@ -22,11 +22,11 @@ import java.util.List;
 
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Band;
+import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.model.b;
-import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
 
 public class LineChartView extends View {
@@ -112,7 +112,7 @@ public class LineChartView extends View {
 
     private void fitViewportsToData() {
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        for (j line : data.getLines()) {
+        for (Line line : data.getLines()) {
             for (PointValue point : line.getValues()) {
                 minX = Math.min(minX, point.getX());
                 maxX = Math.max(maxX, point.getX());
@@ -227,7 +227,7 @@ public class LineChartView extends View {
 
         canvas.save();
         canvas.clipRect(content.left - dp(8), content.top - dp(8), content.right + dp(8), content.bottom);
-        for (j line : data.getLines()) {
+        for (Line line : data.getLines()) {
             drawLine(canvas, line);
         }
         canvas.restore();
@@ -342,7 +342,7 @@ public class LineChartView extends View {
         }
     }
 
-    private void drawLine(Canvas canvas, j line) {
+    private void drawLine(Canvas canvas, Line line) {
         List<PointValue> values = line.getValues();
         if (values.isEmpty()) {
             return;

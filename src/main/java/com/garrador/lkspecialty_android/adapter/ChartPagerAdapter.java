@@ -150,23 +150,23 @@ public class ChartPagerAdapter extends PagerAdapter {
                     list.add(new PointValue(DateUtils.parseToMillis(normtListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(normtListBean.getPgjg())));
                 }
                 Line line = new Line(list);
-                line.a(context.getResources().getColor(R.color.tendency_chart_line));
-                line.d(true);
-                line.b(true);
-                line.b(1);
-                line.a(false);
-                line.c(3);
+                line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+                line.setFilled(true);
+                line.setHasLines(true);
+                line.setStrokeWidth(1);
+                line.setHasPoints(false);
+                line.setPointRadius(3);
                 int color = 0;
                 // The first series gets one pair of area colors. Every later series shares a
                 // second pair.
                 if (i == 0) {
                     color = context.getResources().getColor(R.color.area_end_one);
-                    line.a(color, context.getResources().getColor(R.color.area_end_one));
+                    line.setAreaColors(color, context.getResources().getColor(R.color.area_end_one));
                 } else {
                     color = context.getResources().getColor(R.color.area_start_two);
-                    line.a(color, context.getResources().getColor(R.color.area_end_two));
+                    line.setAreaColors(color, context.getResources().getColor(R.color.area_end_two));
                 }
-                line.c(false);
+                line.setCubic(false);
                 lineList.add(line);
             }
         } else {
@@ -198,16 +198,16 @@ public class ChartPagerAdapter extends PagerAdapter {
                 }
             }
             Line line = new Line(list);
-            line.a(context.getResources().getColor(R.color.tendency_chart_line));
-            line.d(true);
-            line.b(true);
-            line.b(1);
-            line.a(false);
-            line.c(3);
+            line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+            line.setFilled(true);
+            line.setHasLines(true);
+            line.setStrokeWidth(1);
+            line.setHasPoints(false);
+            line.setPointRadius(3);
             int color = context.getResources().getColor(R.color.area_end_one);
-            line.a(color, context.getResources().getColor(R.color.area_end_one));
+            line.setAreaColors(color, context.getResources().getColor(R.color.area_end_one));
 
-            line.c(false);
+            line.setCubic(false);
             lineList.add(line);
         }
 

@@ -231,13 +231,13 @@ public class OtherFragment extends BaseFragment {
             }
         }
         Line line = new Line(pointValues);
-        line.a(ChartUtils.COLORS[0]);
+        line.setColor(ChartUtils.COLORS[0]);
         line.setShape(ValueShape.CIRCLE);
-        line.d(true);
-        line.b(true);
-        line.a(true);
-        line.b(1);
-        line.c(3);
+        line.setFilled(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setStrokeWidth(1);
+        line.setPointRadius(3);
         lines.add(line);
 
         LineChartData lineChartData = new LineChartData(lines);

@@ -91,13 +91,13 @@ public class SystolicDiastolicFragment extends BaseFragment {
 
 
         Line line = new Line(points);
-        line.a(color);
+        line.setColor(color);
         line.setShape(ValueShape.CIRCLE);
-        line.d(true);
-        line.b(true);
-        line.a(true);
-        line.b(1);
-        line.c(3);
+        line.setFilled(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setStrokeWidth(1);
+        line.setPointRadius(3);
         lines.add(line);
         // Chart data is rebuilt from every line collected so far, so the second call draws both
         // series; populateChart clears lines first.

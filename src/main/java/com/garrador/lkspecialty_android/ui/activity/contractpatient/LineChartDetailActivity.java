@@ -22,10 +22,10 @@ import java.util.List;
 
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Band;
+import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.j;
 import lecho.lib.hellocharts.model.k;
 import lecho.lib.hellocharts.view.LineChartView;
 
@@ -47,7 +47,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
     /**
      * 折线顶点值
      */
-    private ArrayList<j> lineSeries;
+    private ArrayList<Line> lineSeries;
     private List<AxisValue> axisValues;
     private List<AxisValue> referenceValues;
     private ChartBean.ChartListBean chartBean;
@@ -324,18 +324,18 @@ public class LineChartDetailActivity extends LKBaseActivity {
                         }
                     }
                 }
-                j line = new j(values);
-                line.a(context.getResources().getColor(R.color.tendency_chart_line));
-                line.d(true);
+                Line line = new Line(values);
+                line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+                line.setFilled(true);
                 //设置是否有数据点
-                line.b(true);
-                line.b(1);
-                line.c(3);
+                line.setHasLines(true);
+                line.setStrokeWidth(1);
+                line.setPointRadius(3);
                 //设置是否显示填充区域
-                line.a(true);
-                line.c(true);
-                line.a(getResources().getColor(R.color.area_start_one));
-                line.a(x == 0 ? new int[]{context.getResources().getColor(R.color.area_start_one), context.getResources().getColor(R.color.area_end_one)} :
+                line.setHasPoints(true);
+                line.setCubic(true);
+                line.setColor(getResources().getColor(R.color.area_start_one));
+                line.setAreaColors(x == 0 ? new int[]{context.getResources().getColor(R.color.area_start_one), context.getResources().getColor(R.color.area_end_one)} :
                         new int[]{context.getResources().getColor(R.color.area_start_two), context.getResources().getColor(R.color.area_end_two)});
                 lineSeries.add(line);
             }
@@ -362,18 +362,18 @@ public class LineChartDetailActivity extends LKBaseActivity {
                         values.add(new PointValue(DateUtils.parseToMillis(chartBean.getNormtList().get(x).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(chartBean.getNormtList().get(x).getPgjg())));
                     }
                 }
-                j line = new j(values);
-                line.a(context.getResources().getColor(R.color.tendency_chart_line));
-                line.d(true);
+                Line line = new Line(values);
+                line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+                line.setFilled(true);
                 //设置是否有数据点
-                line.b(true);
-                line.b(1);
-                line.a(true);
-                line.c(3);
+                line.setHasLines(true);
+                line.setStrokeWidth(1);
+                line.setHasPoints(true);
+                line.setPointRadius(3);
                 //插值填充开始和结束颜色
-                line.a(context.getResources().getColor(R.color.area_start_one),
+                line.setAreaColors(context.getResources().getColor(R.color.area_start_one),
                         context.getResources().getColor(R.color.area_end_one));
-                line.c(true);
+                line.setCubic(true);
                 lineSeries.add(line);
             }
         }
