@@ -10,28 +10,28 @@ import java.util.List;
 
 public class k {
     private final List<Line> lines;
-    private b axisXBottom;
-    private b axisYLeft;
-    private b axisYRight;
+    private Axis axisXBottom;
+    private Axis axisYLeft;
+    private Axis axisYRight;
     private float baseValue;
 
     public k(List<? extends Line> lines) {
         this.lines = new ArrayList<Line>(lines);
     }
 
-    public void a(b axis) {
+    public void a(Axis axis) {
         axisXBottom = axis;
     }
 
-    public void b(b axis) {
+    public void b(Axis axis) {
         axisYLeft = axis;
     }
 
-    public void c(b axis) {
+    public void c(Axis axis) {
         axisYRight = axis;
     }
 
-    public b a() {
+    public Axis a() {
         return axisXBottom;
     }
 
@@ -43,11 +43,11 @@ public class k {
         return lines;
     }
 
-    public b getAxisYLeft() {
+    public Axis getAxisYLeft() {
         return axisYLeft;
     }
 
-    public b getAxisYRight() {
+    public Axis getAxisYRight() {
         return axisYRight;
     }
 

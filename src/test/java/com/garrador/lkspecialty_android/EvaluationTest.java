@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import lecho.lib.hellocharts.model.b;
+import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /** Efficacy evaluation charts (疗效评估) from the patient page, against the stand-in server. */
@@ -89,7 +89,7 @@ public class EvaluationTest {
         pager.getChildAt(0).findViewById(R.id.iv_cut_button).performClick();
         LineChartDetailActivity pressure = next(charts, LineChartDetailActivity.class);
         assertEquals("血压趋势图", ((TextView) pressure.findViewById(R.id.chart_name)).getText().toString());
-        b axis = ((LineChartView) pressure.findViewById(R.id.line_chart)).getLineChartData().getAxisYLeft();
+        Axis axis = ((LineChartView) pressure.findViewById(R.id.line_chart)).getLineChartData().getAxisYLeft();
         assertEquals(120f, axis.getReferenceLines().get(0).getValue(), 0f);
         assertEquals(80f, axis.getReferenceLines().get(1).getValue(), 0f);
         pager.getChildAt(1).findViewById(R.id.iv_cut_button).performClick();

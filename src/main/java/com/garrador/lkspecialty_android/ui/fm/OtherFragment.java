@@ -243,13 +243,13 @@ public class OtherFragment extends BaseFragment {
         LineChartData lineChartData = new LineChartData(lines);
 
         Axis bottomAxis = new Axis();
-        Axis leftAxis = new Axis().b(false);
+        Axis leftAxis = new Axis().setHasLines(false);
 
-        bottomAxis.e(2);
+        bottomAxis.setMaxLabelChars(2);
 
         bottomAxis.setValues(monthAxisValues);
-        leftAxis.b(false);
-        bottomAxis.b(false);
+        leftAxis.setHasLines(false);
+        bottomAxis.setHasLines(false);
 
         leftAxis.setValues(hourAxisValues);
 
@@ -257,8 +257,8 @@ public class OtherFragment extends BaseFragment {
         lineChartData.a(bottomAxis);
         lineChartData.b(leftAxis);
 
-        leftAxis.c(true);
-        leftAxis.a(getResources().getColor(R.color.mark_line));
+        leftAxis.setHasReferenceLines(true);
+        leftAxis.setReferenceLineColor(getResources().getColor(R.color.mark_line));
 
         List<Float> markLines = new ArrayList<>();
         if (chartList.get(typeIndex).getNormName().equals("餐后2h血糖")) {

@@ -104,17 +104,17 @@ public class SystolicDiastolicFragment extends BaseFragment {
         LineChartData data = new LineChartData(lines);
 
         Axis axisX = new Axis();
-        Axis axisY = new Axis().b(true);
-        axisX.e(2);
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setMaxLabelChars(2);
         axisX.setValues(xLabels);
-        axisY.b(false);
+        axisY.setHasLines(false);
 
-        axisX.b(false);
+        axisX.setHasLines(false);
         data.a(axisX);
         data.b(axisY);
 
-        axisY.c(true);
-        axisY.a(getResources().getColor(R.color.mark_line));
+        axisY.setHasReferenceLines(true);
+        axisY.setReferenceLineColor(getResources().getColor(R.color.mark_line));
         axisY.setValues(yLabels);
         List<Float> marks = new ArrayList<>();
         marks.add(80f);

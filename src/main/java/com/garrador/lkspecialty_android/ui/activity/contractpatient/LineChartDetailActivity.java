@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Band;
 import lecho.lib.hellocharts.model.Line;
@@ -177,23 +178,23 @@ public class LineChartDetailActivity extends LKBaseActivity {
         initImmersionBar();
         k data = new k(lineSeries);
         //X轴月份刻度
-        lecho.lib.hellocharts.model.b axisX = new lecho.lib.hellocharts.model.b();
-        axisX.b(true);
+        Axis axisX = new Axis();
+        axisX.setHasLines(true);
         data.a(axisX);
-        axisX.c(getResources().getColor(R.color.area_start_one));
-        axisX.a(monthValues);
+        axisX.setLineColor(getResources().getColor(R.color.area_start_one));
+        axisX.setValues(monthValues);
         //Y轴
-        lecho.lib.hellocharts.model.b axisY = new lecho.lib.hellocharts.model.b();
-        axisY.b(true);
-        axisY.c(getResources().getColor(R.color.area_start_one));
+        Axis axisY = new Axis();
+        axisY.setHasLines(true);
+        axisY.setLineColor(getResources().getColor(R.color.area_start_one));
         //设置Y轴的刻度
-        axisY.a(axisValues);
-        axisY.a(getResources().getColor(R.color.mark_line));
+        axisY.setValues(axisValues);
+        axisY.setReferenceLineColor(getResources().getColor(R.color.mark_line));
         //参考值坐标轴
-        lecho.lib.hellocharts.model.b referenceAxis = new lecho.lib.hellocharts.model.b();
-        referenceAxis.a(referenceValues);
-        referenceAxis.b(getResources().getColor(R.color.tendency_chart_line));
-        referenceAxis.d(14);
+        Axis referenceAxis = new Axis();
+        referenceAxis.setValues(referenceValues);
+        referenceAxis.setTextColor(getResources().getColor(R.color.tendency_chart_line));
+        referenceAxis.setTextSize(14);
         List<ReferenceLine> lines = new ArrayList<>();
         switch (chartBean.getNormName()) {
             // Blood pressure shows its own legend, hides the evaluation legend, and draws two
@@ -201,7 +202,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             case "血压":
                 mBloodPressure.setVisibility(View.VISIBLE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
+                axisY.setHasReferenceLines(true);
                 ReferenceLine b2Line1 = new ReferenceLine();
                 b2Line1.setColor(getResources().getColor(R.color.mark_line2));
                 b2Line1.setValue(120f);
@@ -216,7 +217,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             case "疗效评估":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.VISIBLE);
-                axisY.d(true);
+                axisY.setHasBands(true);
                 List<Band> values = new ArrayList<>();
                 // One m is added per level, combining the colour with its upper and lower bound.
                 for (int i = 0; i < levelColors.length; i++) {
@@ -226,12 +227,12 @@ public class LineChartDetailActivity extends LKBaseActivity {
                     value1.setLower(levelLowerBounds[i]);
                     values.add(value1);
                 }
-                axisY.b(values);
+                axisY.setBands(values);
                 break;
             case "空腹血糖":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
+                axisY.setHasReferenceLines(true);
                 ReferenceLine b3 = new ReferenceLine();
                 b3.setColor(getResources().getColor(R.color.mark_line));
                 b3.setValue(6.1f);
@@ -241,7 +242,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             case "餐后2h血糖":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
+                axisY.setHasReferenceLines(true);
                 ReferenceLine b4 = new ReferenceLine();
                 b4.setColor(getResources().getColor(R.color.mark_line));
                 b4.setValue(5.6f);
@@ -250,14 +251,14 @@ public class LineChartDetailActivity extends LKBaseActivity {
             case "高盐摄入量":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
+                axisY.setHasReferenceLines(true);
                 ReferenceLine b5 = new ReferenceLine();
                 b5.setColor(getResources().getColor(R.color.mark_line));
                 b5.setValue(6f);
                 lines.add(b5);
                 data.c(referenceAxis);
         }
-        axisY.c(lines);
+        axisY.setReferenceLines(lines);
         data.b(axisY);
         //设置是否具有交互事件
         mLineChart.setInteractive(true);
@@ -399,7 +400,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
         mTvChartName.setText(chartBean.getNormName() + "趋势图");
         preInit();
         mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            lecho.lib.hellocharts.model.b line = mLineChart.getLineChartData().a();
+            Axis line = mLineChart.getLineChartData().a();
             Viewport v = mLineChart.getMaximumViewport();
             Viewport currentViewport = mLineChart.getCurrentViewport();
             // The checked state shows a month view, and the unchecked state shows the whole range.
@@ -433,7 +434,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 // to the X axis in preInit, and it is passed again below.
                 monthValues.clear();
                 initSearch();
-                line.a(monthValues);
+                line.setValues(monthValues);
                 currentViewport.a = startTime;
                 currentViewport.b = v.b;
                 currentViewport.d = v.d;
@@ -478,7 +479,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mCheckMonth.setTextColor(getResources().getColor(R.color.text_color_check));
                 monthValues.clear();
                 updateToolbarIcons();
-                line.a(monthValues);
+                line.setValues(monthValues);
                 // Switching back restores the full range with the same padding rule as preInit,
                 // and the current and maximum viewports are set to the same bounds.
                 setRightBound(v, endTime);
