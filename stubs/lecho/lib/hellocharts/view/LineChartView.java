@@ -24,15 +24,15 @@ import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Band;
 import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.k;
 
 public class LineChartView extends View {
     private static final int AUTO_TICKS = 5;
 
-    private k data;
+    private LineChartData data;
     private final Viewport maximumViewport = new Viewport();
     private final Viewport currentViewport = new Viewport();
     private boolean interactive = true;
@@ -58,7 +58,7 @@ public class LineChartView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setLineChartData(k data) {
+    public void setLineChartData(LineChartData data) {
         this.data = data;
         if (viewportCalculationEnabled) {
             fitViewportsToData();
@@ -66,7 +66,7 @@ public class LineChartView extends View {
         invalidate();
     }
 
-    public k getLineChartData() {
+    public LineChartData getLineChartData() {
         return data;
     }
 
@@ -173,7 +173,7 @@ public class LineChartView extends View {
             }
             shown = widened;
         }
-        Axis axisX = data.a();
+        Axis axisX = data.getAxisXBottom();
         Axis axisY = data.getAxisYLeft();
         Axis axisYRight = data.getAxisYRight();
 

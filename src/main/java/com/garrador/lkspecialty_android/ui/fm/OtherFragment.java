@@ -254,8 +254,8 @@ public class OtherFragment extends BaseFragment {
         leftAxis.setValues(hourAxisValues);
 
 
-        lineChartData.a(bottomAxis);
-        lineChartData.b(leftAxis);
+        lineChartData.setAxisXBottom(bottomAxis);
+        lineChartData.setAxisYLeft(leftAxis);
 
         leftAxis.setHasReferenceLines(true);
         leftAxis.setReferenceLineColor(getResources().getColor(R.color.mark_line));
@@ -270,7 +270,7 @@ public class OtherFragment extends BaseFragment {
             markLines.add(6F);
         }
 
-        lineChartData.b(Float.NEGATIVE_INFINITY);
+        lineChartData.setBaseValue(Float.NEGATIVE_INFINITY);
         mChart.setLineChartData(lineChartData);
         mChart.setInteractive(true);
     }

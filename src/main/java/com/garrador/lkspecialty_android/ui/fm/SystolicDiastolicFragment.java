@@ -110,8 +110,8 @@ public class SystolicDiastolicFragment extends BaseFragment {
         axisY.setHasLines(false);
 
         axisX.setHasLines(false);
-        data.a(axisX);
-        data.b(axisY);
+        data.setAxisXBottom(axisX);
+        data.setAxisYLeft(axisY);
 
         axisY.setHasReferenceLines(true);
         axisY.setReferenceLineColor(getResources().getColor(R.color.mark_line));

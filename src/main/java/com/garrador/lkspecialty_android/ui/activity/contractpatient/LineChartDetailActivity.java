@@ -24,10 +24,10 @@ import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Band;
 import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.k;
 import lecho.lib.hellocharts.view.LineChartView;
 
 public class LineChartDetailActivity extends LKBaseActivity {
@@ -176,11 +176,11 @@ public class LineChartDetailActivity extends LKBaseActivity {
         bindToolbar();
         initWindow();
         initImmersionBar();
-        k data = new k(lineSeries);
+        LineChartData data = new LineChartData(lineSeries);
         //X轴月份刻度
         Axis axisX = new Axis();
         axisX.setHasLines(true);
-        data.a(axisX);
+        data.setAxisXBottom(axisX);
         axisX.setLineColor(getResources().getColor(R.color.area_start_one));
         axisX.setValues(monthValues);
         //Y轴
@@ -237,7 +237,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 b3.setColor(getResources().getColor(R.color.mark_line));
                 b3.setValue(6.1f);
                 lines.add(b3);
-                data.c(referenceAxis);
+                data.setAxisYRight(referenceAxis);
                 break;
             case "餐后2h血糖":
                 mBloodPressure.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 b4.setColor(getResources().getColor(R.color.mark_line));
                 b4.setValue(5.6f);
                 lines.add(b4);
-                data.c(referenceAxis);
+                data.setAxisYRight(referenceAxis);
             case "高盐摄入量":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
@@ -256,10 +256,10 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 b5.setColor(getResources().getColor(R.color.mark_line));
                 b5.setValue(6f);
                 lines.add(b5);
-                data.c(referenceAxis);
+                data.setAxisYRight(referenceAxis);
         }
         axisY.setReferenceLines(lines);
-        data.b(axisY);
+        data.setAxisYLeft(axisY);
         //设置是否具有交互事件
         mLineChart.setInteractive(true);
         //禁止缩放
@@ -400,7 +400,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
         mTvChartName.setText(chartBean.getNormName() + "趋势图");
         preInit();
         mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Axis line = mLineChart.getLineChartData().a();
+            Axis line = mLineChart.getLineChartData().getAxisXBottom();
             Viewport v = mLineChart.getMaximumViewport();
             Viewport currentViewport = mLineChart.getCurrentViewport();
             // The checked state shows a month view, and the unchecked state shows the whole range.
