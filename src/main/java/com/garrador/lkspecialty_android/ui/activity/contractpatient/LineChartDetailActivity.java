@@ -269,23 +269,23 @@ public class LineChartDetailActivity extends LKBaseActivity {
         // The same modified viewport is set as both maximum and current, so the chart opens
         // showing the whole range.
         Viewport v = mLineChart.getMaximumViewport();
-        v.a = startTime;
+        v.left = startTime;
         switch (chartBean.getNormName()) {
             case "空腹血糖":
             case "餐后2h血糖":
             case "高盐摄入量":
-                v.c = endTime;
+                v.right = endTime;
                 break;
             default:
                 // This matches setRightBound's default branch. A span from 0 to 2,000,000 ends at
                 // 2,100,000. A single-date span is widened first, so the padding is never zero.
-                v.c = endTime + (endTime - startTime) / 20;
+                v.right = endTime + (endTime - startTime) / 20;
         }
         // This value sits one step above the highest tick from bindToolbar: 210 over 200, 105 over
         // 100, and 24 over 21.
-        v.b = chartBean.getNormName().equals("疗效评估") ? 105f : chartBean.getNormName().equals("血压") ? 210f : 24f;
+        v.top = chartBean.getNormName().equals("疗效评估") ? 105f : chartBean.getNormName().equals("血压") ? 210f : 24f;
         // This is zero, matching the lowest tick of every scale in bindToolbar.
-        v.d = 0f;
+        v.bottom = 0f;
         mLineChart.setValueSelectionEnabled(true);//支持选取点,默认false
         mLineChart.setValueTouchEnabled(true);//支持点击节点
         mLineChart.setMaximumViewport(v);
@@ -435,9 +435,9 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 monthValues.clear();
                 initSearch();
                 line.setValues(monthValues);
-                currentViewport.a = startTime;
-                currentViewport.b = v.b;
-                currentViewport.d = v.d;
+                currentViewport.left = startTime;
+                currentViewport.top = v.top;
+                currentViewport.bottom = v.bottom;
                 // The visible window spans three months from the truncated start, covering the
                 // four ticks from initSearch.
                 Calendar start = Calendar.getInstance();
@@ -450,7 +450,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 if (endTimes.getTime() > endTime) {
                     setRightBound(v, endTimes.getTime());
                 } else {
-                    v.c = endTime;
+                    v.right = endTime;
                 }
                 mLineChart.setMaximumViewport(v);
                 mLineChart.setCurrentViewport(currentViewport);
@@ -507,7 +507,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 // field must already hold the new start before this is called.
                 right = time + (time - startTime) / 20;
         }
-        currentViewport.c = right;
+        currentViewport.right = right;
     }
 
     // 从首条数据所在月起生成四个月的X轴刻度
