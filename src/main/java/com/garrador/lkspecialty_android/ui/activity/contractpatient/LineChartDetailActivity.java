@@ -233,29 +233,29 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.setHasReferenceLines(true);
-                ReferenceLine b3 = new ReferenceLine();
-                b3.setColor(getResources().getColor(R.color.mark_line));
-                b3.setValue(6.1f);
-                lines.add(b3);
+                ReferenceLine fastingGlucoseLine = new ReferenceLine();
+                fastingGlucoseLine.setColor(getResources().getColor(R.color.mark_line));
+                fastingGlucoseLine.setValue(6.1f);
+                lines.add(fastingGlucoseLine);
                 data.setAxisYRight(referenceAxis);
                 break;
             case "餐后2h血糖":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.setHasReferenceLines(true);
-                ReferenceLine b4 = new ReferenceLine();
-                b4.setColor(getResources().getColor(R.color.mark_line));
-                b4.setValue(5.6f);
-                lines.add(b4);
+                ReferenceLine postMealGlucoseLine = new ReferenceLine();
+                postMealGlucoseLine.setColor(getResources().getColor(R.color.mark_line));
+                postMealGlucoseLine.setValue(5.6f);
+                lines.add(postMealGlucoseLine);
                 data.setAxisYRight(referenceAxis);
             case "高盐摄入量":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
                 axisY.setHasReferenceLines(true);
-                ReferenceLine b5 = new ReferenceLine();
-                b5.setColor(getResources().getColor(R.color.mark_line));
-                b5.setValue(6f);
-                lines.add(b5);
+                ReferenceLine saltIntakeLine = new ReferenceLine();
+                saltIntakeLine.setColor(getResources().getColor(R.color.mark_line));
+                saltIntakeLine.setValue(6f);
+                lines.add(saltIntakeLine);
                 data.setAxisYRight(referenceAxis);
         }
         axisY.setReferenceLines(lines);
