@@ -20,19 +20,19 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Band;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.b;
-import lecho.lib.hellocharts.model.c;
-import lecho.lib.hellocharts.model.j;
-import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.l;
-import lecho.lib.hellocharts.model.m;
-import lecho.lib.hellocharts.model.o;
 
 public class LineChartView extends View {
     private static final int AUTO_TICKS = 5;
 
-    private k data;
+    private LineChartData data;
     private final Viewport maximumViewport = new Viewport();
     private final Viewport currentViewport = new Viewport();
     private boolean interactive = true;
@@ -58,7 +58,7 @@ public class LineChartView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setLineChartData(k data) {
+    public void setLineChartData(LineChartData data) {
         this.data = data;
         if (viewportCalculationEnabled) {
             fitViewportsToData();
@@ -66,7 +66,7 @@ public class LineChartView extends View {
         invalidate();
     }
 
-    public k getLineChartData() {
+    public LineChartData getLineChartData() {
         return data;
     }
 
@@ -112,8 +112,8 @@ public class LineChartView extends View {
 
     private void fitViewportsToData() {
         float minX = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, minY = Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
-        for (j line : data.getLines()) {
-            for (o point : line.getValues()) {
+        for (Line line : data.getLines()) {
+            for (PointValue point : line.getValues()) {
                 minX = Math.min(minX, point.getX());
                 maxX = Math.max(maxX, point.getX());
                 minY = Math.min(minY, point.getY());
@@ -148,7 +148,7 @@ public class LineChartView extends View {
         return v.right > v.left && v.top > v.bottom;
     }
 
-    private void useTextStyle(b axis) {
+    private void useTextStyle(Axis axis) {
         textPaint.setColor(axis.getTextColor());
         textPaint.setTextSize(axis.getTextSize() * getResources().getDisplayMetrics().scaledDensity);
     }
@@ -173,9 +173,9 @@ public class LineChartView extends View {
             }
             shown = widened;
         }
-        b axisX = data.a();
-        b axisY = data.getAxisYLeft();
-        b axisYRight = data.getAxisYRight();
+        Axis axisX = data.getAxisXBottom();
+        Axis axisY = data.getAxisYLeft();
+        Axis axisYRight = data.getAxisYRight();
 
         float gap = dp(4);
         content.set(getPaddingLeft() + gap, getPaddingTop() + dp(8), getWidth() - getPaddingRight() - gap, getHeight() - getPaddingBottom() - gap);
@@ -193,7 +193,7 @@ public class LineChartView extends View {
             return;
         }
 
-        for (b axis : new b[]{axisY, axisYRight}) {
+        for (Axis axis : new Axis[]{axisY, axisYRight}) {
             if (axis != null && axis.hasBands()) {
                 drawBands(canvas, axis);
             }
@@ -202,23 +202,23 @@ public class LineChartView extends View {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(dp(1));
             paint.setColor(axisX.getLineColor());
-            for (c tick : ticks(axisX, shown.left, shown.right)) {
+            for (AxisValue tick : ticks(axisX, shown.left, shown.right)) {
                 float x = toX(tick.getValue());
                 canvas.drawLine(x, content.top, x, content.bottom, paint);
             }
         }
-        for (b axis : new b[]{axisY, axisYRight}) {
+        for (Axis axis : new Axis[]{axisY, axisYRight}) {
             if (axis != null && axis.hasLines()) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(dp(1));
                 paint.setColor(axis.getLineColor());
-                for (c tick : ticks(axis, shown.bottom, shown.top)) {
+                for (AxisValue tick : ticks(axis, shown.bottom, shown.top)) {
                     float y = toY(tick.getValue());
                     canvas.drawLine(content.left, y, content.right, y, paint);
                 }
             }
         }
-        for (b axis : new b[]{axisY, axisYRight}) {
+        for (Axis axis : new Axis[]{axisY, axisYRight}) {
             if (axis != null && axis.hasReferenceLines()) {
                 drawReferenceLines(canvas, axis);
             }
@@ -227,33 +227,33 @@ public class LineChartView extends View {
 
         canvas.save();
         canvas.clipRect(content.left - dp(8), content.top - dp(8), content.right + dp(8), content.bottom);
-        for (j line : data.getLines()) {
+        for (Line line : data.getLines()) {
             drawLine(canvas, line);
         }
         canvas.restore();
     }
 
-    private float labelsWidth(b axis) {
+    private float labelsWidth(Axis axis) {
         useTextStyle(axis);
         float width = textPaint.measureText("0") * axis.getMaxLabelChars();
-        for (c tick : ticks(axis, shown.bottom, shown.top)) {
+        for (AxisValue tick : ticks(axis, shown.bottom, shown.top)) {
             width = Math.max(width, textPaint.measureText(label(tick)));
         }
         return width;
     }
 
     /** The axis' ticks within the range, or evenly spaced ones when it has none and may make them. */
-    private List<c> ticks(b axis, float from, float to) {
-        List<c> ticks = new ArrayList<>();
+    private List<AxisValue> ticks(Axis axis, float from, float to) {
+        List<AxisValue> ticks = new ArrayList<>();
         if (axis.getValues().isEmpty()) {
             if (axis.isAutoGenerated()) {
                 for (int i = 0; i < AUTO_TICKS; i++) {
-                    ticks.add(new c(from + (to - from) * i / (AUTO_TICKS - 1)));
+                    ticks.add(new AxisValue(from + (to - from) * i / (AUTO_TICKS - 1)));
                 }
             }
             return ticks;
         }
-        for (c tick : axis.getValues()) {
+        for (AxisValue tick : axis.getValues()) {
             if (tick.getValue() >= from && tick.getValue() <= to) {
                 ticks.add(tick);
             }
@@ -261,7 +261,7 @@ public class LineChartView extends View {
         return ticks;
     }
 
-    private static String label(c tick) {
+    private static String label(AxisValue tick) {
         if (tick.getLabel() != null) {
             return tick.getLabel();
         }
@@ -273,9 +273,9 @@ public class LineChartView extends View {
         return text.replaceAll("0+$", "").replaceAll("\\.$", "");
     }
 
-    private void drawBands(Canvas canvas, b axis) {
+    private void drawBands(Canvas canvas, Axis axis) {
         paint.setStyle(Paint.Style.FILL);
-        for (m band : axis.getBands()) {
+        for (Band band : axis.getBands()) {
             paint.setColor(band.getColor());
             paint.setAlpha(Math.min(Color.alpha(band.getColor()), 0x60));
             float top = Math.max(content.top, toY(Math.max(band.getUpper(), band.getLower())));
@@ -286,11 +286,11 @@ public class LineChartView extends View {
         }
     }
 
-    private void drawReferenceLines(Canvas canvas, b axis) {
+    private void drawReferenceLines(Canvas canvas, Axis axis) {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(1));
         paint.setPathEffect(new DashPathEffect(new float[]{dp(6), dp(4)}, 0));
-        for (l reference : axis.getReferenceLines()) {
+        for (ReferenceLine reference : axis.getReferenceLines()) {
             float y = toY(reference.getValue());
             if (y < content.top || y > content.bottom) {
                 continue;
@@ -304,7 +304,7 @@ public class LineChartView extends View {
         paint.setPathEffect(null);
     }
 
-    private void drawAxes(Canvas canvas, b axisX, b axisY, b axisYRight, float gap) {
+    private void drawAxes(Canvas canvas, Axis axisX, Axis axisY, Axis axisYRight, float gap) {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(1));
         if (axisX != null) {
@@ -313,7 +313,7 @@ public class LineChartView extends View {
             useTextStyle(axisX);
             textPaint.setTextAlign(Paint.Align.CENTER);
             float baseline = content.bottom + gap - textPaint.ascent();
-            for (c tick : ticks(axisX, shown.left, shown.right)) {
+            for (AxisValue tick : ticks(axisX, shown.left, shown.right)) {
                 String text = label(tick);
                 // Labels at the ends are moved in so they stay whole.
                 float half = textPaint.measureText(text) / 2;
@@ -333,17 +333,17 @@ public class LineChartView extends View {
         }
     }
 
-    private void drawYLabels(Canvas canvas, b axis, float x, Paint.Align align) {
+    private void drawYLabels(Canvas canvas, Axis axis, float x, Paint.Align align) {
         useTextStyle(axis);
         textPaint.setTextAlign(align);
         float middle = (textPaint.ascent() + textPaint.descent()) / 2;
-        for (c tick : ticks(axis, shown.bottom, shown.top)) {
+        for (AxisValue tick : ticks(axis, shown.bottom, shown.top)) {
             canvas.drawText(label(tick), x, toY(tick.getValue()) - middle, textPaint);
         }
     }
 
-    private void drawLine(Canvas canvas, j line) {
-        List<o> values = line.getValues();
+    private void drawLine(Canvas canvas, Line line) {
+        List<PointValue> values = line.getValues();
         if (values.isEmpty()) {
             return;
         }
@@ -397,7 +397,7 @@ public class LineChartView extends View {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(line.getColor());
             float radius = dp(line.getPointRadius());
-            for (o point : values) {
+            for (PointValue point : values) {
                 canvas.drawCircle(toX(point.getX()), toY(point.getY()), radius, paint);
             }
         }

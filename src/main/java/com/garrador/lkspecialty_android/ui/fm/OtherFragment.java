@@ -33,6 +33,7 @@ import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -230,34 +231,34 @@ public class OtherFragment extends BaseFragment {
             }
         }
         Line line = new Line(pointValues);
-        line.a(lecho.lib.hellocharts.g.b.h[0]);
+        line.setColor(ChartUtils.COLORS[0]);
         line.setShape(ValueShape.CIRCLE);
-        line.d(true);
-        line.b(true);
-        line.a(true);
-        line.b(1);
-        line.c(3);
+        line.setFilled(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setStrokeWidth(1);
+        line.setPointRadius(3);
         lines.add(line);
 
         LineChartData lineChartData = new LineChartData(lines);
 
         Axis bottomAxis = new Axis();
-        Axis leftAxis = new Axis().b(false);
+        Axis leftAxis = new Axis().setHasLines(false);
 
-        bottomAxis.e(2);
+        bottomAxis.setMaxLabelChars(2);
 
         bottomAxis.setValues(monthAxisValues);
-        leftAxis.b(false);
-        bottomAxis.b(false);
+        leftAxis.setHasLines(false);
+        bottomAxis.setHasLines(false);
 
         leftAxis.setValues(hourAxisValues);
 
 
-        lineChartData.a(bottomAxis);
-        lineChartData.b(leftAxis);
+        lineChartData.setAxisXBottom(bottomAxis);
+        lineChartData.setAxisYLeft(leftAxis);
 
-        leftAxis.c(true);
-        leftAxis.a(getResources().getColor(R.color.mark_line));
+        leftAxis.setHasReferenceLines(true);
+        leftAxis.setReferenceLineColor(getResources().getColor(R.color.mark_line));
 
         List<Float> markLines = new ArrayList<>();
         if (chartList.get(typeIndex).getNormName().equals("餐后2h血糖")) {
@@ -269,7 +270,7 @@ public class OtherFragment extends BaseFragment {
             markLines.add(6F);
         }
 
-        lineChartData.b(Float.NEGATIVE_INFINITY);
+        lineChartData.setBaseValue(Float.NEGATIVE_INFINITY);
         mChart.setLineChartData(lineChartData);
         mChart.setInteractive(true);
     }

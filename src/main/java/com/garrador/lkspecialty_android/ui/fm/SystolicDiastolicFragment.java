@@ -31,6 +31,7 @@ import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -90,30 +91,30 @@ public class SystolicDiastolicFragment extends BaseFragment {
 
 
         Line line = new Line(points);
-        line.a(color);
+        line.setColor(color);
         line.setShape(ValueShape.CIRCLE);
-        line.d(true);
-        line.b(true);
-        line.a(true);
-        line.b(1);
-        line.c(3);
+        line.setFilled(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setStrokeWidth(1);
+        line.setPointRadius(3);
         lines.add(line);
         // Chart data is rebuilt from every line collected so far, so the second call draws both
         // series; populateChart clears lines first.
         LineChartData data = new LineChartData(lines);
 
         Axis axisX = new Axis();
-        Axis axisY = new Axis().b(true);
-        axisX.e(2);
+        Axis axisY = new Axis().setHasLines(true);
+        axisX.setMaxLabelChars(2);
         axisX.setValues(xLabels);
-        axisY.b(false);
+        axisY.setHasLines(false);
 
-        axisX.b(false);
-        data.a(axisX);
-        data.b(axisY);
+        axisX.setHasLines(false);
+        data.setAxisXBottom(axisX);
+        data.setAxisYLeft(axisY);
 
-        axisY.c(true);
-        axisY.a(getResources().getColor(R.color.mark_line));
+        axisY.setHasReferenceLines(true);
+        axisY.setReferenceLineColor(getResources().getColor(R.color.mark_line));
         axisY.setValues(yLabels);
         List<Float> marks = new ArrayList<>();
         marks.add(80f);
@@ -232,8 +233,8 @@ public class SystolicDiastolicFragment extends BaseFragment {
         }
         // Cleared so a reload does not stack old series on top of the new ones.
         lines.clear();
-        addLine(dates1, values1, lecho.lib.hellocharts.g.b.h[0]);
-        addLine(dates2, values2, lecho.lib.hellocharts.g.b.h[4]);
+        addLine(dates1, values1, ChartUtils.COLORS[0]);
+        addLine(dates2, values2, ChartUtils.COLORS[4]);
 
         // Automatic viewport fitting is off so the fixed window from setViewport stays in place.
         mChart.setViewportCalculationEnabled(false);

@@ -20,13 +20,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Band;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ReferenceLine;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.c;
-import lecho.lib.hellocharts.model.j;
-import lecho.lib.hellocharts.model.k;
-import lecho.lib.hellocharts.model.l;
-import lecho.lib.hellocharts.model.m;
-import lecho.lib.hellocharts.model.o;
 import lecho.lib.hellocharts.view.LineChartView;
 
 public class LineChartDetailActivity extends LKBaseActivity {
@@ -47,9 +48,9 @@ public class LineChartDetailActivity extends LKBaseActivity {
     /**
      * 折线顶点值
      */
-    private ArrayList<j> lineSeries;
-    private List<c> axisValues;
-    private List<c> referenceValues;
+    private ArrayList<Line> lineSeries;
+    private List<AxisValue> axisValues;
+    private List<AxisValue> referenceValues;
     private ChartBean.ChartListBean chartBean;
     private long startTime;
     private long endTime;
@@ -57,7 +58,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
      * 是否单个点
      */
     private boolean isSingleDate = false;
-    private List<c> monthValues;
+    private List<AxisValue> monthValues;
 
     /**
      * 疗效评估等级颜色
@@ -85,7 +86,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             //如果为单个数据
             if (finalChartBean.getNormtList().size() <= 1) {
                 long longTime = DateUtils.parseToMillis(finalChartBean.getNormtList().get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(longTime).a(DateUtils.formatMillis(longTime, "yyyy-MM")));
+                this.monthValues.add(new AxisValue(longTime).setLabel(DateUtils.formatMillis(longTime, "yyyy-MM")));
             } else {
                 String startTime = finalChartBean.getNormtList().get(0).getLxpgsj();
                 String endTime = finalChartBean.getNormtList().get(finalChartBean.getNormtList().size() - 1).getLxpgsj();
@@ -96,9 +97,9 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 long timeStart = DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss");
                 // Each tick sits at the exact first or last reading time, while its label shows
                 // only year and month.
-                this.monthValues.add(new c(timeStart).a(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeStart).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
                 long timeEnd = DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeEnd).a(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeEnd).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
             }
         } else {
             List<ChartBean.ChartListBean.NormtListBean> normtList = this.chartBean.getNormtList();
@@ -106,16 +107,16 @@ public class LineChartDetailActivity extends LKBaseActivity {
             // throws at get(0).
             if (normtList.size() <= 1) {
                 long longTime = DateUtils.parseToMillis(normtList.get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(longTime).a(DateUtils.formatMillis(longTime, "yyyy-MM")));
+                this.monthValues.add(new AxisValue(longTime).setLabel(DateUtils.formatMillis(longTime, "yyyy-MM")));
             } else {
                 String startTime = normtList.get(0).getLxpgsj();
                 String endTime = normtList.get(normtList.size() - 1).getLxpgsj();
                 String startTimeStr = DateUtils.formatMillis(DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月");
                 String endTimeStr = DateUtils.formatMillis(DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月");
                 long timeStart = DateUtils.parseToMillis(startTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeStart).a(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeStart).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(startTimeStr, "yyyy年MM月"), "yyyy-MM")));
                 long timeEnd = DateUtils.parseToMillis(endTime, "yyyy-MM-dd HH:mm:ss");
-                this.monthValues.add(new c(timeEnd).a(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
+                this.monthValues.add(new AxisValue(timeEnd).setLabel(DateUtils.formatMillis(DateUtils.parseToMillis(endTimeStr, "yyyy年MM月"), "yyyy-MM")));
             }
         }
     }
@@ -129,14 +130,14 @@ public class LineChartDetailActivity extends LKBaseActivity {
         // Switching on a String throws NullPointerException when getNormName returns null.
         switch (chartBean.getNormName()) {
             case "高盐摄入量":
-                referenceValues.add(new c(6f));
+                referenceValues.add(new AxisValue(6f));
                 break;
             case "空腹血糖":
-                referenceValues.add(new c(6.1f));
+                referenceValues.add(new AxisValue(6.1f));
                 break;
             case "餐后2h血糖":
-                referenceValues.add(new c(5.6f));
-                referenceValues.add(new c(6f));
+                referenceValues.add(new AxisValue(5.6f));
+                referenceValues.add(new AxisValue(6f));
                 break;
         }
     }
@@ -150,17 +151,17 @@ public class LineChartDetailActivity extends LKBaseActivity {
         switch (chartBean.getNormName()) {
             case "血压":
                 for (int i = 0; i <= 200; i += 20) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
             case "疗效评估":
                 for (int i = 0; i <= 100; i += 10) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
             default:
                 for (int i = 0; i <= 21; i += 3) {
-                    axisValues.add(new c(i).a(String.valueOf(i)));
+                    axisValues.add(new AxisValue(i).setLabel(String.valueOf(i)));
                 }
                 break;
         }
@@ -175,39 +176,39 @@ public class LineChartDetailActivity extends LKBaseActivity {
         bindToolbar();
         initWindow();
         initImmersionBar();
-        k data = new k(lineSeries);
+        LineChartData data = new LineChartData(lineSeries);
         //X轴月份刻度
-        lecho.lib.hellocharts.model.b axisX = new lecho.lib.hellocharts.model.b();
-        axisX.b(true);
-        data.a(axisX);
-        axisX.c(getResources().getColor(R.color.area_start_one));
-        axisX.a(monthValues);
+        Axis axisX = new Axis();
+        axisX.setHasLines(true);
+        data.setAxisXBottom(axisX);
+        axisX.setLineColor(getResources().getColor(R.color.area_start_one));
+        axisX.setValues(monthValues);
         //Y轴
-        lecho.lib.hellocharts.model.b axisY = new lecho.lib.hellocharts.model.b();
-        axisY.b(true);
-        axisY.c(getResources().getColor(R.color.area_start_one));
+        Axis axisY = new Axis();
+        axisY.setHasLines(true);
+        axisY.setLineColor(getResources().getColor(R.color.area_start_one));
         //设置Y轴的刻度
-        axisY.a(axisValues);
-        axisY.a(getResources().getColor(R.color.mark_line));
+        axisY.setValues(axisValues);
+        axisY.setReferenceLineColor(getResources().getColor(R.color.mark_line));
         //参考值坐标轴
-        lecho.lib.hellocharts.model.b referenceAxis = new lecho.lib.hellocharts.model.b();
-        referenceAxis.a(referenceValues);
-        referenceAxis.b(getResources().getColor(R.color.tendency_chart_line));
-        referenceAxis.d(14);
-        List<l> lines = new ArrayList<>();
+        Axis referenceAxis = new Axis();
+        referenceAxis.setValues(referenceValues);
+        referenceAxis.setTextColor(getResources().getColor(R.color.tendency_chart_line));
+        referenceAxis.setTextSize(14);
+        List<ReferenceLine> lines = new ArrayList<>();
         switch (chartBean.getNormName()) {
             // Blood pressure shows its own legend, hides the evaluation legend, and draws two
             // marker lines at 120 and 80.
             case "血压":
                 mBloodPressure.setVisibility(View.VISIBLE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
-                l b2Line1 = new l();
-                b2Line1.a(getResources().getColor(R.color.mark_line2));
-                b2Line1.a(120f);
-                l b2Line2 = new l();
-                b2Line2.a(getResources().getColor(R.color.mark_line));
-                b2Line2.a(80f);
+                axisY.setHasReferenceLines(true);
+                ReferenceLine b2Line1 = new ReferenceLine();
+                b2Line1.setColor(getResources().getColor(R.color.mark_line2));
+                b2Line1.setValue(120f);
+                ReferenceLine b2Line2 = new ReferenceLine();
+                b2Line2.setColor(getResources().getColor(R.color.mark_line));
+                b2Line2.setValue(80f);
                 lines.add(b2Line1);
                 lines.add(b2Line2);
                 break;
@@ -216,49 +217,49 @@ public class LineChartDetailActivity extends LKBaseActivity {
             case "疗效评估":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.VISIBLE);
-                axisY.d(true);
-                List<m> values = new ArrayList<>();
+                axisY.setHasBands(true);
+                List<Band> values = new ArrayList<>();
                 // One m is added per level, combining the colour with its upper and lower bound.
                 for (int i = 0; i < levelColors.length; i++) {
-                    m value1 = new m();
-                    value1.a(getResources().getColor(levelColors[i]));
-                    value1.a(levelUpperBounds[i]);
-                    value1.b(levelLowerBounds[i]);
+                    Band value1 = new Band();
+                    value1.setColor(getResources().getColor(levelColors[i]));
+                    value1.setUpper(levelUpperBounds[i]);
+                    value1.setLower(levelLowerBounds[i]);
                     values.add(value1);
                 }
-                axisY.b(values);
+                axisY.setBands(values);
                 break;
             case "空腹血糖":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
-                l b3 = new l();
-                b3.a(getResources().getColor(R.color.mark_line));
-                b3.a(6.1f);
-                lines.add(b3);
-                data.c(referenceAxis);
+                axisY.setHasReferenceLines(true);
+                ReferenceLine fastingGlucoseLine = new ReferenceLine();
+                fastingGlucoseLine.setColor(getResources().getColor(R.color.mark_line));
+                fastingGlucoseLine.setValue(6.1f);
+                lines.add(fastingGlucoseLine);
+                data.setAxisYRight(referenceAxis);
                 break;
             case "餐后2h血糖":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
-                l b4 = new l();
-                b4.a(getResources().getColor(R.color.mark_line));
-                b4.a(5.6f);
-                lines.add(b4);
-                data.c(referenceAxis);
+                axisY.setHasReferenceLines(true);
+                ReferenceLine postMealGlucoseLine = new ReferenceLine();
+                postMealGlucoseLine.setColor(getResources().getColor(R.color.mark_line));
+                postMealGlucoseLine.setValue(5.6f);
+                lines.add(postMealGlucoseLine);
+                data.setAxisYRight(referenceAxis);
             case "高盐摄入量":
                 mBloodPressure.setVisibility(View.GONE);
                 mTherapeuticEffectEvaluation.setVisibility(View.GONE);
-                axisY.c(true);
-                l b5 = new l();
-                b5.a(getResources().getColor(R.color.mark_line));
-                b5.a(6f);
-                lines.add(b5);
-                data.c(referenceAxis);
+                axisY.setHasReferenceLines(true);
+                ReferenceLine saltIntakeLine = new ReferenceLine();
+                saltIntakeLine.setColor(getResources().getColor(R.color.mark_line));
+                saltIntakeLine.setValue(6f);
+                lines.add(saltIntakeLine);
+                data.setAxisYRight(referenceAxis);
         }
-        axisY.c(lines);
-        data.b(axisY);
+        axisY.setReferenceLines(lines);
+        data.setAxisYLeft(axisY);
         //设置是否具有交互事件
         mLineChart.setInteractive(true);
         //禁止缩放
@@ -268,23 +269,23 @@ public class LineChartDetailActivity extends LKBaseActivity {
         // The same modified viewport is set as both maximum and current, so the chart opens
         // showing the whole range.
         Viewport v = mLineChart.getMaximumViewport();
-        v.a = startTime;
+        v.left = startTime;
         switch (chartBean.getNormName()) {
             case "空腹血糖":
             case "餐后2h血糖":
             case "高盐摄入量":
-                v.c = endTime;
+                v.right = endTime;
                 break;
             default:
                 // This matches setRightBound's default branch. A span from 0 to 2,000,000 ends at
                 // 2,100,000. A single-date span is widened first, so the padding is never zero.
-                v.c = endTime + (endTime - startTime) / 20;
+                v.right = endTime + (endTime - startTime) / 20;
         }
         // This value sits one step above the highest tick from bindToolbar: 210 over 200, 105 over
         // 100, and 24 over 21.
-        v.b = chartBean.getNormName().equals("疗效评估") ? 105f : chartBean.getNormName().equals("血压") ? 210f : 24f;
+        v.top = chartBean.getNormName().equals("疗效评估") ? 105f : chartBean.getNormName().equals("血压") ? 210f : 24f;
         // This is zero, matching the lowest tick of every scale in bindToolbar.
-        v.d = 0f;
+        v.bottom = 0f;
         mLineChart.setValueSelectionEnabled(true);//支持选取点,默认false
         mLineChart.setValueTouchEnabled(true);//支持点击节点
         mLineChart.setMaximumViewport(v);
@@ -312,7 +313,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
             // One series is built per FinalChartBean entry. The first uses the "one" gradient
             // colours, and every later entry uses the "two" colours.
             for (int x = 0; x < chartBean.getFinalChartBean().size(); x++) {
-                List<o> values = new ArrayList<>();
+                List<PointValue> values = new ArrayList<>();
                 for (int z = 0; z < chartBean.getFinalChartBean().get(x).getNormtList().size(); z++) {
                     if (chartBean.getFinalChartBean().get(x).getNormtList() != null && !chartBean.getFinalChartBean().get(x).getNormtList().isEmpty()) {
                         ChartBean.ChartListBean.NormtListBean nootListBean = chartBean.getFinalChartBean().get(x).getNormtList().get(z);
@@ -320,22 +321,22 @@ public class LineChartDetailActivity extends LKBaseActivity {
                         // decimal pgjg values. A non-numeric one still
                         // throws NumberFormatException.
                         if (!TextUtils.isEmpty(nootListBean.getLxpgsj()) && !TextUtils.isEmpty(nootListBean.getPgjg())) {
-                            values.add(new o(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(nootListBean.getPgjg())));
+                            values.add(new PointValue(DateUtils.parseToMillis(nootListBean.getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(nootListBean.getPgjg())));
                         }
                     }
                 }
-                j line = new j(values);
-                line.a(context.getResources().getColor(R.color.tendency_chart_line));
-                line.d(true);
+                Line line = new Line(values);
+                line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+                line.setFilled(true);
                 //设置是否有数据点
-                line.b(true);
-                line.b(1);
-                line.c(3);
+                line.setHasLines(true);
+                line.setStrokeWidth(1);
+                line.setPointRadius(3);
                 //设置是否显示填充区域
-                line.a(true);
-                line.c(true);
-                line.a(getResources().getColor(R.color.area_start_one));
-                line.a(x == 0 ? new int[]{context.getResources().getColor(R.color.area_start_one), context.getResources().getColor(R.color.area_end_one)} :
+                line.setHasPoints(true);
+                line.setCubic(true);
+                line.setColor(getResources().getColor(R.color.area_start_one));
+                line.setAreaColors(x == 0 ? new int[]{context.getResources().getColor(R.color.area_start_one), context.getResources().getColor(R.color.area_end_one)} :
                         new int[]{context.getResources().getColor(R.color.area_start_two), context.getResources().getColor(R.color.area_end_two)});
                 lineSeries.add(line);
             }
@@ -353,27 +354,27 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.add(Calendar.MONTH, 1);
                 endTime = start.getTime().getTime();
             }
-            List<o> values = new ArrayList<>();
+            List<PointValue> values = new ArrayList<>();
             if (chartBean.getNormtList() != null && !chartBean.getNormtList().isEmpty()) {
                 for (int x = 0; x < chartBean.getNormtList().size(); x++) {
                     if (!TextUtils.isEmpty(chartBean.getNormtList().get(x).getLxpgsj()) && !TextUtils.isEmpty(chartBean.getNormtList().get(x).getPgjg())) {
                         // Float.valueOf accepts decimal pgjg values. A non-numeric one still
                         // throws NumberFormatException.
-                        values.add(new o(DateUtils.parseToMillis(chartBean.getNormtList().get(x).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(chartBean.getNormtList().get(x).getPgjg())));
+                        values.add(new PointValue(DateUtils.parseToMillis(chartBean.getNormtList().get(x).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), Float.valueOf(chartBean.getNormtList().get(x).getPgjg())));
                     }
                 }
-                j line = new j(values);
-                line.a(context.getResources().getColor(R.color.tendency_chart_line));
-                line.d(true);
+                Line line = new Line(values);
+                line.setColor(context.getResources().getColor(R.color.tendency_chart_line));
+                line.setFilled(true);
                 //设置是否有数据点
-                line.b(true);
-                line.b(1);
-                line.a(true);
-                line.c(3);
+                line.setHasLines(true);
+                line.setStrokeWidth(1);
+                line.setHasPoints(true);
+                line.setPointRadius(3);
                 //插值填充开始和结束颜色
-                line.a(context.getResources().getColor(R.color.area_start_one),
+                line.setAreaColors(context.getResources().getColor(R.color.area_start_one),
                         context.getResources().getColor(R.color.area_end_one));
-                line.c(true);
+                line.setCubic(true);
                 lineSeries.add(line);
             }
         }
@@ -399,7 +400,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
         mTvChartName.setText(chartBean.getNormName() + "趋势图");
         preInit();
         mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            lecho.lib.hellocharts.model.b line = mLineChart.getLineChartData().a();
+            Axis line = mLineChart.getLineChartData().getAxisXBottom();
             Viewport v = mLineChart.getMaximumViewport();
             Viewport currentViewport = mLineChart.getCurrentViewport();
             // The checked state shows a month view, and the unchecked state shows the whole range.
@@ -433,10 +434,10 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 // to the X axis in preInit, and it is passed again below.
                 monthValues.clear();
                 initSearch();
-                line.a(monthValues);
-                currentViewport.a = startTime;
-                currentViewport.b = v.b;
-                currentViewport.d = v.d;
+                line.setValues(monthValues);
+                currentViewport.left = startTime;
+                currentViewport.top = v.top;
+                currentViewport.bottom = v.bottom;
                 // The visible window spans three months from the truncated start, covering the
                 // four ticks from initSearch.
                 Calendar start = Calendar.getInstance();
@@ -449,7 +450,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 if (endTimes.getTime() > endTime) {
                     setRightBound(v, endTimes.getTime());
                 } else {
-                    v.c = endTime;
+                    v.right = endTime;
                 }
                 mLineChart.setMaximumViewport(v);
                 mLineChart.setCurrentViewport(currentViewport);
@@ -478,7 +479,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mCheckMonth.setTextColor(getResources().getColor(R.color.text_color_check));
                 monthValues.clear();
                 updateToolbarIcons();
-                line.a(monthValues);
+                line.setValues(monthValues);
                 // Switching back restores the full range with the same padding rule as preInit,
                 // and the current and maximum viewports are set to the same bounds.
                 setRightBound(v, endTime);
@@ -506,7 +507,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 // field must already hold the new start before this is called.
                 right = time + (time - startTime) / 20;
         }
-        currentViewport.c = right;
+        currentViewport.right = right;
     }
 
     // 从首条数据所在月起生成四个月的X轴刻度
@@ -521,7 +522,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.setTime(new Date(startTime));
                 start.add(Calendar.MONTH, i);
                 Date endTimes = start.getTime();
-                monthValues.add(new c(endTimes.getTime()).a(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
+                monthValues.add(new AxisValue(endTimes.getTime()).setLabel(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
             }
         } else {
             long DateStart = DateUtils.parseToMillis(DateUtils.formatMillis(DateUtils.parseToMillis(chartBean.getNormtList().get(0).getLxpgsj(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月"), "yyyy年MM月");
@@ -530,7 +531,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 start.setTime(new Date(DateStart));
                 start.add(Calendar.MONTH, i);
                 Date endTimes = start.getTime();
-                monthValues.add(new c(endTimes.getTime()).a(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
+                monthValues.add(new AxisValue(endTimes.getTime()).setLabel(DateUtils.formatMillis(endTimes.getTime(), "yyyy-MM")));
             }
         }
     }
