@@ -168,7 +168,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
     }
 
     /**
-     * initImmersionBar must run before the k is built, because it creates lineSeries and sets
+     * initImmersionBar must run before the LineChartData is built, because it creates lineSeries and sets
      * startTime and endTime, which the viewport code below reads.
      */
     private void preInit() {
@@ -219,7 +219,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mTherapeuticEffectEvaluation.setVisibility(View.VISIBLE);
                 axisY.setHasBands(true);
                 List<Band> values = new ArrayList<>();
-                // One m is added per level, combining the colour with its upper and lower bound.
+                // One Band is added per level, combining the colour with its upper and lower bound.
                 for (int i = 0; i < levelColors.length; i++) {
                     Band value1 = new Band();
                     value1.setColor(getResources().getColor(levelColors[i]));
@@ -400,7 +400,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
         mTvChartName.setText(chartBean.getNormName() + "趋势图");
         preInit();
         mSwitchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Axis line = mLineChart.getLineChartData().getAxisXBottom();
+            Axis xAxis = mLineChart.getLineChartData().getAxisXBottom();
             Viewport v = mLineChart.getMaximumViewport();
             Viewport currentViewport = mLineChart.getCurrentViewport();
             // The checked state shows a month view, and the unchecked state shows the whole range.
@@ -434,7 +434,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 // to the X axis in preInit, and it is passed again below.
                 monthValues.clear();
                 initSearch();
-                line.setValues(monthValues);
+                xAxis.setValues(monthValues);
                 currentViewport.left = startTime;
                 currentViewport.top = v.top;
                 currentViewport.bottom = v.bottom;
@@ -479,7 +479,7 @@ public class LineChartDetailActivity extends LKBaseActivity {
                 mCheckMonth.setTextColor(getResources().getColor(R.color.text_color_check));
                 monthValues.clear();
                 updateToolbarIcons();
-                line.setValues(monthValues);
+                xAxis.setValues(monthValues);
                 // Switching back restores the full range with the same padding rule as preInit,
                 // and the current and maximum viewports are set to the same bounds.
                 setRightBound(v, endTime);
