@@ -1,7 +1,5 @@
 // Stand-in for PhotoPicker's PhotoPickerIntent (lidong1665 PhotoPicker, not served): opens
-// PhotoPickerActivity, which returns the chosen paths under "select_result". Setters under both
-// names the app uses: a(SelectModel) = setSelectModel, a(boolean) = setShowCarema,
-// a(int) = setMaxTotal, a(ArrayList<String>) = setSelectedPaths.
+// PhotoPickerActivity, which returns the chosen paths under "select_result".
 package com.lidong.photopicker.intent;
 
 import android.content.Context;
@@ -31,21 +29,5 @@ public class PhotoPickerIntent extends Intent {
 
     public void setSelectedPaths(ArrayList<String> paths) {
         putStringArrayListExtra(PhotoPickerActivity.EXTRA_DEFAULT_SELECTED_LIST, paths);
-    }
-
-    public void a(SelectModel model) {
-        setSelectModel(model);
-    }
-
-    public void a(boolean show) {
-        setShowCarema(show);
-    }
-
-    public void a(int total) {
-        setMaxTotal(total);
-    }
-
-    public void a(ArrayList<String> paths) {
-        setSelectedPaths(paths);
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for PhotoPicker's PhotoPreviewIntent (lidong1665 PhotoPicker, not served): opens
 // PhotoPreviewActivity, which returns the paths left after deletions under "preview_result".
-// Setters under both names the app uses: a(int) = setCurrentItem, a(ArrayList<String>) = setPhotoPaths.
 package com.lidong.photopicker.intent;
 
 import android.content.Context;
@@ -21,13 +20,5 @@ public class PhotoPreviewIntent extends Intent {
 
     public void setPhotoPaths(ArrayList<String> paths) {
         putStringArrayListExtra(PhotoPreviewActivity.EXTRA_PHOTOS, paths);
-    }
-
-    public void a(int position) {
-        setCurrentItem(position);
-    }
-
-    public void a(ArrayList<String> paths) {
-        setPhotoPaths(paths);
     }
 }

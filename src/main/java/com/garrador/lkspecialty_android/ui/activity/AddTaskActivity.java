@@ -302,18 +302,18 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
                 // at that position (request 1001). onActivityResult handles both.
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     intent = new PhotoPickerIntent(AddTaskActivity.this);
-                    ((PhotoPickerIntent) intent).a(SelectModel.MULTI);
+                    ((PhotoPickerIntent) intent).setSelectModel(SelectModel.MULTI);
                     // 设置是否显示拍照按钮
-                    ((PhotoPickerIntent) intent).a(true);
+                    ((PhotoPickerIntent) intent).setShowCarema(true);
                     // 总共选择的图片数量
-                    ((PhotoPickerIntent) intent).a(1);
+                    ((PhotoPickerIntent) intent).setMaxTotal(1);
                     //设置已选中的照片地址
-                    ((PhotoPickerIntent) intent).a(selectedPaths);
+                    ((PhotoPickerIntent) intent).setSelectedPaths(selectedPaths);
                     code = 1000;
                 } else {
                     intent = new PhotoPreviewIntent(AddTaskActivity.this);
-                    ((PhotoPreviewIntent) intent).a(position);
-                    ((PhotoPreviewIntent) intent).a(selectedPaths);
+                    ((PhotoPreviewIntent) intent).setCurrentItem(position);
+                    ((PhotoPreviewIntent) intent).setPhotoPaths(selectedPaths);
                     code = 1001;
                 }
                 startActivityForResult(intent, code);

@@ -200,16 +200,16 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
         Intent intent;
         if ("000000".equals((String) parent.getItemAtPosition(position))) {
             PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(this);
-            photoPickerIntent.a(SelectModel.MULTI);
-            photoPickerIntent.a(true);
-            photoPickerIntent.a(6);
-            photoPickerIntent.a(pickedPaths);
+            photoPickerIntent.setSelectModel(SelectModel.MULTI);
+            photoPickerIntent.setShowCarema(true);
+            photoPickerIntent.setMaxTotal(6);
+            photoPickerIntent.setSelectedPaths(pickedPaths);
             intent = photoPickerIntent;
             startActivityForResult(intent, 1000);
         } else {
             PhotoPreviewIntent previewIntent = new PhotoPreviewIntent(this);
-            previewIntent.a(position);
-            previewIntent.a(pickedPaths);
+            previewIntent.setCurrentItem(position);
+            previewIntent.setPhotoPaths(pickedPaths);
             intent = previewIntent;
             startActivityForResult(intent, 1001);
         }

@@ -352,30 +352,30 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
             case R.id.gridView1:
                 if ("000000".equals((String) parent.getItemAtPosition(position))) {
                     PhotoPickerIntent pickerIntent = new PhotoPickerIntent(this);
-                    pickerIntent.a(SelectModel.MULTI);
-                    pickerIntent.a(true);
-                    pickerIntent.a(6);
-                    pickerIntent.a(firstPaths);
+                    pickerIntent.setSelectModel(SelectModel.MULTI);
+                    pickerIntent.setShowCarema(true);
+                    pickerIntent.setMaxTotal(6);
+                    pickerIntent.setSelectedPaths(firstPaths);
                     startActivityForResult(pickerIntent, 1000);
                 } else {
                     PhotoPreviewIntent previewIntent = new PhotoPreviewIntent(this);
-                    previewIntent.a(position);
-                    previewIntent.a(firstPaths);
+                    previewIntent.setCurrentItem(position);
+                    previewIntent.setPhotoPaths(firstPaths);
                     startActivityForResult(previewIntent, 1001);
                 }
                 break;
             case R.id.gridView2:
                 if ("000000".equals((String) parent.getItemAtPosition(position))) {
                     PhotoPickerIntent pickerIntent = new PhotoPickerIntent(this);
-                    pickerIntent.a(SelectModel.MULTI);
-                    pickerIntent.a(true);
-                    pickerIntent.a(6);
-                    pickerIntent.a(secondPaths);
+                    pickerIntent.setSelectModel(SelectModel.MULTI);
+                    pickerIntent.setShowCarema(true);
+                    pickerIntent.setMaxTotal(6);
+                    pickerIntent.setSelectedPaths(secondPaths);
                     startActivityForResult(pickerIntent, 1002);
                 } else {
                     PhotoPreviewIntent previewIntent = new PhotoPreviewIntent(this);
-                    previewIntent.a(position);
-                    previewIntent.a(secondPaths);
+                    previewIntent.setCurrentItem(position);
+                    previewIntent.setPhotoPaths(secondPaths);
                     startActivityForResult(previewIntent, 1003);
                 }
                 break;

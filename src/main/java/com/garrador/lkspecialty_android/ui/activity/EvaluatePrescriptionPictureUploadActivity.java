@@ -279,16 +279,16 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
             requestCode = 1000;
             PhotoPickerIntent intent2 = new PhotoPickerIntent(this);
             intent = intent2;
-            intent2.a(SelectModel.MULTI);
-            intent2.a(true);
-            intent2.a(1);
-            intent2.a(imagePaths);
+            intent2.setSelectModel(SelectModel.MULTI);
+            intent2.setShowCarema(true);
+            intent2.setMaxTotal(1);
+            intent2.setSelectedPaths(imagePaths);
         } else {
             requestCode = 1001;
             PhotoPreviewIntent intent2 = new PhotoPreviewIntent(this);
             intent = intent2;
-            intent2.a(position);
-            intent2.a(imagePaths);
+            intent2.setCurrentItem(position);
+            intent2.setPhotoPaths(imagePaths);
         }
         startActivityForResult(intent, requestCode);
     }

@@ -266,18 +266,18 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
         if ("000000".equals(tag)) {
             //打开选择，本次允许选择的数量
             final PhotoPickerIntent intent1 = new PhotoPickerIntent(this);
-            intent1.a(SelectModel.MULTI);
-            intent1.a(true);
-            intent1.a(1);
+            intent1.setSelectModel(SelectModel.MULTI);
+            intent1.setShowCarema(true);
+            intent1.setMaxTotal(1);
             // 已选中的照片地址， 用于回显选中状态
-            intent1.a(imagePaths);
+            intent1.setSelectedPaths(imagePaths);
             intent = intent1;
             startActivityForResult(intent, 1000);
         } else {
             //打开预览
             intent = new PhotoPreviewIntent(this);
-            ((PhotoPreviewIntent) intent).a(position);
-            ((PhotoPreviewIntent) intent).a(this.imagePaths);
+            ((PhotoPreviewIntent) intent).setCurrentItem(position);
+            ((PhotoPreviewIntent) intent).setPhotoPaths(this.imagePaths);
             startActivityForResult(intent, 1001);
         }
 

@@ -251,15 +251,15 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
         String str = (String) parent.getItemAtPosition(position);
         if ("000000".equals(str)) {
             PhotoPickerIntent intent = new PhotoPickerIntent(this);
-            intent.a(SelectModel.MULTI);
-            intent.a(true);
-            intent.a(1);
-            intent.a(imagePaths);
+            intent.setSelectModel(SelectModel.MULTI);
+            intent.setShowCarema(true);
+            intent.setMaxTotal(1);
+            intent.setSelectedPaths(imagePaths);
             startActivityForResult(intent, 1000);
         } else {
             PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-            intent.a(position);
-            intent.a(imagePaths);
+            intent.setCurrentItem(position);
+            intent.setPhotoPaths(imagePaths);
             startActivityForResult(intent, 1001);
         }
 

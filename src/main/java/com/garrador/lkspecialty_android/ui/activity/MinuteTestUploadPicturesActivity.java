@@ -405,15 +405,15 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                 if ("000000".equals((String) parent.getItemAtPosition(position))) {
                     //跳转选择照片界面,并传递已经选择的图片列表，方便回显。
                     PhotoPickerIntent intent1 = new PhotoPickerIntent(this);
-                    intent1.a(SelectModel.MULTI);
-                    intent1.a(true); // 是否显示拍照
-                    intent1.a(6); // 最多选择照片数量
-                    intent1.a(selectedPaths1); // 已选中的照片地址， 用于回显选中状态
+                    intent1.setSelectModel(SelectModel.MULTI);
+                    intent1.setShowCarema(true); // 是否显示拍照
+                    intent1.setMaxTotal(6); // 最多选择照片数量
+                    intent1.setSelectedPaths(selectedPaths1); // 已选中的照片地址， 用于回显选中状态
                     startActivityForResult(intent1, 1000);
                 } else {
                     intent = new PhotoPreviewIntent(this);
-                    intent.a(position);
-                    intent.a(selectedPaths1);
+                    intent.setCurrentItem(position);
+                    intent.setPhotoPaths(selectedPaths1);
                     startActivityForResult(intent, 1001);
                 }
                 break;
@@ -422,15 +422,15 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                 if ("000000".equals((String) parent.getItemAtPosition(position))) {
                     //跳转选择照片界面,并传递已经选择的图片列表，方便回显。
                     PhotoPickerIntent intent2 = new PhotoPickerIntent(this);
-                    intent2.a(SelectModel.MULTI);
-                    intent2.a(true); // 是否显示拍照
-                    intent2.a(6); // 最多选择照片数量
-                    intent2.a(selectedPaths2); // 已选中的照片地址， 用于回显选中状态
+                    intent2.setSelectModel(SelectModel.MULTI);
+                    intent2.setShowCarema(true); // 是否显示拍照
+                    intent2.setMaxTotal(6); // 最多选择照片数量
+                    intent2.setSelectedPaths(selectedPaths2); // 已选中的照片地址， 用于回显选中状态
                     startActivityForResult(intent2, 1002);
                 } else {
                     intent = new PhotoPreviewIntent(this);
-                    intent.a(position);
-                    intent.a(selectedPaths2);
+                    intent.setCurrentItem(position);
+                    intent.setPhotoPaths(selectedPaths2);
                     startActivityForResult(intent, 1003);
                 }
                 break;

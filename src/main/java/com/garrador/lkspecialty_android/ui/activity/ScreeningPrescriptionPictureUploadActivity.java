@@ -288,18 +288,18 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
         if ("000000".equals(value)) {
             intent = new PhotoPickerIntent(this);
             PhotoPickerIntent photoPickerIntent = (PhotoPickerIntent) intent;
-            photoPickerIntent.a(SelectModel.MULTI); // 设置为多选模式
-            photoPickerIntent.a(true);
-            photoPickerIntent.a(1);
-            photoPickerIntent.a(gridPaths);
+            photoPickerIntent.setSelectModel(SelectModel.MULTI); // 设置为多选模式
+            photoPickerIntent.setShowCarema(true);
+            photoPickerIntent.setMaxTotal(1);
+            photoPickerIntent.setSelectedPaths(gridPaths);
             REQUEST_CODE = 1000;
         } else {
             intent = new PhotoPreviewIntent(ScreeningPrescriptionPictureUploadActivity.this);
             PhotoPreviewIntent photoPreviewIntent = (PhotoPreviewIntent) intent;
-            photoPreviewIntent.a(position); // 当前预览照片的位置
+            photoPreviewIntent.setCurrentItem(position); // 当前预览照片的位置
             LogUtils.logWithTagAndArgs(logTag,  "imagePaths---" + gridPaths.size());
             LogUtils.logWithTagAndArgs(logTag,  "mImageLists1---" + imagePaths.size());
-            photoPreviewIntent.a(gridPaths);
+            photoPreviewIntent.setPhotoPaths(gridPaths);
             REQUEST_CODE = 1001;
         }
         startActivityForResult(intent, REQUEST_CODE);

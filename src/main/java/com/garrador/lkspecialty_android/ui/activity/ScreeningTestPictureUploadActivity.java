@@ -366,32 +366,32 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
             case R.id.gridView1:
                 if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
                     PhotoPickerIntent intent = new PhotoPickerIntent(this);
-                    intent.a(SelectModel.MULTI); // 设置选择模式
-                    intent.a(true);
-                    intent.a(6); // 最多选择照片数量
-                    intent.a(topPaths); // 已选中的照片地址，用于回显选中状态
+                    intent.setSelectModel(SelectModel.MULTI); // 设置选择模式
+                    intent.setShowCarema(true);
+                    intent.setMaxTotal(6); // 最多选择照片数量
+                    intent.setSelectedPaths(topPaths); // 已选中的照片地址，用于回显选中状态
                     startActivityForResult(intent, 1000);
                 } else {
                     // 对点击的某一张图片进行的预览操作
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-                    intent.a(position); // 当前预览照片的位置
-                    intent.a(topPaths); // 设置预览的照片地址
+                    intent.setCurrentItem(position); // 当前预览照片的位置
+                    intent.setPhotoPaths(topPaths); // 设置预览的照片地址
                     startActivityForResult(intent, 1001);
                 }
                 break;
             case R.id.gridView2:
                 if ("000000".equals((String) adapterView.getItemAtPosition(position))) {
                     PhotoPickerIntent intent = new PhotoPickerIntent(this);
-                    intent.a(SelectModel.MULTI); // 设置选择模式
-                    intent.a(true);
-                    intent.a(6); // 最多选择照片数量
-                    intent.a(bottomPaths); // 已选中的照片地址，用于回显选中状态
+                    intent.setSelectModel(SelectModel.MULTI); // 设置选择模式
+                    intent.setShowCarema(true);
+                    intent.setMaxTotal(6); // 最多选择照片数量
+                    intent.setSelectedPaths(bottomPaths); // 已选中的照片地址，用于回显选中状态
                     startActivityForResult(intent, 1002);
                 } else {
                     // 对点击的某一张图片进行的预览操作
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(this);
-                    intent.a(position); // 当前预览照片的位置
-                    intent.a(bottomPaths); // 设置预览的照片地址
+                    intent.setCurrentItem(position); // 当前预览照片的位置
+                    intent.setPhotoPaths(bottomPaths); // 设置预览的照片地址
                     startActivityForResult(intent, 1003);
                 }
                 break;

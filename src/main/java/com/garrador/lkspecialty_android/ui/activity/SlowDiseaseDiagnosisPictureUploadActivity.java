@@ -191,16 +191,16 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     PhotoPickerIntent jIntent = new PhotoPickerIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = jIntent;
-                    jIntent.a(SelectModel.MULTI);
-                    jIntent.a(true);
-                    jIntent.a(6);
-                    jIntent.a(paths1);
+                    jIntent.setSelectModel(SelectModel.MULTI);
+                    jIntent.setShowCarema(true);
+                    jIntent.setMaxTotal(6);
+                    jIntent.setSelectedPaths(paths1);
                     startActivityForResult(intent, 1000);
                 } else {//Trigger image preview事件
                     PhotoPreviewIntent internalIntent = new PhotoPreviewIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = internalIntent;
-                    internalIntent.a(position);
-                    internalIntent.a(paths1);
+                    internalIntent.setCurrentItem(position);
+                    internalIntent.setPhotoPaths(paths1);
                     startActivityForResult(intent, 1001);
                 }
                 break;
@@ -208,16 +208,16 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     PhotoPickerIntent jIntent = new PhotoPickerIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = jIntent;
-                    jIntent.a(SelectModel.MULTI);
-                    jIntent.a(true);
-                    jIntent.a(6);
-                    jIntent.a(paths2);
+                    jIntent.setSelectModel(SelectModel.MULTI);
+                    jIntent.setShowCarema(true);
+                    jIntent.setMaxTotal(6);
+                    jIntent.setSelectedPaths(paths2);
                     startActivityForResult(intent, 1002);
                 } else {//Trigger image preview事件
                     PhotoPreviewIntent internalIntent = new PhotoPreviewIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = internalIntent;
-                    internalIntent.a(position);
-                    internalIntent.a(paths2);
+                    internalIntent.setCurrentItem(position);
+                    internalIntent.setPhotoPaths(paths2);
                     startActivityForResult(intent, 1003);
                 }
                 break;

@@ -277,15 +277,15 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
         int requestCode;
         if ("000000".equals((String) parent.getItemAtPosition(position))) {
             intent = new PhotoPickerIntent(SlowDiseaseDoctorAdvicePictureUploadActivity.this);
-            ((PhotoPickerIntent) intent).a(SelectModel.MULTI);
-            ((PhotoPickerIntent) intent).a(true);
-            ((PhotoPickerIntent) intent).a(6);
-            ((PhotoPickerIntent) intent).a(selectedPaths);
+            ((PhotoPickerIntent) intent).setSelectModel(SelectModel.MULTI);
+            ((PhotoPickerIntent) intent).setShowCarema(true);
+            ((PhotoPickerIntent) intent).setMaxTotal(6);
+            ((PhotoPickerIntent) intent).setSelectedPaths(selectedPaths);
             requestCode = 1000;
         } else {
             intent = new PhotoPreviewIntent(SlowDiseaseDoctorAdvicePictureUploadActivity.this);
-            ((PhotoPreviewIntent) intent).a(position);
-            ((PhotoPreviewIntent) intent).a(selectedPaths);
+            ((PhotoPreviewIntent) intent).setCurrentItem(position);
+            ((PhotoPreviewIntent) intent).setPhotoPaths(selectedPaths);
             requestCode = 1001;
         }
         startActivityForResult(intent, requestCode);

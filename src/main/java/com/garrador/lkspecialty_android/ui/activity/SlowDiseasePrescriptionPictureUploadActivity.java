@@ -264,15 +264,15 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
         int requestCode;
         if ("000000".equals((String) parent.getItemAtPosition(position))) {
             intent = new PhotoPickerIntent(SlowDiseasePrescriptionPictureUploadActivity.this);
-            ((PhotoPickerIntent) intent).a(SelectModel.MULTI);
-            ((PhotoPickerIntent) intent).a(true);
-            ((PhotoPickerIntent) intent).a(1);
-            ((PhotoPickerIntent) intent).a(selectedPaths);
+            ((PhotoPickerIntent) intent).setSelectModel(SelectModel.MULTI);
+            ((PhotoPickerIntent) intent).setShowCarema(true);
+            ((PhotoPickerIntent) intent).setMaxTotal(1);
+            ((PhotoPickerIntent) intent).setSelectedPaths(selectedPaths);
             requestCode = 1000;
         } else {
             intent = new PhotoPreviewIntent(SlowDiseasePrescriptionPictureUploadActivity.this);
-            ((PhotoPreviewIntent) intent).a(position);
-            ((PhotoPreviewIntent) intent).a(selectedPaths);
+            ((PhotoPreviewIntent) intent).setCurrentItem(position);
+            ((PhotoPreviewIntent) intent).setPhotoPaths(selectedPaths);
             requestCode = 1001;
         }
         startActivityForResult(intent, requestCode);

@@ -274,16 +274,16 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
         if ("000000".equals(item)) {
 
             PhotoPickerIntent intent = new PhotoPickerIntent(TheMinuteOrderUploadPicturesActivity.this);
-            intent.a(SelectModel.MULTI); // 设置模式。
-            intent.a(true); // 设置是否可以拍照
-            intent.a(6); // 最多选择照片数量
-            intent.a(pathList); // 已选中的照片地址
+            intent.setSelectModel(SelectModel.MULTI); // 设置模式。
+            intent.setShowCarema(true); // 设置是否可以拍照
+            intent.setMaxTotal(6); // 最多选择照片数量
+            intent.setSelectedPaths(pathList); // 已选中的照片地址
             startActivityForResult(intent, 1000);
 
         } else {
             PhotoPreviewIntent intent = new PhotoPreviewIntent(TheMinuteOrderUploadPicturesActivity.this);
-            intent.a(position);
-            intent.a(pathList);
+            intent.setCurrentItem(position);
+            intent.setPhotoPaths(pathList);
             startActivityForResult(intent, 1001);
         }
     }

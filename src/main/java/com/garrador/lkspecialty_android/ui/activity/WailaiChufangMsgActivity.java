@@ -281,16 +281,16 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
 
                 if ("000000".equals((String) parent.getItemAtPosition(position))) {
                     PhotoPickerIntent photoPickerIntent = new PhotoPickerIntent(WailaiChufangMsgActivity.this);
-                    photoPickerIntent.a(SelectModel.MULTI);//多选
-                    photoPickerIntent.a(true);
-                    photoPickerIntent.a(1);//上传一张
-                    photoPickerIntent.a(picPaths);//传递当前选中集合
+                    photoPickerIntent.setSelectModel(SelectModel.MULTI);//多选
+                    photoPickerIntent.setShowCarema(true);
+                    photoPickerIntent.setMaxTotal(1);//上传一张
+                    photoPickerIntent.setSelectedPaths(picPaths);//传递当前选中集合
                     startActivityForResult(photoPickerIntent, 1000);
                 } else {
                     //查看图片,默认传递已选图
                     PhotoPreviewIntent previewIntent = new PhotoPreviewIntent(WailaiChufangMsgActivity.this);
-                    previewIntent.a(position);//当前位置
-                    previewIntent.a(picPaths);//传递当前选中集合
+                    previewIntent.setCurrentItem(position);//当前位置
+                    previewIntent.setPhotoPaths(picPaths);//传递当前选中集合
                     startActivityForResult(previewIntent, 1001);
                 }
 
