@@ -1,5 +1,7 @@
 package com.garrador.lkspecialty_android.utils;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -64,7 +66,7 @@ public class DateUtils2 {
             minutes = (difference / (60 * 1000));//直接计算相差分钟数
 
         }catch (ParseException e){
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return minutes;
     }
@@ -103,7 +105,7 @@ public class DateUtils2 {
         try {
             return fmt.format(date);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return null;
     }
@@ -129,7 +131,7 @@ public class DateUtils2 {
         try {
             return fmt.parse(date);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         } catch (Throwable e) {
         }
         return null;

@@ -6,6 +6,8 @@ import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -58,7 +60,7 @@ public class DeviceUtils {
         try {
             messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         messageDigest.update(device.getBytes(), 0, device.length());

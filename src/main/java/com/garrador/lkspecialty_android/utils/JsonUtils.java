@@ -2,6 +2,7 @@ package com.garrador.lkspecialty_android.utils;
 
 import android.text.TextUtils;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ public class JsonUtils {
         try {
             obj = gson.fromJson(json, clz);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return obj;
     }
@@ -29,7 +30,7 @@ public class JsonUtils {
             String json = gson.toJson(object);
             return json;
         } catch (Exception e){
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
             return null;
         }
     }
@@ -52,7 +53,7 @@ public class JsonUtils {
             JSONObject jsonObject = new JSONObject(jsonString);
             return jsonObject.getString(key);
         } catch (JSONException e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
             return null;
         }
     }

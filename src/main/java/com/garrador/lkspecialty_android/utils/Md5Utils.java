@@ -1,5 +1,7 @@
 package com.garrador.lkspecialty_android.utils;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -49,7 +51,7 @@ public final class Md5Utils {
             mdTemp.update(input);
             return mdTemp.digest();
         } catch (NoSuchAlgorithmException e) {
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
             return null;
         }
     }

@@ -14,6 +14,7 @@ import com.garrador.greendaogenerate.Equipment;
 import com.garrador.greendaogenerate.EquipmentIntermediate;
 import com.garrador.greendaogenerate.User;
 import com.garrador.lkspecialty_android.global.GarraDorApp;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.List;
 
@@ -195,7 +196,7 @@ public class UserDbManager {
            pricesQuery.orderAsc(UserDao.Properties.time);
            return pricesQuery.list().get(0);
        } catch(Exception e){
-           com.google.a.a.a.a.a.a.a(e);
+           ThrowableExtension.printStackTrace(e);
        }
         return null;
     }
@@ -214,7 +215,7 @@ public class UserDbManager {
             List<User> list = pricesQuery.list();
             return  list.get(0);
         } catch(Exception e){
-            com.google.a.a.a.a.a.a.a(e);
+            ThrowableExtension.printStackTrace(e);
             return new User();
         }
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -91,7 +91,7 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
             JSONArray obj = new JSONArray(imagePaths);
             LogUtils.logWithTagAndArgs(tag, obj.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -210,7 +210,7 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e1) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e1.getMessage());
-                        a.a(e1);
+                        ThrowableExtension.printStackTrace(e1);
                     }
                 }
             });

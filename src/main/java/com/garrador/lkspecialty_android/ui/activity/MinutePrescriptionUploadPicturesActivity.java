@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -88,7 +88,7 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
             JSONArray jsonArray = new JSONArray(imagePaths);
             LogUtils.logWithTagAndArgs(tag, jsonArray.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -152,7 +152,7 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
                         LoadingDialogUtils.dismissLoading();
                         showToast("图片上传失败,请重新选择并上传");
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -91,7 +91,7 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
             JSONArray array = new JSONArray(gridPaths);
             LogUtils.logWithTagAndArgs(logTag,array.toString());
         }catch (Exception e){
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -187,7 +187,7 @@ public class ScreeningPrescriptionPictureUploadActivity extends BaseActivity imp
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(logTag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();

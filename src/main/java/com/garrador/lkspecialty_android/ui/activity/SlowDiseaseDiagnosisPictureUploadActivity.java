@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -102,7 +102,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
             JSONArray arr = new JSONArray(paths1);
             LogUtils.logWithTagAndArgs(tag, arr.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }
@@ -127,7 +127,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
             JSONArray arr2 = new JSONArray(paths2);
             LogUtils.logWithTagAndArgs(tag, arr2.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }
@@ -266,7 +266,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();
@@ -311,7 +311,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();

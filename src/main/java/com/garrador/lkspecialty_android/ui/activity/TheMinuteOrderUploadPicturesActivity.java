@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -91,7 +91,7 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
             JSONArray jsonArray = new JSONArray(pathList);
             LogUtils.logWithTagAndArgs(tag, jsonArray.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -167,7 +167,7 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();
