@@ -9,7 +9,7 @@ import android.os.StrictMode;
 import cn.jpush.android.api.BasicPushNotificationBuilder;
 import cn.jpush.android.api.JPushInterface;
 
-import com.kingja.loadsir.core.c;
+import com.kingja.loadsir.core.LoadSir;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.load.EmptyCallBack;
 import com.garrador.lkspecialty_android.load.LoadingCallBack;
@@ -59,11 +59,11 @@ public final class GarraDorApp extends Application {
                 .setAlbumLoader(new GlideAlbumLoader())
                 .setLocale(Locale.getDefault())
                 .build());
-        c.b()
-                .a(new LoadingCallBack())
-                .a(new EmptyCallBack())
-                .a(LoadingCallBack.class)
-                .c();
+        LoadSir.beginBuilder()
+                .addCallback(new LoadingCallBack())
+                .addCallback(new EmptyCallBack())
+                .setDefaultCallback(LoadingCallBack.class)
+                .commit();
 
         // On API 24 and up this empty VM policy replaces any earlier one, so no VM-level checks
         // remain active.
