@@ -1,5 +1,5 @@
 // Stand-in for LoadSir 1.3 (not served): one state of a page (loading, empty, ...): its layout
-// (e() = onCreateView) and a hook run each time it is shown (c() = onAttach).
+// (onCreateView()) and a hook run each time it is shown (onAttach()).
 package com.kingja.loadsir.callback;
 
 import android.content.Context;
@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 public abstract class Callback {
 
     /** Layout resource of this state. */
-    protected abstract int e();
+    protected abstract int onCreateView();
 
     /** Run each time this state is shown, with its view. */
-    public void c(Context context, View view) {
+    public void onAttach(Context context, View view) {
     }
 
     /** The view of this state, inflated into parent's context (for LoadService). */
     public final View inflate(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(e(), parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(onCreateView(), parent, false);
     }
 
     public interface OnReloadListener {

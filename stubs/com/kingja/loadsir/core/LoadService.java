@@ -69,7 +69,7 @@ public class LoadService {
             callbackViews.put(callbackClass, view);
         }
         show(view);
-        callback.c(view.getContext(), view);
+        callback.onAttach(view.getContext(), view);
     }
 
     public void showSuccess() {

@@ -4,12 +4,12 @@ import com.kingja.loadsir.callback.Callback;
 import com.garrador.generaldoctor.R;
 
 /**
- * Callback whose e() returns R.layout.empty_layout as its layout resource.
+ * Callback whose onCreateView() returns R.layout.empty_layout as its layout resource.
  */
 public class EmptyCallBack extends Callback {
 
     @Override
-    protected int e() {
+    protected int onCreateView() {
         return R.layout.empty_layout;
     }
 }

@@ -7,18 +7,18 @@ import com.kingja.loadsir.callback.Callback;
 import com.garrador.generaldoctor.R;
 
 /**
- * Callback whose e() returns R.layout.loading; the c() override adds nothing beyond the superclass
- * call.
+ * Callback whose onCreateView() returns R.layout.loading; the onAttach() override adds nothing beyond
+ * the superclass call.
  */
 public class LoadingCallBack extends Callback {
 
     @Override
-    protected int e() {
+    protected int onCreateView() {
         return R.layout.loading;
     }
 
     @Override
-    public void c(final Context context, View view) {
-        super.c(context, view);
+    public void onAttach(final Context context, View view) {
+        super.onAttach(context, view);
     }
 }
