@@ -4,7 +4,7 @@ package com.orhanobut.logger;
 
 final class b implements c {
     @Override
-    public d a(String tag) {
-        return new d();
+    public Settings a(String tag) {
+        return new Settings();
     }
 }

@@ -9,7 +9,7 @@ public final class a {
     /**
      * Settings for the default tag.
      */
-    public static d a() {
+    public static Settings a() {
         // Same as a("PRETTYLOGGER").
         return a("PRETTYLOGGER");
     }
@@ -17,7 +17,7 @@ public final class a {
     /**
      * Replaces the adapter and returns its settings for the given tag.
      */
-    public static d a(String tag) {
+    public static Settings a(String tag) {
         // Every call discards the previous adapter, so settings from earlier calls are lost.
         a = new b();
         return a.a(tag);

@@ -7,5 +7,5 @@ public interface c {
     /**
      * Creates the settings for the given tag.
      */
-    d a(String tag);
+    Settings a(String tag);
 }

@@ -11,10 +11,10 @@ public class LogUtils {
         // Configures the com.orhanobut Logger. LogLevel.NONE is one of the settings passed in the
         // chain.
         com.orhanobut.logger.a.a()
-                .a(3)
-                .a()
-                .a(LogLevel.NONE)
-                .b(2);
+                .methodCount(3)
+                .hideThreadInfo()
+                .logLevel(LogLevel.NONE)
+                .methodOffset(2);
 
     }
     public static void log(String message) {

@@ -3,53 +3,53 @@ package com.orhanobut.logger;
 /**
  * Class providing the settings for a logger instance
  */
-public final class d {
+public final class Settings {
     // method count
-    private int a = 2;
+    private int methodCount = 2;
     // whether thread info is shown
-    private boolean b = true;
+    private boolean showThreadInfo = true;
     // method offset
-    private int c = 0;
+    private int methodOffset = 0;
     /**
      * Defaults are method count 2, thread info shown, offset 0 and level FULL. Every setter
      * returns this, so calls can be chained.
      */
-    private LogLevel d = LogLevel.FULL;
+    private LogLevel logLevel = LogLevel.FULL;
 
     /**
      * Hides the thread info.
      */
-    public d a() {
-        b = false;
+    public Settings hideThreadInfo() {
+        showThreadInfo = false;
         return this;
     }
 
     /**
      * Sets the method count; negative values become 0.
      */
-    public d a(int methodCount) {
+    public Settings methodCount(int methodCount) {
         // The count is clamped at zero, so -3 is stored as 0.
         if (methodCount < 0) {
             methodCount = 0;
         }
-        a = methodCount;
+        this.methodCount = methodCount;
         return this;
     }
 
     /**
      * Sets the log level.
      */
-    public d a(LogLevel logLevel) {
-        d = logLevel;
+    public Settings logLevel(LogLevel logLevel) {
+        this.logLevel = logLevel;
         return this;
     }
 
     /**
      * Sets the method offset.
      */
-    public d b(int val) {
+    public Settings methodOffset(int val) {
         // Unlike the method count, the offset is stored unchecked, negatives included.
-        c = val;
+        methodOffset = val;
         return this;
     }
 }
