@@ -1,10 +1,10 @@
 // Stand-in for Logger 1.x's printer under its shrunk name (1.x not served), for the in-tree logger
-// copy: a(tag) starts fresh settings for that tag.
+// copy: init(tag) starts fresh settings for that tag.
 package com.orhanobut.logger;
 
-final class b implements c {
+final class b implements Printer {
     @Override
-    public Settings a(String tag) {
+    public Settings init(String tag) {
         return new Settings();
     }
 }

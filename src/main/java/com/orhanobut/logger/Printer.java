@@ -3,9 +3,9 @@ package com.orhanobut.logger;
 /**
  * b implements this; a keeps one instance and swaps in a new b on each a(tag).
  */
-public interface c {
+public interface Printer {
     /**
      * Creates the settings for the given tag.
      */
-    Settings a(String tag);
+    Settings init(String tag);
 }
