@@ -1,7 +1,7 @@
 package com.orhanobut.logger;
 
 /**
- * b implements this; a keeps one instance and swaps in a new b on each a(tag).
+ * LoggerPrinter implements this; a keeps one instance and swaps in a new LoggerPrinter on each a(tag).
  */
 public interface Printer {
     /**

@@ -4,7 +4,7 @@ package com.orhanobut.logger;
  * Entry point handing out the settings of a freshly created adapter.
  */
 public final class a {
-    private static Printer a = new b();
+    private static Printer a = new LoggerPrinter();
 
     /**
      * Settings for the default tag.
@@ -19,7 +19,7 @@ public final class a {
      */
     public static Settings a(String tag) {
         // Every call discards the previous adapter, so settings from earlier calls are lost.
-        a = new b();
+        a = new LoggerPrinter();
         return a.init(tag);
     }
 }
