@@ -1,7 +1,8 @@
 package com.orhanobut.logger;
 
 /**
- * LoggerPrinter implements this; a keeps one instance and swaps in a new LoggerPrinter on each a(tag).
+ * LoggerPrinter implements this; Logger keeps one instance and swaps in a new LoggerPrinter on each
+ * init(tag).
  */
 public interface Printer {
     /**

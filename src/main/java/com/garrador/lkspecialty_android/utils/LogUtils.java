@@ -10,7 +10,7 @@ public class LogUtils {
     public static void initLogger() {
         // Configures the com.orhanobut Logger. LogLevel.NONE is one of the settings passed in the
         // chain.
-        com.orhanobut.logger.a.a()
+        com.orhanobut.logger.Logger.init()
                 .methodCount(3)
                 .hideThreadInfo()
                 .logLevel(LogLevel.NONE)
