@@ -125,7 +125,7 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     /** Shows the pages and dots again from the current data. */
-    public void a() {
+    public void notifyDataSetChanged() {
         adapter.notifyDataSetChanged();
         buildDots();
     }

@@ -55,7 +55,7 @@ public class SplaBloodDialog extends Dialog {
                     return new LocalImageHolderView();
                 }
             }, list).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
-            convenientBanner.a();
+            convenientBanner.notifyDataSetChanged();
             convenientBanner.setCanLoop(false);
             // With the five pages added above this always holds, so the indicator is always set on
             // this path.
