@@ -1,5 +1,5 @@
 // Stand-in for youth Banner 1.4 (not served): a ViewPager with one ImageView per image, each
-// filled by the ImageLoader; start() (a()) sets it up and turns the pages every few seconds while
+// filled by the ImageLoader; start() sets it up and turns the pages every few seconds while
 // the banner is on screen. Built in code.
 package com.youth.banner;
 
@@ -56,8 +56,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setImages. */
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images.clear();
         this.images.addAll(images);
         return this;
@@ -72,14 +71,14 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** setBannerStyle (0: no indicator, the only style shown here). */
-    public Banner a(int bannerStyle) {
+    /** 0: no indicator, the only style shown here. */
+    public Banner setBannerStyle(int bannerStyle) {
         this.bannerStyle = bannerStyle;
         return this;
     }
 
-    /** start: one page per image, filled by the image loader, then turning. */
-    public Banner a() {
+    /** One page per image, filled by the image loader, then turning. */
+    public Banner start() {
         imageViews.clear();
         for (Object image : images) {
             ImageView imageView = new ImageView(getContext());

@@ -49,12 +49,12 @@ public class MainFragment extends BaseMainFragment {
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
-        banner.a(images);
+        banner.setImages(images);
         //设置banner动画效果
         banner.setBannerAnimation(GalleryTransformer.class);
-        banner.a(0);
+        banner.setBannerStyle(0);
         //banner设置方法全部调用完毕时最后调用
-        banner.a();
+        banner.start();
     }
 
 
