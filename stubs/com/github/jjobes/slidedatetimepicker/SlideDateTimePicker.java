@@ -47,13 +47,13 @@ public class SlideDateTimePicker {
         }
 
         /** Date-time the pickers start at. */
-        public Builder a(Date initialDate) {
+        public Builder setInitialDate(Date initialDate) {
             this.initialDate = initialDate;
             return this;
         }
 
         /** Earliest date that can be picked. */
-        public Builder b(Date minDate) {
+        public Builder setMinDate(Date minDate) {
             this.minDate = minDate;
             return this;
         }

@@ -124,8 +124,8 @@ public class PlanModificationActivity extends BaseFragmentActivity {
 
                 new SlideDateTimePicker.Builder(getSupportFragmentManager())
                         .setListener(dateSetListener)
-                        .a(selectedDate)
-                        .b(new Date())
+                        .setInitialDate(selectedDate)
+                        .setMinDate(new Date())
                         .build()
                         .show();
             }
