@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -91,7 +91,7 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
             JSONArray obj = new JSONArray(imagePaths);
             LogUtils.logWithTagAndArgs(tag, obj.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -210,7 +210,7 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e1) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e1.getMessage());
-                        a.a(e1);
+                        ThrowableExtension.printStackTrace(e1);
                     }
                 }
             });
@@ -279,16 +279,16 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
             requestCode = 1000;
             PhotoPickerIntent intent2 = new PhotoPickerIntent(this);
             intent = intent2;
-            intent2.a(SelectModel.MULTI);
-            intent2.a(true);
-            intent2.a(1);
-            intent2.a(imagePaths);
+            intent2.setSelectModel(SelectModel.MULTI);
+            intent2.setShowCarema(true);
+            intent2.setMaxTotal(1);
+            intent2.setSelectedPaths(imagePaths);
         } else {
             requestCode = 1001;
             PhotoPreviewIntent intent2 = new PhotoPreviewIntent(this);
             intent = intent2;
-            intent2.a(position);
-            intent2.a(imagePaths);
+            intent2.setCurrentItem(position);
+            intent2.setPhotoPaths(imagePaths);
         }
         startActivityForResult(intent, requestCode);
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lidong.photopicker.SelectModel;
@@ -102,7 +102,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
             JSONArray arr = new JSONArray(paths1);
             LogUtils.logWithTagAndArgs(tag, arr.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }
@@ -127,7 +127,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
             JSONArray arr2 = new JSONArray(paths2);
             LogUtils.logWithTagAndArgs(tag, arr2.toString());
         } catch (Exception e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
     }
@@ -191,16 +191,16 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     PhotoPickerIntent jIntent = new PhotoPickerIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = jIntent;
-                    jIntent.a(SelectModel.MULTI);
-                    jIntent.a(true);
-                    jIntent.a(6);
-                    jIntent.a(paths1);
+                    jIntent.setSelectModel(SelectModel.MULTI);
+                    jIntent.setShowCarema(true);
+                    jIntent.setMaxTotal(6);
+                    jIntent.setSelectedPaths(paths1);
                     startActivityForResult(intent, 1000);
                 } else {//Trigger image preview事件
                     PhotoPreviewIntent internalIntent = new PhotoPreviewIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = internalIntent;
-                    internalIntent.a(position);
-                    internalIntent.a(paths1);
+                    internalIntent.setCurrentItem(position);
+                    internalIntent.setPhotoPaths(paths1);
                     startActivityForResult(intent, 1001);
                 }
                 break;
@@ -208,16 +208,16 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                 if ("000000".equals(parent.getItemAtPosition(position))) {
                     PhotoPickerIntent jIntent = new PhotoPickerIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = jIntent;
-                    jIntent.a(SelectModel.MULTI);
-                    jIntent.a(true);
-                    jIntent.a(6);
-                    jIntent.a(paths2);
+                    jIntent.setSelectModel(SelectModel.MULTI);
+                    jIntent.setShowCarema(true);
+                    jIntent.setMaxTotal(6);
+                    jIntent.setSelectedPaths(paths2);
                     startActivityForResult(intent, 1002);
                 } else {//Trigger image preview事件
                     PhotoPreviewIntent internalIntent = new PhotoPreviewIntent(SlowDiseaseDiagnosisPictureUploadActivity.this);
                     intent = internalIntent;
-                    internalIntent.a(position);
-                    internalIntent.a(paths2);
+                    internalIntent.setCurrentItem(position);
+                    internalIntent.setPhotoPaths(paths2);
                     startActivityForResult(intent, 1003);
                 }
                 break;
@@ -266,7 +266,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();
@@ -311,7 +311,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
                         LogUtils.logWithTagAndArgs(tag, e.getMessage());
-                        a.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }).start();
