@@ -1,5 +1,5 @@
 // Stand-in for FlycoDialog (not served): the listener of one button of the alert dialog
-// (com.flyco.dialog.d.a_2), run when that button is tapped.
+// (com.flyco.dialog.widget.NormalDialog), run when that button is tapped.
 package com.flyco.dialog.b;
 
 public interface a {

@@ -5,13 +5,13 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 
 /**
  * The app's confirm dialog: the NormalDialog with its right (confirm) button on the app colour.
  */
-public class LKNormalDialog extends a_2 {
+public class LKNormalDialog extends NormalDialog {
 
     public LKNormalDialog(Context context) {
         super(context);

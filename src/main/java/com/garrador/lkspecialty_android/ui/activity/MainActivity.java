@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
@@ -282,7 +282,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
             if (!isNotificationEnabled()) {
                 showAnimation = new com.flyco.a.a.a();
                 dismissAnimation = new com.flyco.a.b.a();
-                final a_2 dialog = new a_2(this);
+                final NormalDialog dialog = new NormalDialog(this);
                 dialog.content("是否开启消息通知").show();
                 dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
                     @Override

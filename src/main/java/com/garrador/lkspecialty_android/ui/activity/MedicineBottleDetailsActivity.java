@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.flyco.dialog.b.a;
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.bean.ChangMedicineBottleBean;
@@ -81,7 +81,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     private String editedDosage;
     private String unit;
     private String frequency;
-    private a_2 dialog;
+    private NormalDialog dialog;
 
     /**
      * Starts true so OK works when the dosage was never touched. It becomes false while the dosage
@@ -262,7 +262,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     }
 
     private void showReplaceDialog() {
-        dialog = new a_2(MedicineBottleDetailsActivity.this);
+        dialog = new NormalDialog(MedicineBottleDetailsActivity.this);
         dialog.content("您修改了患者的药品，是否替换患者药瓶中的药？").show();
         dialog.setOnBtnClickL(new a() {
             @Override

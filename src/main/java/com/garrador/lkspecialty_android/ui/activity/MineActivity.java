@@ -17,7 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.flyco.a.a.a;
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseActivity;
@@ -105,7 +105,7 @@ public class MineActivity extends BaseActivity {
     private void showLogoutDialog() {
         inAnimator = new a();
         outAnimator = new com.flyco.a.b.a();
-        final a_2 dialog = new a_2(MineActivity.this);
+        final NormalDialog dialog = new NormalDialog(MineActivity.this);
         dialog.content("是否确定注销当前账户").show();
         dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
             @Override

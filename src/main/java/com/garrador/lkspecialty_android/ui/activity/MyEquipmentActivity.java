@@ -23,6 +23,7 @@ import com.inuker.bluetooth.library.a.a_2;
 import com.inuker.bluetooth.library.connect.a.a;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
 import com.garrador.lkspecialty_android.adapter.EquipmentAdapter;
@@ -163,7 +164,7 @@ public class MyEquipmentActivity extends BaseActivity {
                     enterAnimation = new com.flyco.a.a.a();
                     exitAnimation = new com.flyco.a.b.a();
 
-                    final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(MyEquipmentActivity.this);
+                    final NormalDialog dialog = new NormalDialog(MyEquipmentActivity.this);
 
                     dialog.content("请保持设备" +
                             bean.getName() + "已经打开并在附近")

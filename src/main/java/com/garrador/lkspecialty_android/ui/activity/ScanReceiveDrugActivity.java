@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.ScanReceiveAdapter;
@@ -363,7 +363,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
      * 是否确认收发窗口
      */
     private void showReceiveDialog(final String orderId) {
-        final a_2 dialog = new a_2(this);
+        final NormalDialog dialog = new NormalDialog(this);
         dialog.content("是否提交收药订单")
                 .btnText("确认收药", "取消")
                 .show();
@@ -400,7 +400,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
      * 改签窗口
      */
     private void showChangeOrderDialog(final String cOrderNo) {
-        final a_2 dialog = new a_2(this);
+        final NormalDialog dialog = new NormalDialog(this);
         dialog.content("该药板不属于此订单，是否更换订单？")
                 .btnText("确定", "取消")
                 .show();

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
 import com.garrador.lkspecialty_android.adapter.ScanReceiveAdapter;
@@ -170,7 +170,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
         }
     }
     private void showSendConfirm(final String orderId){
-        final a_2 dialog = new a_2(ScanSendDrugActivity.this);
+        final NormalDialog dialog = new NormalDialog(ScanSendDrugActivity.this);
         dialog.content("是否提交发药订单？")
                 .btnText("确认发药", "取消")
                 .show();
@@ -308,7 +308,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
     }
 
     private void showChangeDialog(final String code){
-        final a_2 dialog = new a_2(ScanSendDrugActivity.this);
+        final NormalDialog dialog = new NormalDialog(ScanSendDrugActivity.this);
         dialog.content("该药板不属于此订单，是否更换订单？")
                 .btnText("确定", "取消")
                 .show();

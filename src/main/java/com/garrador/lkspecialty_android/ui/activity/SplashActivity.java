@@ -14,7 +14,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.gyf.immersionbar.h;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }, splashDelay);
         }else {
-            final a_2 dialog = new a_2(SplashActivity.this);
+            final NormalDialog dialog = new NormalDialog(SplashActivity.this);
             dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
            Double  nextVersionCode = Double.valueOf(Double.parseDouble(socket));
             if (nextVersionCode > versionCode) {
                 //下载新版本
-                final a_2 dialog = new a_2(this);
+                final NormalDialog dialog = new NormalDialog(this);
                 dialog
                         .title(getString(R.string.soft_update_title))
                         .content(getString(R.string.soft_update_info))
@@ -344,7 +344,7 @@ public class SplashActivity extends BaseActivity {
                 }, 1000);
             } else {
 
-                final a_2 dialog = new a_2(SplashActivity.this);
+                final NormalDialog dialog = new NormalDialog(SplashActivity.this);
                 dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.a_2;
 import com.inuker.bluetooth.library.model.BleGattService;
@@ -748,7 +749,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     public void showNoDeviceDialog() {
         dialogAnimIn = new com.flyco.a.a.a();
         dialogAnimOut = new com.flyco.a.b.a();
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(getActivity());
+        final NormalDialog dialog = new NormalDialog(getActivity());
         dialog
                 .content("未检测到设备，请到“我的设备”页面连接设备")
                 .show();

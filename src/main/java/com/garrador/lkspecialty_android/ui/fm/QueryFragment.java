@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseMainFragment;
 import com.garrador.lkspecialty_android.bean.DoctorDetaliBean;
@@ -63,7 +63,7 @@ public class QueryFragment extends BaseMainFragment {
         cancellationDialogBuilder = new com.flyco.a.a.a();
         trendDialogBuilder = new com.flyco.a.b.a();
 
-        final a_2 dialog = new a_2(getContext());
+        final NormalDialog dialog = new NormalDialog(getContext());
         dialog.content("是否确定注销当前账户")
                 .show();
         dialog.setOnBtnClickL(

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.ContinueMedicineDetailsAdapter;
 import com.garrador.lkspecialty_android.base.LKBaseActivity;
@@ -85,7 +86,7 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
     private int minDays = 0;
 
     private a_2 weekPicker;
-    private com.flyco.dialog.d.a_2 confirmDialog;
+    private NormalDialog confirmDialog;
 
     @Override
     public int getLayoutId() {

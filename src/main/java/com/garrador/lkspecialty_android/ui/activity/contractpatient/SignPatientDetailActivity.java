@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.widget.NormalDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.garrador.generaldoctor.R;
@@ -83,7 +83,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
     private String patientKh;
     private String patientName;
 
-    private a_2 confirmDialog;
+    private NormalDialog confirmDialog;
 
     /**
      * 完善病情指标

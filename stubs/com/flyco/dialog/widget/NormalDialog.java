@@ -1,7 +1,7 @@
-// Stand-in for FlycoDialog (not served): the alert dialog ("NormalDialog"): a title, a message and
+// Stand-in for FlycoDialog (not served): the alert dialog NormalDialog: a title, a message and
 // one to three buttons side by side; button i runs listener i of setOnBtnClickL (with no listener
 // it closes the dialog). Built in code.
-package com.flyco.dialog.d;
+package com.flyco.dialog.widget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import com.flyco.dialog.b.a;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 
-public class a_2 extends BaseDialog<a_2> {
+public class NormalDialog extends BaseDialog<NormalDialog> {
 
     private String title = "提示";
     private boolean titleShow = true;
@@ -28,35 +28,35 @@ public class a_2 extends BaseDialog<a_2> {
     private TextView contentView;
     private final TextView[] buttons = new TextView[3];
 
-    public a_2(Context context) {
+    public NormalDialog(Context context) {
         super(context);
     }
 
-    public a_2 title(String title) {
+    public NormalDialog title(String title) {
         this.title = title;
         refresh();
         return this;
     }
 
-    public a_2 isTitleShow(boolean titleShow) {
+    public NormalDialog isTitleShow(boolean titleShow) {
         this.titleShow = titleShow;
         refresh();
         return this;
     }
 
-    public a_2 content(String content) {
+    public NormalDialog content(String content) {
         this.content = content;
         refresh();
         return this;
     }
 
-    public a_2 btnNum(int btnNum) {
+    public NormalDialog btnNum(int btnNum) {
         this.btnNum = Math.max(1, Math.min(3, btnNum));
         refresh();
         return this;
     }
 
-    public a_2 btnText(String... texts) {
+    public NormalDialog btnText(String... texts) {
         for (int i = 0; i < texts.length && i < btnTexts.length; i++) {
             btnTexts[i] = texts[i];
         }
@@ -64,7 +64,7 @@ public class a_2 extends BaseDialog<a_2> {
         return this;
     }
 
-    public a_2 btnTextColor(int... colors) {
+    public NormalDialog btnTextColor(int... colors) {
         for (int i = 0; i < colors.length && i < btnColors.length; i++) {
             btnColors[i] = colors[i];
         }
