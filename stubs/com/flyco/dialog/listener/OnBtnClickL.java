@@ -1,12 +1,7 @@
-// Stand-in for FlycoDialog (not served): the button listener under its plain name. It is the same
-// listener as com.flyco.dialog.b.a, so the alert dialog takes either (and lambdas stay unambiguous).
+// Stand-in for FlycoDialog (not served): the listener of one button of the alert dialog
+// (com.flyco.dialog.widget.NormalDialog), run when that button is tapped.
 package com.flyco.dialog.listener;
 
-public interface OnBtnClickL extends com.flyco.dialog.b.a {
+public interface OnBtnClickL {
     void onBtnClick();
-
-    @Override
-    default void a() {
-        onBtnClick();
-    }
 }

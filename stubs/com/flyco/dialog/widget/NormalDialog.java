@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.a;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 
@@ -22,7 +22,7 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
     private int btnNum = 2;
     private final String[] btnTexts = {"取消", "确定", "继续"};
     private final int[] btnColors = {Color.parseColor("#8a000000"), Color.parseColor("#1e88e5"), Color.parseColor("#1e88e5")};
-    private a[] listeners = new a[0];
+    private OnBtnClickL[] listeners = new OnBtnClickL[0];
 
     private TextView titleView;
     private TextView contentView;
@@ -73,8 +73,8 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
     }
 
     /** Listener i runs when button i (left to right) is tapped. */
-    public void setOnBtnClickL(a... listeners) {
-        this.listeners = listeners == null ? new a[0] : listeners;
+    public void setOnBtnClickL(OnBtnClickL... listeners) {
+        this.listeners = listeners == null ? new OnBtnClickL[0] : listeners;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
                 @Override
                 public void onClick(View v) {
                     if (index < listeners.length && listeners[index] != null) {
-                        listeners[index].a();
+                        listeners[index].onBtnClick();
                     } else {
                         dismiss();
                     }

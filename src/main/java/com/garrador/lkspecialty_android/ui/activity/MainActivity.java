@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
@@ -284,15 +285,15 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 dismissAnimation = new com.flyco.a.b.a();
                 final NormalDialog dialog = new NormalDialog(this);
                 dialog.content("是否开启消息通知").show();
-                dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                dialog.setOnBtnClickL(new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
 
                     }
-                }, new com.flyco.dialog.b.a() {
+                }, new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         openAppSettings();
                         dialog.dismiss();
                     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.flyco.dialog.b.a;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseActivity;
@@ -264,14 +264,14 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     private void showReplaceDialog() {
         dialog = new NormalDialog(MedicineBottleDetailsActivity.this);
         dialog.content("您修改了患者的药品，是否替换患者药瓶中的药？").show();
-        dialog.setOnBtnClickL(new a() {
+        dialog.setOnBtnClickL(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        }, new a() {
+        }, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 // Only this button passes bottleBean to EventBus.getDefault().post and closes the screen. The other
                 // button just dismisses and leaves the edits in place.
                 EventBus.getDefault().post(bottleBean);

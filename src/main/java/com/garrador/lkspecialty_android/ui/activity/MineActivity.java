@@ -17,6 +17,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.flyco.a.a.a;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.garrador.generaldoctor.R;
@@ -107,14 +108,14 @@ public class MineActivity extends BaseActivity {
         outAnimator = new com.flyco.a.b.a();
         final NormalDialog dialog = new NormalDialog(MineActivity.this);
         dialog.content("是否确定注销当前账户").show();
-        dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+        dialog.setOnBtnClickL(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        }, new com.flyco.dialog.b.a() {
+        }, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 // The logout request carries the token saved under "login_token".
                 HttpUtils.getInstance().logout(MineActivity.this, "http://api.example/uac/v1/uac/logout?token=" + SpUtils.getString(MineActivity.this, "login_token"), new OnLoadStateListener() {
                     @Override

@@ -23,6 +23,7 @@ import com.inuker.bluetooth.library.a.a_2;
 import com.inuker.bluetooth.library.connect.a.a;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
@@ -172,15 +173,15 @@ public class MyEquipmentActivity extends BaseActivity {
 
                     // The first button only dismisses the dialog. The second dismisses it and then
                     // starts a connection.
-                    dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                    dialog.setOnBtnClickL(new OnBtnClickL() {
                                               @Override
-                                              public void a() {
+                                              public void onBtnClick() {
                                                   dialog.dismiss();
                                               }
                                           },
-                            new com.flyco.dialog.b.a() {
+                            new OnBtnClickL() {
                                 @Override
-                                public void a() {
+                                public void onBtnClick() {
                                     dialog.dismiss();
 
                                     //类型为 2 的设备通过蓝牙扫描连接

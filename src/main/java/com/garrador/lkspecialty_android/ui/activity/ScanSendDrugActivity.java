@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
@@ -174,9 +175,9 @@ public class ScanSendDrugActivity extends LKBaseActivity{
         dialog.content("是否提交发药订单？")
                 .btnText("确认发药", "取消")
                 .show();
-        dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+        dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override
-                                  public void a() {
+                                  public void onBtnClick() {
                                       String sendOrderUrl = "http://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanSendDrugActivity.this, "login_token");
                                       HashMap<String, String> params = new HashMap();
                                       params.put("ddbsf", orderId); //订单ID
@@ -193,9 +194,9 @@ public class ScanSendDrugActivity extends LKBaseActivity{
                                       });
                                   }
                               },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 });
@@ -312,9 +313,9 @@ public class ScanSendDrugActivity extends LKBaseActivity{
         dialog.content("该药板不属于此订单，是否更换订单？")
                 .btnText("确定", "取消")
                 .show();
-        dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+        dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override
-                                  public void a() {
+                                  public void onBtnClick() {
                                       if(boxItems != null) {
                                           boxItems.clear();
                                       }
@@ -332,9 +333,9 @@ public class ScanSendDrugActivity extends LKBaseActivity{
                                       dialog.dismiss();
                                   }
                               },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 });

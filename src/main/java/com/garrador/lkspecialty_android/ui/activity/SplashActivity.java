@@ -14,6 +14,7 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.gyf.immersionbar.h;
 import com.garrador.generaldoctor.R;
@@ -69,9 +70,9 @@ public class SplashActivity extends BaseActivity {
             dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+            dialog.setOnBtnClickL(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                     startActivityForResult(intent, 101);
@@ -168,16 +169,16 @@ public class SplashActivity extends BaseActivity {
                         .btnText("取消", "确定")
                         .show();
 
-                dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                dialog.setOnBtnClickL(new OnBtnClickL() {
                             @Override
-                            public void a() {
+                            public void onBtnClick() {
                                 dialog.dismiss();
                                 finish();
                             }
                         },
-                        new com.flyco.dialog.b.a() {
+                        new OnBtnClickL() {
                             @Override
-                            public void a() {
+                            public void onBtnClick() {
                                 dialog.dismiss();
                                 ApkDownloader apkDownloader = new ApkDownloader(SplashActivity.this);
                                 apkDownloader.download(downloadUrl, "doctorapp.apk");
@@ -348,9 +349,9 @@ public class SplashActivity extends BaseActivity {
                 dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                dialog.setOnBtnClickL(new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         startActivityForResult(intent, 101);

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.a_2;
@@ -482,15 +483,15 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         dialog.content("未检测到设备，请到“我的设备”页面连接设备")
                 .show();
         dialog.setOnBtnClickL(
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         // The second button closes the dialog and opens the equipment page, where
                         // a device can be connected.
                         dialog.dismiss();

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.d.b_2;
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.a_2;
@@ -755,15 +756,15 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                 .show();
         // The first listener only closes the dialog. The second also opens MyEquipmentActivity.
         dialog.setOnBtnClickL(
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                         Intent intent = new Intent(getActivity(), MyEquipmentActivity.class);
                         startActivity(intent);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
+import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseMainFragment;
@@ -67,15 +68,15 @@ public class QueryFragment extends BaseMainFragment {
         dialog.content("是否确定注销当前账户")
                 .show();
         dialog.setOnBtnClickL(
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         HttpUtils.getInstance().logout(getContext(), "http://uac.server.example/uac/v1/uac/logout?token=" + SpUtils.getString(getContext(),"login_token"), new OnLoadStateListener() {
                             @Override
                             public void onStart() {

@@ -1,7 +1,0 @@
-// Stand-in for FlycoDialog (not served): the listener of one button of the alert dialog
-// (com.flyco.dialog.widget.NormalDialog), run when that button is tapped.
-package com.flyco.dialog.b;
-
-public interface a {
-    void a();
-}
