@@ -1,5 +1,5 @@
-// Stand-in for FlycoDialog (not served): the listener of the action sheet (com.flyco.dialog.d.b_2),
-// told which item was tapped.
+// Stand-in for FlycoDialog (not served): the listener of the action sheet
+// (com.flyco.dialog.widget.ActionSheetDialog), told which item was tapped.
 package com.flyco.dialog.b;
 
 import android.view.View;

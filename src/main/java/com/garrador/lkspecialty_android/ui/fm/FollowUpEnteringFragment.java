@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.b_2;
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.a_2;
@@ -234,7 +234,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         }
         // With no normvalue options no dialog is shown and the text is left as it is.
         if (stringItems != null) {
-            final b_2 dialog = new b_2(getContext(), stringItems);
+            final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
             dialog.a("请选择")
                     .a(getResources().getColor(R.color.title_color))
                     .a((LayoutAnimationController) null)
@@ -768,7 +768,7 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                 }
 
                 if (stringItems != null) {
-                    final b_2 dialog = new b_2(getContext(), stringItems);
+                    final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
                     dialog.a("请选择")
                             .a(getResources().getColor(R.color.title_color))
                             .a((LayoutAnimationController) null)

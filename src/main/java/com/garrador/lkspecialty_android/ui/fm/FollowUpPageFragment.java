@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.b_2;
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.a_2;
@@ -141,7 +141,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                 }
 
                 if (setData != null) {
-                    final b_2 dialog = new b_2(getContext(), setData);
+                    final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), setData);
                     dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
                     final String finalCnname[] = setData;
 
@@ -272,7 +272,7 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         }
 
         if (lfvalue != null) {
-            final b_2 dialog = new b_2(getContext(), lfvalue);
+            final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), lfvalue);
             dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
             final String finalLfvalue[] = lfvalue;
 

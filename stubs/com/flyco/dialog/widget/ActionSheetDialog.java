@@ -1,7 +1,7 @@
-// Stand-in for FlycoDialog (not served): the action sheet: a list of choices at the bottom of the
-// screen under a title, with a cancel button; a tap on a choice goes to the listener set with a(b).
-// Built in code.
-package com.flyco.dialog.d;
+// Stand-in for FlycoDialog (not served): the action sheet ActionSheetDialog: a list of choices at
+// the bottom of the screen under a title, with a cancel button; a tap on a choice goes to the
+// listener set with a(b). Built in code.
+package com.flyco.dialog.widget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -20,7 +20,7 @@ import com.flyco.dialog.b.b;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 
-public class b_2 extends BaseDialog<b_2> {
+public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
 
     private final String[] items;
     private String title = "提示";
@@ -31,26 +31,26 @@ public class b_2 extends BaseDialog<b_2> {
     private TextView titleView;
     private ListView listView;
 
-    public b_2(Context context, String[] items) {
+    public ActionSheetDialog(Context context, String[] items) {
         super(context);
         this.items = items;
         widthScale(1f);
     }
 
     /** Title. */
-    public b_2 a(String title) {
+    public ActionSheetDialog a(String title) {
         this.title = title;
         return this;
     }
 
     /** Title text colour. */
-    public b_2 a(int titleTextColor) {
+    public ActionSheetDialog a(int titleTextColor) {
         this.titleTextColor = titleTextColor;
         return this;
     }
 
     /** Animation of the list items (null: none). */
-    public b_2 a(LayoutAnimationController layoutAnimation) {
+    public ActionSheetDialog a(LayoutAnimationController layoutAnimation) {
         this.layoutAnimation = layoutAnimation;
         return this;
     }
