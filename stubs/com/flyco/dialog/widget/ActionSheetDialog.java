@@ -1,6 +1,6 @@
 // Stand-in for FlycoDialog (not served): the action sheet ActionSheetDialog: a list of choices at
 // the bottom of the screen under a title, with a cancel button; a tap on a choice goes to the
-// listener set with a(b). Built in code.
+// listener set with a(OnOperItemClickL). Built in code.
 package com.flyco.dialog.widget;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.b;
+import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 
@@ -26,7 +26,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     private String title = "提示";
     private int titleTextColor = Color.parseColor("#8f8f8f");
     private LayoutAnimationController layoutAnimation;
-    private b listener;
+    private OnOperItemClickL listener;
 
     private TextView titleView;
     private ListView listView;
@@ -56,7 +56,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     }
 
     /** Listener of a tap on a choice. */
-    public void a(b listener) {
+    public void a(OnOperItemClickL listener) {
         this.listener = listener;
     }
 
@@ -81,7 +81,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.a(parent, view, position, id);
+                    listener.onOperItemClick(parent, view, position, id);
                 }
             }
         });

@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -240,9 +241,9 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                     .a((LayoutAnimationController) null)
                     .show();
             final String[] finalStringItems = stringItems;
-            dialog.a(new com.flyco.dialog.b.b() {
+            dialog.a(new OnOperItemClickL() {
                 @Override
-                public void a(AdapterView<?> parent, View view, int position1, long id) {
+                public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                     switch (type) {
                         // Only CHILD_ONE and CHILD_TWO write the choice back to the record. The
                         // value stored is the displayed cnname.
@@ -774,9 +775,9 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                             .a((LayoutAnimationController) null)
                             .show();
 
-                    dialog.a(new com.flyco.dialog.b.b() {
+                    dialog.a(new OnOperItemClickL() {
                         @Override
-                        public void a(AdapterView<?> parent, View view, int position1, long id) {
+                        public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                             // currentType is a field set when this dialog was built, so the
                             // callback writes to the parent or to child 0 depending on which list
                             // supplied the options.

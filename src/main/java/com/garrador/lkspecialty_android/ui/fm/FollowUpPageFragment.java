@@ -28,6 +28,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -145,9 +146,9 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                     dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
                     final String finalCnname[] = setData;
 
-                    dialog.a(new com.flyco.dialog.b.b() {
+                    dialog.a(new OnOperItemClickL() {
                         @Override
-                        public void a(AdapterView<?> adapterView, View view, int which, long id) {
+                        public void onOperItemClick(AdapterView<?> adapterView, View view, int which, long id) {
                             switch (selectedType){
                                 case PATIENT:
                                     otherItems.get(position).getParent().setDefaultvalue(finalCnname[which]);
@@ -276,9 +277,9 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
             dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
             final String finalLfvalue[] = lfvalue;
 
-            dialog.a(new com.flyco.dialog.b.b() {
+            dialog.a(new OnOperItemClickL() {
                 @Override
-                public void a(AdapterView<?> adapterView, View view, int outnum, long id) {
+                public void onOperItemClick(AdapterView<?> adapterView, View view, int outnum, long id) {
                     switch (type) {
                         case CHILD_ONE:
                             otherItems.get(position).getChild().get(0).setDefaultvalue(finalLfvalue[outnum]);

@@ -1,10 +1,10 @@
 // Stand-in for FlycoDialog (not served): the listener of the action sheet
 // (com.flyco.dialog.widget.ActionSheetDialog), told which item was tapped.
-package com.flyco.dialog.b;
+package com.flyco.dialog.listener;
 
 import android.view.View;
 import android.widget.AdapterView;
 
-public interface b {
-    void a(AdapterView<?> parent, View view, int position, long id);
+public interface OnOperItemClickL {
+    void onOperItemClick(AdapterView<?> parent, View view, int position, long id);
 }
