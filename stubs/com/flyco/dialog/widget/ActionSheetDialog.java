@@ -1,6 +1,6 @@
 // Stand-in for FlycoDialog (not served): the action sheet ActionSheetDialog: a list of choices at
 // the bottom of the screen under a title, with a cancel button; a tap on a choice goes to the
-// listener set with a(OnOperItemClickL). Built in code.
+// listener set with setOnOperItemClickL. Built in code.
 package com.flyco.dialog.widget;
 
 import android.content.Context;
@@ -38,25 +38,25 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     }
 
     /** Title. */
-    public ActionSheetDialog a(String title) {
+    public ActionSheetDialog title(String title) {
         this.title = title;
         return this;
     }
 
     /** Title text colour. */
-    public ActionSheetDialog a(int titleTextColor) {
+    public ActionSheetDialog titleTextColor(int titleTextColor) {
         this.titleTextColor = titleTextColor;
         return this;
     }
 
     /** Animation of the list items (null: none). */
-    public ActionSheetDialog a(LayoutAnimationController layoutAnimation) {
+    public ActionSheetDialog layoutAnimation(LayoutAnimationController layoutAnimation) {
         this.layoutAnimation = layoutAnimation;
         return this;
     }
 
     /** Listener of a tap on a choice. */
-    public void a(OnOperItemClickL listener) {
+    public void setOnOperItemClickL(OnOperItemClickL listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -236,12 +235,12 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         // With no normvalue options no dialog is shown and the text is left as it is.
         if (stringItems != null) {
             final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
-            dialog.a("请选择")
-                    .a(getResources().getColor(R.color.title_color))
-                    .a((LayoutAnimationController) null)
+            dialog.title("请选择")
+                    .titleTextColor(getResources().getColor(R.color.title_color))
+                    .layoutAnimation(null)
                     .show();
             final String[] finalStringItems = stringItems;
-            dialog.a(new OnOperItemClickL() {
+            dialog.setOnOperItemClickL(new OnOperItemClickL() {
                 @Override
                 public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                     switch (type) {
@@ -770,12 +769,12 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
 
                 if (stringItems != null) {
                     final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
-                    dialog.a("请选择")
-                            .a(getResources().getColor(R.color.title_color))
-                            .a((LayoutAnimationController) null)
+                    dialog.title("请选择")
+                            .titleTextColor(getResources().getColor(R.color.title_color))
+                            .layoutAnimation(null)
                             .show();
 
-                    dialog.a(new OnOperItemClickL() {
+                    dialog.setOnOperItemClickL(new OnOperItemClickL() {
                         @Override
                         public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                             // currentType is a field set when this dialog was built, so the

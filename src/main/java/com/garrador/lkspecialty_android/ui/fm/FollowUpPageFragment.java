@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -143,10 +142,10 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
 
                 if (setData != null) {
                     final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), setData);
-                    dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
+                    dialog.title("请选择").titleTextColor(getResources().getColor(R.color.page_title_color)).layoutAnimation(null).show();
                     final String finalCnname[] = setData;
 
-                    dialog.a(new OnOperItemClickL() {
+                    dialog.setOnOperItemClickL(new OnOperItemClickL() {
                         @Override
                         public void onOperItemClick(AdapterView<?> adapterView, View view, int which, long id) {
                             switch (selectedType){
@@ -274,10 +273,10 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
 
         if (lfvalue != null) {
             final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), lfvalue);
-            dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
+            dialog.title("请选择").titleTextColor(getResources().getColor(R.color.page_title_color)).layoutAnimation(null).show();
             final String finalLfvalue[] = lfvalue;
 
-            dialog.a(new OnOperItemClickL() {
+            dialog.setOnOperItemClickL(new OnOperItemClickL() {
                 @Override
                 public void onOperItemClick(AdapterView<?> adapterView, View view, int outnum, long id) {
                     switch (type) {
