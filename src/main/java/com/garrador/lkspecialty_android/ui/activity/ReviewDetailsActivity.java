@@ -242,12 +242,12 @@ public class ReviewDetailsActivity extends LKBaseActivity {
                     }
                 }
             }).b(Color.parseColor("#707175")).a(getResources().getColor(R.color.page_title_color)).c(getResources().getColor
-                    (R.color.white)).d(18).a();
+                    (R.color.white)).d(18).build();
         }
         // indexOf returns -1 when the shown text is not among the options.
         int locationIndex = numberList.indexOf(tvWeek.getText().toString().trim());
-        weekPicker.a(locationIndex);//设置当前选中的周次
-        weekPicker.a(numberList);
+        weekPicker.setSelectOptions(locationIndex);//设置当前选中的周次
+        weekPicker.setPicker(numberList);
         weekPicker.g();
     }
 

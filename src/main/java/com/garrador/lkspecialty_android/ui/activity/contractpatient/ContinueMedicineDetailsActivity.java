@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.ContinueMedicineDetailsAdapter;
@@ -85,7 +85,7 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
      */
     private int minDays = 0;
 
-    private a_2 weekPicker;
+    private OptionsPickerView weekPicker;
     private NormalDialog confirmDialog;
 
     @Override
@@ -145,9 +145,9 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
         // The picker is built once and reused. Each opening reloads the items and preselects the
         // entry matching the current mWeek text.
         if (weekPicker == null) {
-            weekPicker = new a_2.a(this, new a_2.b() {
+            weekPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Picking the week already shown does nothing, so no extra price request is
                     // sent.
                     if (!mWeek.getText().toString().equals(weeks.get(options1))) {
@@ -158,11 +158,11 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
                     .a(getResources().getColor(R.color.page_title_color))
                     .c(getResources().getColor(R.color.white))
                     .d(18)
-                    .a();
+                    .build();
         }
         int defaultIndex = weeks.indexOf(mWeek.getText().toString().trim());
-        weekPicker.a(defaultIndex);
-        weekPicker.a(weeks);
+        weekPicker.setSelectOptions(defaultIndex);
+        weekPicker.setPicker(weeks);
         weekPicker.g();
     }
 

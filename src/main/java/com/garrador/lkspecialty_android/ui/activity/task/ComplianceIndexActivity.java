@@ -160,7 +160,7 @@ public class ComplianceIndexActivity extends LKBaseActivity {
                 .d(20)
                 .a(0, 1)
                 .c(true)
-                .a();
+                .build();
         optionsPicker.setPicker(options);
     }
 
