@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView 3.x OptionsPickerView (not served), with its Builder and
-// OnOptionsSelectListener. show (g()) opens a bottom dialog with one wheel per list (independent
+// OnOptionsSelectListener. show() opens a bottom dialog with one wheel per list (independent
 // wheels), starting at the selected positions; confirm hands the chosen positions to the listener.
 package com.bigkoo.pickerview;
 
@@ -29,11 +29,11 @@ public class OptionsPickerView<T> {
 
     /** One wheel with these items. */
     public void setPicker(List<T> items) {
-        a(items, null, null);
+        setNPicker(items, null, null);
     }
 
-    /** Up to three independent wheels (setNPicker); a null list has no wheel. */
-    public void a(List<T> items1, List<T> items2, List<T> items3) {
+    /** Up to three independent wheels; a null list has no wheel. */
+    public void setNPicker(List<T> items1, List<T> items2, List<T> items3) {
         this.items1 = items1;
         this.items2 = items2;
         this.items3 = items3;
@@ -50,7 +50,7 @@ public class OptionsPickerView<T> {
     }
 
     /** Shows the picker. */
-    public void g() {
+    public void show() {
         show(null);
     }
 
@@ -86,7 +86,6 @@ public class OptionsPickerView<T> {
         dialog.show();
     }
 
-    /** Builder; the setters the app calls by their short names are noted on each. */
     public static class Builder {
         final Context context;
         final OnOptionsSelectListener listener;
@@ -106,55 +105,55 @@ public class OptionsPickerView<T> {
         }
 
         /** Confirm text colour. */
-        public Builder a(int submitColor) {
+        public Builder setSubmitColor(int submitColor) {
             this.submitColor = submitColor;
             return this;
         }
 
         /** Cancel text colour. */
-        public Builder b(int cancelColor) {
+        public Builder setCancelColor(int cancelColor) {
             this.cancelColor = cancelColor;
             return this;
         }
 
         /** Colour of the bar over the wheels. */
-        public Builder c(int titleBgColor) {
+        public Builder setTitleBgColor(int titleBgColor) {
             this.titleBgColor = titleBgColor;
             return this;
         }
 
         /** Wheel text size, in sp. */
-        public Builder d(int contentSize) {
+        public Builder setContentTextSize(int contentSize) {
             this.contentSize = contentSize;
             return this;
         }
 
         /** Wheel divider colour (kept). */
-        public Builder e(int dividerColor) {
+        public Builder setDividerColor(int dividerColor) {
             this.dividerColor = dividerColor;
             return this;
         }
 
         /** Labels only on the centre row (kept). */
-        public Builder a(boolean centerLabel) {
+        public Builder isCenterLabel(boolean centerLabel) {
             this.centerLabel = centerLabel;
             return this;
         }
 
         /** Shown as a dialog (kept; the picker is always a dialog here). */
-        public Builder b(boolean dialogMode) {
+        public Builder isDialog(boolean dialogMode) {
             this.dialogMode = dialogMode;
             return this;
         }
 
         /** A tap outside closes the picker (kept). */
-        public Builder c(boolean outSideCancelable) {
+        public Builder setOutSideCancelable(boolean outSideCancelable) {
             this.outSideCancelable = outSideCancelable;
             return this;
         }
 
         /** Positions the first two wheels start at. */
-        public Builder a(int option1, int option2) {
+        public Builder setSelectOptions(int option1, int option2) {
             this.option1 = option1;
             this.option2 = option2;
             return this;

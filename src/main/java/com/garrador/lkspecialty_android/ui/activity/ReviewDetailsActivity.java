@@ -241,14 +241,14 @@ public class ReviewDetailsActivity extends LKBaseActivity {
                         applyWeeks(Integer.parseInt(numberList.get(option1).replace("周", "")));
                     }
                 }
-            }).b(Color.parseColor("#707175")).a(getResources().getColor(R.color.page_title_color)).c(getResources().getColor
-                    (R.color.white)).d(18).build();
+            }).setCancelColor(Color.parseColor("#707175")).setSubmitColor(getResources().getColor(R.color.page_title_color)).setTitleBgColor(getResources().getColor
+                    (R.color.white)).setContentTextSize(18).build();
         }
         // indexOf returns -1 when the shown text is not among the options.
         int locationIndex = numberList.indexOf(tvWeek.getText().toString().trim());
         weekPicker.setSelectOptions(locationIndex);//设置当前选中的周次
         weekPicker.setPicker(numberList);
-        weekPicker.g();
+        weekPicker.show();
     }
 
     /**

@@ -154,16 +154,16 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
                         selectWeek(Integer.parseInt(weeks.get(options1).replace("周", "")));
                     }
                 }
-            }).b(Color.parseColor("#707175"))
-                    .a(getResources().getColor(R.color.page_title_color))
-                    .c(getResources().getColor(R.color.white))
-                    .d(18)
+            }).setCancelColor(Color.parseColor("#707175"))
+                    .setSubmitColor(getResources().getColor(R.color.page_title_color))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setContentTextSize(18)
                     .build();
         }
         int defaultIndex = weeks.indexOf(mWeek.getText().toString().trim());
         weekPicker.setSelectOptions(defaultIndex);
         weekPicker.setPicker(weeks);
-        weekPicker.g();
+        weekPicker.show();
     }
 
     /**

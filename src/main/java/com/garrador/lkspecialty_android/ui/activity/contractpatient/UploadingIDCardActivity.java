@@ -343,9 +343,9 @@ public class UploadingIDCardActivity extends BaseActivity implements View.OnFocu
                     mTvSignTime.setText(signTimeOptions.get(options1));
                     signTimeValue = signDate.getConstants().get(options1).getConstantvalue();
                 }
-            }).d(20)
-                    .e(0)
-                    .c(true)
+            }).setContentTextSize(20)
+                    .setDividerColor(0)
+                    .setOutSideCancelable(true)
                     .build();
             optionsPickerView.setPicker(signTimeOptions);
         }
@@ -356,7 +356,7 @@ public class UploadingIDCardActivity extends BaseActivity implements View.OnFocu
         if (indexOfValue != -1) {
             optionsPickerView.setSelectOptions(indexOfValue);
         }
-        optionsPickerView.g();
+        optionsPickerView.show();
     }
 
     @Override

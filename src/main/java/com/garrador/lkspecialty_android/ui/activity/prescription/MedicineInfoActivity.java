@@ -591,8 +591,8 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
                     float v3 = v1 + v2;
                     tvSignDosage.setText(String.valueOf(v3) + "片");
                 }
-            }).d(20).e(0).a(true).b(true).c(true).build();
-            dosagePicker.a(dosageValues, dosageDecimals, null);
+            }).setContentTextSize(20).setDividerColor(0).isCenterLabel(true).isDialog(true).setOutSideCancelable(true).build();
+            dosagePicker.setNPicker(dosageValues, dosageDecimals, null);
         }
         String text = tvSignDosage.getText().toString();
         if (!isEmptyOrPlaceholder(text)) {
@@ -641,7 +641,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
                         schemeId = listBean.getSchemeid();
                     }
                 }
-            }).d(20).e(0).a(true).b(true).c(true).build();
+            }).setContentTextSize(20).setDividerColor(0).isCenterLabel(true).isDialog(true).setOutSideCancelable(true).build();
             frequencyPicker.setPicker(frequencyNames);
         }
         String text = tvFrequency.getText().toString();
@@ -693,7 +693,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
                     entrustCode = bean.getGytjbm();
                     transformCode = bean.getZhbm();
                 }
-            }).d(20).e(0).a(true).b(true).c(true).build();
+            }).setContentTextSize(20).setDividerColor(0).isCenterLabel(true).isDialog(true).setOutSideCancelable(true).build();
 
         }
         entrustPicker.setPicker(entrustNames);

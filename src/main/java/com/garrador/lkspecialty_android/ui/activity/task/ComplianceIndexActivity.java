@@ -154,12 +154,12 @@ public class ComplianceIndexActivity extends LKBaseActivity {
                 //返回的分别是三个级别的选中位置
                 mTakeMedicineWay.setText(options.get(options1));
             }
-        }).b(Color.parseColor("#707175"))
-                .a(getResources().getColor(R.color.page_title_color))
-                .c(getResources().getColor(R.color.white))
-                .d(20)
-                .a(0, 1)
-                .c(true)
+        }).setCancelColor(Color.parseColor("#707175"))
+                .setSubmitColor(getResources().getColor(R.color.page_title_color))
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setContentTextSize(20)
+                .setSelectOptions(0, 1)
+                .setOutSideCancelable(true)
                 .build();
         optionsPicker.setPicker(options);
     }
@@ -231,7 +231,7 @@ public class ComplianceIndexActivity extends LKBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_choose_take_medicine_way:
-                optionsPicker.g();
+                optionsPicker.show();
                 break;
             case R.id.btn_pass: //跳过
                 // Broadcasts this action so any receiver registered for it can close too.
