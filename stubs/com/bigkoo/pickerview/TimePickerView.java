@@ -1,6 +1,5 @@
-// Stand-in for Android-PickerView 3.x TimePickerView (not served), under the names the app calls:
-// the builder is TimePickerView.a (plain name Builder), the listener TimePickerView.b (plain name
-// OnTimeSelectListener). show() opens a bottom dialog with year/month/day or hour/minute wheels,
+// Stand-in for Android-PickerView 3.x TimePickerView (not served), with its Builder and
+// OnTimeSelectListener. show() opens a bottom dialog with year/month/day or hour/minute wheels,
 // kept within the date range; confirm hands the chosen date to onTimeSelect.
 package com.bigkoo.pickerview;
 
@@ -18,20 +17,17 @@ public class TimePickerView {
         YEAR_MONTH_DAY, HOURS_MINS
     }
 
-    public interface b {
+    public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
     }
 
-    public interface OnTimeSelectListener extends b {
-    }
-
-    private final a builder;
+    private final Builder builder;
     private Calendar date;
     private View clickView;
 
     private NumberPicker yearWheel, monthWheel, dayWheel, hourWheel, minuteWheel;
 
-    TimePickerView(a builder) {
+    TimePickerView(Builder builder) {
         this.builder = builder;
         this.date = builder.date != null ? (Calendar) builder.date.clone() : Calendar.getInstance();
     }
@@ -39,11 +35,6 @@ public class TimePickerView {
     /** Date the wheels start at. */
     public void setDate(Calendar date) {
         this.date = date != null ? (Calendar) date.clone() : Calendar.getInstance();
-    }
-
-    /** Same as setDate. */
-    public void a(Calendar date) {
-        setDate(date);
     }
 
     /** Shows the picker. */
@@ -133,9 +124,9 @@ public class TimePickerView {
     }
 
     /** Builder; the setters the app calls by their short names are noted on each. */
-    public static class a {
+    public static class Builder {
         final Context context;
-        final b listener;
+        final OnTimeSelectListener listener;
         Type type = Type.YEAR_MONTH_DAY;
         String labelYear = "年", labelMonth = "月", labelDay = "日", labelHours = "时", labelMins = "分", labelSeconds = "秒";
         int submitColor = Color.parseColor("#057dff");
@@ -149,22 +140,17 @@ public class TimePickerView {
         Calendar startDate;
         Calendar endDate;
 
-        public a(Context context, b listener) {
+        public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.listener = listener;
         }
 
-        public a setType(Type type) {
+        public Builder setType(Type type) {
             this.type = type;
             return this;
         }
 
-        /** setType. */
-        public a a(Type type) {
-            return setType(type);
-        }
-
-        public a setLabel(String year, String month, String day, String hours, String mins, String seconds) {
+        public Builder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
             this.labelYear = year;
             this.labelMonth = month;
             this.labelDay = day;
@@ -174,61 +160,56 @@ public class TimePickerView {
             return this;
         }
 
-        /** setLabel. */
-        public a a(String year, String month, String day, String hours, String mins, String seconds) {
-            return setLabel(year, month, day, hours, mins, seconds);
-        }
-
         /** Confirm text colour. */
-        public a a(int submitColor) {
+        public Builder a(int submitColor) {
             this.submitColor = submitColor;
             return this;
         }
 
         /** Cancel text colour. */
-        public a b(int cancelColor) {
+        public Builder b(int cancelColor) {
             this.cancelColor = cancelColor;
             return this;
         }
 
         /** Colour of the bar over the wheels. */
-        public a c(int titleBgColor) {
+        public Builder c(int titleBgColor) {
             this.titleBgColor = titleBgColor;
             return this;
         }
 
         /** Wheel text size, in sp. */
-        public a d(int contentSize) {
+        public Builder d(int contentSize) {
             this.contentSize = contentSize;
             return this;
         }
 
         /** Wheel divider colour (kept). */
-        public a e(int dividerColor) {
+        public Builder e(int dividerColor) {
             this.dividerColor = dividerColor;
             return this;
         }
 
         /** Labels only on the centre row (kept). */
-        public a a(boolean centerLabel) {
+        public Builder a(boolean centerLabel) {
             this.centerLabel = centerLabel;
             return this;
         }
 
         /** Shown as a dialog (kept; the picker is always a dialog here). */
-        public a b(boolean dialogMode) {
+        public Builder b(boolean dialogMode) {
             this.dialogMode = dialogMode;
             return this;
         }
 
         /** Date the wheels start at. */
-        public a a(Calendar date) {
+        public Builder a(Calendar date) {
             this.date = date;
             return this;
         }
 
         /** Range of dates that can be picked; either end may be null. */
-        public a a(Calendar startDate, Calendar endDate) {
+        public Builder a(Calendar startDate, Calendar endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
             return this;
@@ -236,17 +217,6 @@ public class TimePickerView {
 
         public TimePickerView build() {
             return new TimePickerView(this);
-        }
-
-        /** build. */
-        public TimePickerView a() {
-            return build();
-        }
-    }
-
-    public static class Builder extends a {
-        public Builder(Context context, b listener) {
-            super(context, listener);
         }
     }
 }

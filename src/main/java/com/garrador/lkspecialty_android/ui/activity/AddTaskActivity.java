@@ -208,14 +208,14 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
         endDate.set(2030, 1, 1);
 
         // The chosen date is written back to tv_jiuzhenshijian through formatDate.
-        timePicker = new TimePickerView.a(this, new TimePickerView.b() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tv_jiuzhenshijian.setText(formatDate(date));
             }
-        }).a(TimePickerView.Type.YEAR_MONTH_DAY).a("年", "月", "日", "", "", "")
+        }).setType(TimePickerView.Type.YEAR_MONTH_DAY).setLabel("年", "月", "日", "", "", "")
                 .e(-12303292).d(25).a(selectDate)
-                .a(startDate, endDate).a();
+                .a(startDate, endDate).build();
     }
     // endregion
 

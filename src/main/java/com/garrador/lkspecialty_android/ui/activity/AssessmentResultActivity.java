@@ -127,22 +127,22 @@ public class AssessmentResultActivity extends LKBaseActivity {
         Calendar endDate = Calendar.getInstance();
         endDate.set(2030, 01, 01);
 
-        TimePickerView.a timeBuilder = new TimePickerView.a(this,
-                new TimePickerView.b() {
+        TimePickerView.Builder timeBuilder = new TimePickerView.Builder(this,
+                new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.setText(formatDate(date));
                     }
                 })
-                .a(TimePickerView.Type.YEAR_MONTH_DAY)
-                .a("年", "月", "日", "", "", "")
+                .setType(TimePickerView.Type.YEAR_MONTH_DAY)
+                .setLabel("年", "月", "日", "", "", "")
                 .e(0xFF444444)
                 .d(25);
         timePicker = timeBuilder.a(selectedDate)
                 .a(startDate, endDate)
                 .c(getResources().getColor(R.color.white))
                 .b(getResources().getColor(R.color.treatment_record_item))
-                .a(getResources().getColor(R.color.page_title_color)).a();
+                .a(getResources().getColor(R.color.page_title_color)).build();
     }
 
     @Override

@@ -99,8 +99,8 @@ public class FollowUpListActivity extends LKBaseActivity implements TimePickerVi
             Calendar endDate = Calendar.getInstance();
             endDate.setTime(new Date());
             //时间选择器
-            timePickerView = new TimePickerView.Builder(this, this).a(TimePickerView.Type.YEAR_MONTH_DAY)
-                    .a("年", "月", "日", "", "", "")
+            timePickerView = new TimePickerView.Builder(this, this).setType(TimePickerView.Type.YEAR_MONTH_DAY)
+                    .setLabel("年", "月", "日", "", "", "")
                     .e(Color.DKGRAY)
                     .d(25)
                     .a(true)
@@ -108,11 +108,11 @@ public class FollowUpListActivity extends LKBaseActivity implements TimePickerVi
                     .b(getResources().getColor(R.color.treatment_record_item))
                     .a(getResources().getColor(R.color.page_title_color))
                     .b(true)
-                    .a(startDate, null).a();
+                    .a(startDate, null).build();
         }
         // Set on every call because the shared picker would otherwise keep the previous row's
         // date.
-        timePickerView.a(selectedDate);
+        timePickerView.setDate(selectedDate);
         timePickerView.g();
     }
 

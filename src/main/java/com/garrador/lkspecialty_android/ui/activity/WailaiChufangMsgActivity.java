@@ -188,7 +188,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
         //设置结束时间
         endDate.set(2030, 1, 1);
         //时间选择器
-        timePicker = new TimePickerView.a(this, new TimePickerView.b() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 //指定格式转换
@@ -197,13 +197,13 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
             }
         })
 
-                .a(TimePickerView.Type.YEAR_MONTH_DAY)//选中的日期,此例为年月日
-                .a("年", "月", "日", "", "", "")//单位
+                .setType(TimePickerView.Type.YEAR_MONTH_DAY)//选中的日期,此例为年月日
+                .setLabel("年", "月", "日", "", "", "")//单位
                 .e(0xFF444444)
                 .d(25)
                 .a(selectedDate)//默认选中指定时间
                 .a(startDate, endDate)//时间范围
-                .a();//创建TimePickerView
+                .build();//创建TimePickerView
     }
 
     protected void initViews() {
