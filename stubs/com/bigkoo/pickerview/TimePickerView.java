@@ -38,7 +38,7 @@ public class TimePickerView {
     }
 
     /** Shows the picker. */
-    public void g() {
+    public void show() {
         show(null);
     }
 
@@ -123,7 +123,6 @@ public class TimePickerView {
         return c;
     }
 
-    /** Builder; the setters the app calls by their short names are noted on each. */
     public static class Builder {
         final Context context;
         final OnTimeSelectListener listener;
@@ -161,55 +160,55 @@ public class TimePickerView {
         }
 
         /** Confirm text colour. */
-        public Builder a(int submitColor) {
+        public Builder setSubmitColor(int submitColor) {
             this.submitColor = submitColor;
             return this;
         }
 
         /** Cancel text colour. */
-        public Builder b(int cancelColor) {
+        public Builder setCancelColor(int cancelColor) {
             this.cancelColor = cancelColor;
             return this;
         }
 
         /** Colour of the bar over the wheels. */
-        public Builder c(int titleBgColor) {
+        public Builder setTitleBgColor(int titleBgColor) {
             this.titleBgColor = titleBgColor;
             return this;
         }
 
         /** Wheel text size, in sp. */
-        public Builder d(int contentSize) {
+        public Builder setContentSize(int contentSize) {
             this.contentSize = contentSize;
             return this;
         }
 
         /** Wheel divider colour (kept). */
-        public Builder e(int dividerColor) {
+        public Builder setDividerColor(int dividerColor) {
             this.dividerColor = dividerColor;
             return this;
         }
 
         /** Labels only on the centre row (kept). */
-        public Builder a(boolean centerLabel) {
+        public Builder isCenterLabel(boolean centerLabel) {
             this.centerLabel = centerLabel;
             return this;
         }
 
         /** Shown as a dialog (kept; the picker is always a dialog here). */
-        public Builder b(boolean dialogMode) {
+        public Builder isDialog(boolean dialogMode) {
             this.dialogMode = dialogMode;
             return this;
         }
 
         /** Date the wheels start at. */
-        public Builder a(Calendar date) {
+        public Builder setDate(Calendar date) {
             this.date = date;
             return this;
         }
 
         /** Range of dates that can be picked; either end may be null. */
-        public Builder a(Calendar startDate, Calendar endDate) {
+        public Builder setRangDate(Calendar startDate, Calendar endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
             return this;

@@ -291,13 +291,13 @@ public class BottomShowDiagnosisAndTreatPopupWindows implements View.OnClickList
         if (mTimePicker == null) {
             mTimePicker = new TimePickerView.Builder(context, this).setType(TimePickerView.Type.YEAR_MONTH_DAY)
                     .setLabel("年", "月", "日", "", "", "")
-                    .e(-12303292)
-                    .d(25)
-                    .a(true)
-                    .c(context.getResources().getColor(R.color.white))
-                    .b(context.getResources().getColor(R.color.treatment_record_item))
-                    .a(context.getResources().getColor(R.color.page_title_color))
-                    .b(true)
+                    .setDividerColor(-12303292)
+                    .setContentSize(25)
+                    .isCenterLabel(true)
+                    .setTitleBgColor(context.getResources().getColor(R.color.white))
+                    .setCancelColor(context.getResources().getColor(R.color.treatment_record_item))
+                    .setSubmitColor(context.getResources().getColor(R.color.page_title_color))
+                    .isDialog(true)
                     .build();
         }
         // The picker opens at the date already shown in the field, or at today when the field is

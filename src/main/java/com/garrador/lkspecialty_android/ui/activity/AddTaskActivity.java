@@ -214,8 +214,8 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
                 tv_jiuzhenshijian.setText(formatDate(date));
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY).setLabel("年", "月", "日", "", "", "")
-                .e(-12303292).d(25).a(selectDate)
-                .a(startDate, endDate).build();
+                .setDividerColor(-12303292).setContentSize(25).setDate(selectDate)
+                .setRangDate(startDate, endDate).build();
     }
     // endregion
 
@@ -538,7 +538,7 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_jiuzhenshijian:
-                timePicker.g();
+                timePicker.show();
                 break;
             case R.id.iv_back:
                 onBackPressed();

@@ -136,13 +136,13 @@ public class AssessmentResultActivity extends LKBaseActivity {
                 })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setLabel("年", "月", "日", "", "", "")
-                .e(0xFF444444)
-                .d(25);
-        timePicker = timeBuilder.a(selectedDate)
-                .a(startDate, endDate)
-                .c(getResources().getColor(R.color.white))
-                .b(getResources().getColor(R.color.treatment_record_item))
-                .a(getResources().getColor(R.color.page_title_color)).build();
+                .setDividerColor(0xFF444444)
+                .setContentSize(25);
+        timePicker = timeBuilder.setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setCancelColor(getResources().getColor(R.color.treatment_record_item))
+                .setSubmitColor(getResources().getColor(R.color.page_title_color)).build();
     }
 
     @Override
@@ -511,7 +511,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
         super.onViewClicked(view);
         switch (view.getId()) {
             case R.id.rel_time:
-                timePicker.g();
+                timePicker.show();
                 break;
             case R.id.rel_mudi:
                 initSearch();

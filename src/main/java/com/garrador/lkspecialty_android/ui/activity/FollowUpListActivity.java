@@ -101,19 +101,19 @@ public class FollowUpListActivity extends LKBaseActivity implements TimePickerVi
             //时间选择器
             timePickerView = new TimePickerView.Builder(this, this).setType(TimePickerView.Type.YEAR_MONTH_DAY)
                     .setLabel("年", "月", "日", "", "", "")
-                    .e(Color.DKGRAY)
-                    .d(25)
-                    .a(true)
-                    .c(getResources().getColor(R.color.white))
-                    .b(getResources().getColor(R.color.treatment_record_item))
-                    .a(getResources().getColor(R.color.page_title_color))
-                    .b(true)
-                    .a(startDate, null).build();
+                    .setDividerColor(Color.DKGRAY)
+                    .setContentSize(25)
+                    .isCenterLabel(true)
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setCancelColor(getResources().getColor(R.color.treatment_record_item))
+                    .setSubmitColor(getResources().getColor(R.color.page_title_color))
+                    .isDialog(true)
+                    .setRangDate(startDate, null).build();
         }
         // Set on every call because the shared picker would otherwise keep the previous row's
         // date.
         timePickerView.setDate(selectedDate);
-        timePickerView.g();
+        timePickerView.show();
     }
 
     @Override

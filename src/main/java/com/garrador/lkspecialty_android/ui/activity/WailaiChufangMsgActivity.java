@@ -199,10 +199,10 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
 
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)//选中的日期,此例为年月日
                 .setLabel("年", "月", "日", "", "", "")//单位
-                .e(0xFF444444)
-                .d(25)
-                .a(selectedDate)//默认选中指定时间
-                .a(startDate, endDate)//时间范围
+                .setDividerColor(0xFF444444)
+                .setContentSize(25)
+                .setDate(selectedDate)//默认选中指定时间
+                .setRangDate(startDate, endDate)//时间范围
                 .build();//创建TimePickerView
     }
 
@@ -310,7 +310,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
             @Override
             public void onClick(View v) {
                 LogUtils.log("选择时间点击");
-                timePicker.g();
+                timePicker.show();
             }
         });
     }
@@ -543,7 +543,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
                 break;
 
             case R.id.tv_jiuzhenshijian:
-                timePicker.g();
+                timePicker.show();
                 break;
         }
     }

@@ -378,7 +378,7 @@ public class UploadingIDCardActivity extends BaseActivity implements View.OnFocu
             timePickerView = new TimePickerView.Builder(this,this).setType(TimePickerView.Type.HOURS_MINS).build();
         }
         timePickerView.setDate(calendar);
-        timePickerView.g();
+        timePickerView.show();
     }
 
 
