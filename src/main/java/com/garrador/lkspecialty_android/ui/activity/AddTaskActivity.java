@@ -208,14 +208,14 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
         endDate.set(2030, 1, 1);
 
         // The chosen date is written back to tv_jiuzhenshijian through formatDate.
-        timePicker = new TimePickerView.a(this, new TimePickerView.b() {
+        timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tv_jiuzhenshijian.setText(formatDate(date));
             }
-        }).a(TimePickerView.Type.YEAR_MONTH_DAY).a("年", "月", "日", "", "", "")
-                .e(-12303292).d(25).a(selectDate)
-                .a(startDate, endDate).a();
+        }).setType(TimePickerView.Type.YEAR_MONTH_DAY).setLabel("年", "月", "日", "", "", "")
+                .setDividerColor(-12303292).setContentSize(25).setDate(selectDate)
+                .setRangDate(startDate, endDate).build();
     }
     // endregion
 
@@ -538,7 +538,7 @@ public class AddTaskActivity extends BaseActivity implements AdapterView.OnItemC
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_jiuzhenshijian:
-                timePicker.g();
+                timePicker.show();
                 break;
             case R.id.iv_back:
                 onBackPressed();

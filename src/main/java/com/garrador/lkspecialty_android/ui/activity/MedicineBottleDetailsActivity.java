@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.flyco.dialog.b.a;
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseActivity;
 import com.garrador.lkspecialty_android.bean.ChangMedicineBottleBean;
@@ -81,7 +81,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     private String editedDosage;
     private String unit;
     private String frequency;
-    private a_2 dialog;
+    private NormalDialog dialog;
 
     /**
      * Starts true so OK works when the dosage was never touched. It becomes false while the dosage
@@ -262,16 +262,16 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     }
 
     private void showReplaceDialog() {
-        dialog = new a_2(MedicineBottleDetailsActivity.this);
+        dialog = new NormalDialog(MedicineBottleDetailsActivity.this);
         dialog.content("您修改了患者的药品，是否替换患者药瓶中的药？").show();
-        dialog.setOnBtnClickL(new a() {
+        dialog.setOnBtnClickL(new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 dialog.dismiss();
             }
-        }, new a() {
+        }, new OnBtnClickL() {
             @Override
-            public void a() {
+            public void onBtnClick() {
                 // Only this button passes bottleBean to EventBus.getDefault().post and closes the screen. The other
                 // button just dismisses and leaves the edits in place.
                 EventBus.getDefault().post(bottleBean);

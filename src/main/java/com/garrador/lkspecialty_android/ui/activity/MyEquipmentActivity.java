@@ -25,6 +25,8 @@ import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.greendaogenerate.Equipment;
 import com.garrador.lkspecialty_android.adapter.EquipmentAdapter;
@@ -165,7 +167,7 @@ public class MyEquipmentActivity extends BaseActivity {
                     enterAnimation = new com.flyco.a.a.a();
                     exitAnimation = new com.flyco.a.b.a();
 
-                    final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(MyEquipmentActivity.this);
+                    final NormalDialog dialog = new NormalDialog(MyEquipmentActivity.this);
 
                     dialog.content("请保持设备" +
                             bean.getName() + "已经打开并在附近")
@@ -173,15 +175,15 @@ public class MyEquipmentActivity extends BaseActivity {
 
                     // The first button only dismisses the dialog. The second dismisses it and then
                     // starts a connection.
-                    dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                    dialog.setOnBtnClickL(new OnBtnClickL() {
                                               @Override
-                                              public void a() {
+                                              public void onBtnClick() {
                                                   dialog.dismiss();
                                               }
                                           },
-                            new com.flyco.dialog.b.a() {
+                            new OnBtnClickL() {
                                 @Override
-                                public void a() {
+                                public void onBtnClick() {
                                     dialog.dismiss();
 
                                     //类型为 2 的设备通过蓝牙扫描连接

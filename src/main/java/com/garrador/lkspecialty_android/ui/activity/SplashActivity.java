@@ -14,7 +14,8 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.flyco.dialog.d.a_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.widget.NormalDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.network.HttpUtils;
@@ -65,13 +66,13 @@ public class SplashActivity extends BaseActivity {
                 }
             }, splashDelay);
         }else {
-            final a_2 dialog = new a_2(SplashActivity.this);
+            final NormalDialog dialog = new NormalDialog(SplashActivity.this);
             dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+            dialog.setOnBtnClickL(new OnBtnClickL() {
                 @Override
-                public void a() {
+                public void onBtnClick() {
                     Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                     startActivityForResult(intent, 101);
@@ -161,23 +162,23 @@ public class SplashActivity extends BaseActivity {
            Double  nextVersionCode = Double.valueOf(Double.parseDouble(socket));
             if (nextVersionCode > versionCode) {
                 //下载新版本
-                final a_2 dialog = new a_2(this);
+                final NormalDialog dialog = new NormalDialog(this);
                 dialog
                         .title(getString(R.string.soft_update_title))
                         .content(getString(R.string.soft_update_info))
                         .btnText("取消", "确定")
                         .show();
 
-                dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                dialog.setOnBtnClickL(new OnBtnClickL() {
                             @Override
-                            public void a() {
+                            public void onBtnClick() {
                                 dialog.dismiss();
                                 finish();
                             }
                         },
-                        new com.flyco.dialog.b.a() {
+                        new OnBtnClickL() {
                             @Override
-                            public void a() {
+                            public void onBtnClick() {
                                 dialog.dismiss();
                                 ApkDownloader apkDownloader = new ApkDownloader(SplashActivity.this);
                                 apkDownloader.download(downloadUrl, "doctorapp.apk");
@@ -344,13 +345,13 @@ public class SplashActivity extends BaseActivity {
                 }, 1000);
             } else {
 
-                final a_2 dialog = new a_2(SplashActivity.this);
+                final NormalDialog dialog = new NormalDialog(SplashActivity.this);
                 dialog.content("未获取到您的【相机】、【电话】和【存储】权限,医生助手无法启动,请到设置中开启").btnNum(1).btnText("去设置").show();
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setOnBtnClickL(new com.flyco.dialog.b.a() {
+                dialog.setOnBtnClickL(new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         Uri packageURI = Uri.parse("package:" + getApplication().getPackageName());
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
                         startActivityForResult(intent, 101);

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,7 +26,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.b_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
+import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
@@ -232,15 +234,15 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
         }
         // With no normvalue options no dialog is shown and the text is left as it is.
         if (stringItems != null) {
-            final b_2 dialog = new b_2(getContext(), stringItems);
-            dialog.a("请选择")
-                    .a(getResources().getColor(R.color.title_color))
-                    .a((LayoutAnimationController) null)
+            final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
+            dialog.title("请选择")
+                    .titleTextColor(getResources().getColor(R.color.title_color))
+                    .layoutAnimation(null)
                     .show();
             final String[] finalStringItems = stringItems;
-            dialog.a(new com.flyco.dialog.b.b() {
+            dialog.setOnOperItemClickL(new OnOperItemClickL() {
                 @Override
-                public void a(AdapterView<?> parent, View view, int position1, long id) {
+                public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                     switch (type) {
                         // Only CHILD_ONE and CHILD_TWO write the choice back to the record. The
                         // value stored is the displayed cnname.
@@ -477,19 +479,19 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
     public void showDeviceMissingDialog() {
         dialogEnterAnimation = new com.flyco.a.a.a();
         dialogExitAnimation = new com.flyco.a.b.a();
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(getActivity());
+        final NormalDialog dialog = new NormalDialog(getActivity());
         dialog.content("未检测到设备，请到“我的设备”页面连接设备")
                 .show();
         dialog.setOnBtnClickL(
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         // The second button closes the dialog and opens the equipment page, where
                         // a device can be connected.
                         dialog.dismiss();
@@ -766,15 +768,15 @@ public class FollowUpEnteringFragment extends Fragment implements BaseQuickAdapt
                 }
 
                 if (stringItems != null) {
-                    final b_2 dialog = new b_2(getContext(), stringItems);
-                    dialog.a("请选择")
-                            .a(getResources().getColor(R.color.title_color))
-                            .a((LayoutAnimationController) null)
+                    final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), stringItems);
+                    dialog.title("请选择")
+                            .titleTextColor(getResources().getColor(R.color.title_color))
+                            .layoutAnimation(null)
                             .show();
 
-                    dialog.a(new com.flyco.dialog.b.b() {
+                    dialog.setOnOperItemClickL(new OnOperItemClickL() {
                         @Override
-                        public void a(AdapterView<?> parent, View view, int position1, long id) {
+                        public void onOperItemClick(AdapterView<?> parent, View view, int position1, long id) {
                             // currentType is a field set when this dialog was built, so the
                             // callback writes to the parent or to child 0 depending on which list
                             // supplied the options.

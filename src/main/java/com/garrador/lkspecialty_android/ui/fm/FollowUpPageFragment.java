@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LayoutAnimationController;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,7 +26,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.dialog.d.b_2;
+import com.flyco.dialog.listener.OnBtnClickL;
+import com.flyco.dialog.listener.OnOperItemClickL;
+import com.flyco.dialog.widget.ActionSheetDialog;
+import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.inuker.bluetooth.library.model.BleGattService;
@@ -139,13 +141,13 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
                 }
 
                 if (setData != null) {
-                    final b_2 dialog = new b_2(getContext(), setData);
-                    dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
+                    final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), setData);
+                    dialog.title("请选择").titleTextColor(getResources().getColor(R.color.page_title_color)).layoutAnimation(null).show();
                     final String finalCnname[] = setData;
 
-                    dialog.a(new com.flyco.dialog.b.b() {
+                    dialog.setOnOperItemClickL(new OnOperItemClickL() {
                         @Override
-                        public void a(AdapterView<?> adapterView, View view, int which, long id) {
+                        public void onOperItemClick(AdapterView<?> adapterView, View view, int which, long id) {
                             switch (selectedType){
                                 case PATIENT:
                                     otherItems.get(position).getParent().setDefaultvalue(finalCnname[which]);
@@ -270,13 +272,13 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
         }
 
         if (lfvalue != null) {
-            final b_2 dialog = new b_2(getContext(), lfvalue);
-            dialog.a("请选择").a(getResources().getColor(R.color.page_title_color)).a((LayoutAnimationController) null).show();
+            final ActionSheetDialog dialog = new ActionSheetDialog(getContext(), lfvalue);
+            dialog.title("请选择").titleTextColor(getResources().getColor(R.color.page_title_color)).layoutAnimation(null).show();
             final String finalLfvalue[] = lfvalue;
 
-            dialog.a(new com.flyco.dialog.b.b() {
+            dialog.setOnOperItemClickL(new OnOperItemClickL() {
                 @Override
-                public void a(AdapterView<?> adapterView, View view, int outnum, long id) {
+                public void onOperItemClick(AdapterView<?> adapterView, View view, int outnum, long id) {
                     switch (type) {
                         case CHILD_ONE:
                             otherItems.get(position).getChild().get(0).setDefaultvalue(finalLfvalue[outnum]);
@@ -748,21 +750,21 @@ public class FollowUpPageFragment extends Fragment implements BaseQuickAdapter.O
     public void showNoDeviceDialog() {
         dialogAnimIn = new com.flyco.a.a.a();
         dialogAnimOut = new com.flyco.a.b.a();
-        final com.flyco.dialog.d.a_2 dialog = new com.flyco.dialog.d.a_2(getActivity());
+        final NormalDialog dialog = new NormalDialog(getActivity());
         dialog
                 .content("未检测到设备，请到“我的设备”页面连接设备")
                 .show();
         // The first listener only closes the dialog. The second also opens MyEquipmentActivity.
         dialog.setOnBtnClickL(
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                     }
                 },
-                new com.flyco.dialog.b.a() {
+                new OnBtnClickL() {
                     @Override
-                    public void a() {
+                    public void onBtnClick() {
                         dialog.dismiss();
                         Intent intent = new Intent(getActivity(), MyEquipmentActivity.class);
                         startActivity(intent);

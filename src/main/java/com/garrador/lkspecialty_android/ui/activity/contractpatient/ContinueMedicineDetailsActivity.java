@@ -11,7 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.flyco.dialog.widget.NormalDialog;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.adapter.ContinueMedicineDetailsAdapter;
 import com.garrador.lkspecialty_android.base.LKBaseActivity;
@@ -84,8 +85,8 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
      */
     private int minDays = 0;
 
-    private a_2 weekPicker;
-    private com.flyco.dialog.d.a_2 confirmDialog;
+    private OptionsPickerView weekPicker;
+    private NormalDialog confirmDialog;
 
     @Override
     public int getLayoutId() {
@@ -144,25 +145,25 @@ public class ContinueMedicineDetailsActivity extends LKBaseActivity {
         // The picker is built once and reused. Each opening reloads the items and preselects the
         // entry matching the current mWeek text.
         if (weekPicker == null) {
-            weekPicker = new a_2.a(this, new a_2.b() {
+            weekPicker = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Picking the week already shown does nothing, so no extra price request is
                     // sent.
                     if (!mWeek.getText().toString().equals(weeks.get(options1))) {
                         selectWeek(Integer.parseInt(weeks.get(options1).replace("周", "")));
                     }
                 }
-            }).b(Color.parseColor("#707175"))
-                    .a(getResources().getColor(R.color.page_title_color))
-                    .c(getResources().getColor(R.color.white))
-                    .d(18)
-                    .a();
+            }).setCancelColor(Color.parseColor("#707175"))
+                    .setSubmitColor(getResources().getColor(R.color.page_title_color))
+                    .setTitleBgColor(getResources().getColor(R.color.white))
+                    .setContentTextSize(18)
+                    .build();
         }
         int defaultIndex = weeks.indexOf(mWeek.getText().toString().trim());
-        weekPicker.a(defaultIndex);
-        weekPicker.a(weeks);
-        weekPicker.g();
+        weekPicker.setSelectOptions(defaultIndex);
+        weekPicker.setPicker(weeks);
+        weekPicker.show();
     }
 
     /**

@@ -1,7 +1,7 @@
-// Stand-in for FlycoDialog (not served): the action sheet: a list of choices at the bottom of the
-// screen under a title, with a cancel button; a tap on a choice goes to the listener set with a(b).
-// Built in code.
-package com.flyco.dialog.d;
+// Stand-in for FlycoDialog (not served): the action sheet ActionSheetDialog: a list of choices at
+// the bottom of the screen under a title, with a cancel button; a tap on a choice goes to the
+// listener set with setOnOperItemClickL. Built in code.
+package com.flyco.dialog.widget;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,47 +16,47 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.flyco.dialog.b.b;
+import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.utils.CornerUtils;
 import com.flyco.dialog.widget.base.BaseDialog;
 
-public class b_2 extends BaseDialog<b_2> {
+public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
 
     private final String[] items;
     private String title = "提示";
     private int titleTextColor = Color.parseColor("#8f8f8f");
     private LayoutAnimationController layoutAnimation;
-    private b listener;
+    private OnOperItemClickL listener;
 
     private TextView titleView;
     private ListView listView;
 
-    public b_2(Context context, String[] items) {
+    public ActionSheetDialog(Context context, String[] items) {
         super(context);
         this.items = items;
         widthScale(1f);
     }
 
     /** Title. */
-    public b_2 a(String title) {
+    public ActionSheetDialog title(String title) {
         this.title = title;
         return this;
     }
 
     /** Title text colour. */
-    public b_2 a(int titleTextColor) {
+    public ActionSheetDialog titleTextColor(int titleTextColor) {
         this.titleTextColor = titleTextColor;
         return this;
     }
 
     /** Animation of the list items (null: none). */
-    public b_2 a(LayoutAnimationController layoutAnimation) {
+    public ActionSheetDialog layoutAnimation(LayoutAnimationController layoutAnimation) {
         this.layoutAnimation = layoutAnimation;
         return this;
     }
 
     /** Listener of a tap on a choice. */
-    public void a(b listener) {
+    public void setOnOperItemClickL(OnOperItemClickL listener) {
         this.listener = listener;
     }
 
@@ -81,7 +81,7 @@ public class b_2 extends BaseDialog<b_2> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (listener != null) {
-                    listener.a(parent, view, position, id);
+                    listener.onOperItemClick(parent, view, position, id);
                 }
             }
         });
