@@ -165,7 +165,7 @@ public class HomeAndMessagesTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MsgDeatilActivity.class.getName(), opened.getComponent().getClassName());
         MsgDeatilActivity detail = Robolectric.buildActivity(MsgDeatilActivity.class, opened).setup().get();
-        assertEquals("消息详情", text(detail, com.yanzhenjie.album.R.id.title));
+        assertEquals("消息详情", text(detail, R.id.title));
         assertEquals("患者孙丽提交了签约申请", text(detail, R.id.activity_msg_detail_content));
     }
 }

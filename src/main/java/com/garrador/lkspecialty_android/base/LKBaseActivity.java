@@ -41,7 +41,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     ImageView mIvBackIcon;
     @BindView(R.id.tv_lk_toolbar_left_title)
     TextView mTvLeftTitle;
-    @BindView(com.yanzhenjie.album.R.id.tv_lk_toolbar_right_title)
+    @BindView(R.id.tv_lk_toolbar_right_title)
     TextView mTvRightTitle;
     @BindView(R.id.iv_lk_toolbar_right_icon2)
     ImageView mIvRightIcon2;
@@ -311,7 +311,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     }
 
     private void bindToolbar() {
-        toolbar = findViewById(com.yanzhenjie.album.R.id.lk_toolbar);
+        toolbar = findViewById(R.id.lk_toolbar);
 
         if (toolbar != null) {
             ButterKnife.bind(toolbar);
@@ -319,7 +319,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
     }
 
     @OnClick({R.id.iv_lk_toolbar_back_icon, R.id.tv_lk_toolbar_left_title,
-            R.id.iv_lk_toolbar_right_icon1, com.yanzhenjie.album.R.id.tv_lk_toolbar_right_title, R.id.iv_lk_toolbar_right_icon2})
+            R.id.iv_lk_toolbar_right_icon1, R.id.tv_lk_toolbar_right_title, R.id.iv_lk_toolbar_right_icon2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_lk_toolbar_back_icon:
@@ -328,7 +328,7 @@ public abstract class LKBaseActivity extends AppCompatActivity implements View.O
             case R.id.tv_lk_toolbar_left_title:
                 onLeftTitleClick(mTvLeftTitle);
                 break;
-            case com.yanzhenjie.album.R.id.tv_lk_toolbar_right_title:
+            case R.id.tv_lk_toolbar_right_title:
                 onRightTitleClick(mTvRightTitle);
                 break;
             case R.id.iv_lk_toolbar_right_icon2:

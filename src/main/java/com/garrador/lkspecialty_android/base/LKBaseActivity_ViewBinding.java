@@ -52,8 +52,8 @@ public class LKBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, com.yanzhenjie.album.R.id.tv_lk_toolbar_right_title, "method 'onViewClicked'");
-    target.mTvRightTitle = Utils.castView(view, com.yanzhenjie.album.R.id.tv_lk_toolbar_right_title, "field 'mTvRightTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lk_toolbar_right_title, "method 'onViewClicked'");
+    target.mTvRightTitle = Utils.castView(view, R.id.tv_lk_toolbar_right_title, "field 'mTvRightTitle'", TextView.class);
     rightTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

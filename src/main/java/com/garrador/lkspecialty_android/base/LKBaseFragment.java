@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SizeUtils;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * 懒加载:视图创建完成且对用户可见时才执行一次lazyLoad()
@@ -167,11 +167,11 @@ public abstract class LKBaseFragment extends Fragment {
 
     private void bindToolbar(View rootView) {
         toolbar = rootView.findViewById(R.id.lk_toolbar);
-        toolbarTitle = rootView.findViewById(com.garrador.generaldoctor.R.id.toolbar_title);
-        backIcon = rootView.findViewById(com.garrador.generaldoctor.R.id.toolbar_back_icon);
-        toolbarBackTitle = rootView.findViewById(com.garrador.generaldoctor.R.id.toolbar_back_title);
-        toolbarRightTitle = rootView.findViewById(com.garrador.generaldoctor.R.id.toolbar_right_title);
-        shareIcon = rootView.findViewById(com.garrador.generaldoctor.R.id.toolbar_share_icon);
+        toolbarTitle = rootView.findViewById(R.id.toolbar_title);
+        backIcon = rootView.findViewById(R.id.toolbar_back_icon);
+        toolbarBackTitle = rootView.findViewById(R.id.toolbar_back_title);
+        toolbarRightTitle = rootView.findViewById(R.id.toolbar_right_title);
+        shareIcon = rootView.findViewById(R.id.toolbar_share_icon);
         if (toolbarTitle != null) {
             // The toolbar title shows the host activity's title, not a fragment-specific one.
             toolbarTitle.setText(getActivity().getTitle());

@@ -8,17 +8,16 @@ import butterknife.BindView;
 
 import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.ListMode;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Grid cell holder showing an icon resource and a name taken from ListMode.
  */
 public class MainGvHolder extends BaseListViewHolder<ListMode> {
-    @BindView(com.garrador.generaldoctor.R.id.textView)
+    @BindView(R.id.textView)
     TextView mTextView;
     /**
-     * This id comes from com.yanzhenjie.album.R and the text view id from the app's R; both must
-     * exist in main_page_grid_item.
+     * Both ids must exist in main_page_grid_item.
      */
     @BindView(R.id.image)
     ImageView mImage;
@@ -27,7 +26,7 @@ public class MainGvHolder extends BaseListViewHolder<ListMode> {
 
     @Override
     public View createView() {
-        itemView = View.inflate(context, com.garrador.generaldoctor.R.layout.main_page_grid_item, null);
+        itemView = View.inflate(context, R.layout.main_page_grid_item, null);
         return itemView;
     }
 

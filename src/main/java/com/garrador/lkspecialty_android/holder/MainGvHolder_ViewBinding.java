@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class MainGvHolder_ViewBinding implements Unbinder {
   private MainGvHolder target;
@@ -18,7 +18,7 @@ public class MainGvHolder_ViewBinding implements Unbinder {
     // The image lookup uses the album library's R and the text lookup the app's R; a missing id or
     // wrong view type throws here.
     target.mImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImage'", ImageView.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.textView, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'mTextView'", TextView.class);
   }
 
   @Override

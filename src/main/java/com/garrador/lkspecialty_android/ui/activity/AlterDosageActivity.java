@@ -38,11 +38,11 @@ public class AlterDosageActivity extends BaseActivity {
 
     private Unbinder unbinder;
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView mTitleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings)
+    @BindView(R.id.title_settings)
     ImageView mTitleSettings;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.spinner_week)
     NiceSpinner mSpinner;
@@ -74,10 +74,10 @@ public class AlterDosageActivity extends BaseActivity {
         initSpinner();
     }
 
-    @OnClick({com.yanzhenjie.album.R.id.title_back, R.id.ok, R.id.spinner_week})
+    @OnClick({R.id.title_back, R.id.ok, R.id.spinner_week})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.yanzhenjie.album.R.id.title_back:
+            case R.id.title_back:
                 finish();
                 break;
             case R.id.ok:

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garrador.lkspecialty_android.ui.view.NiceSpinner;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds AlterDosageActivity's title bar, spinner, OK button and scroll view. The title ids come
@@ -31,8 +31,8 @@ public class AlterDosageActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the layout has no title_back. The text names the field and method in that error.
-    view = Utils.findRequiredView(source, com.yanzhenjie.album.R.id.title_back, "field 'mTitleBack' and method 'onClick'");
-    target.mTitleBack = Utils.castView(view, com.yanzhenjie.album.R.id.title_back, "field 'mTitleBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_back, "field 'mTitleBack' and method 'onClick'");
+    target.mTitleBack = Utils.castView(view, R.id.title_back, "field 'mTitleBack'", ImageView.class);
     viewTitleBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,10 +40,10 @@ public class AlterDosageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTitleSettings = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings, "field 'mTitleSettings'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.spinner_week, "field 'mSpinner' and method 'onClick'");
-    target.mSpinner = Utils.castView(view, com.garrador.generaldoctor.R.id.spinner_week, "field 'mSpinner'", NiceSpinner.class);
+    target.mTitleSettings = Utils.findRequiredViewAsType(source, R.id.title_settings, "field 'mTitleSettings'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.spinner_week, "field 'mSpinner' and method 'onClick'");
+    target.mSpinner = Utils.castView(view, R.id.spinner_week, "field 'mSpinner'", NiceSpinner.class);
     viewSpinner = view;
     // Clicks on the spinner go to the same onClick as the buttons, and that method branches on the
     // view id.
@@ -53,8 +53,8 @@ public class AlterDosageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.ok, "field 'mOk' and method 'onClick'");
-    target.mOk = Utils.castView(view, com.garrador.generaldoctor.R.id.ok, "field 'mOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'mOk' and method 'onClick'");
+    target.mOk = Utils.castView(view, R.id.ok, "field 'mOk'", Button.class);
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class AlterDosageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSlAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.sl_all, "field 'mSlAll'", ScrollView.class);
+    target.mSlAll = Utils.findRequiredViewAsType(source, R.id.sl_all, "field 'mSlAll'", ScrollView.class);
   }
 
   @Override

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class BloodPressureEquipmentActivity extends BaseActivity {
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     private Unbinder unbinder;
     private CountDownTimer countDownTimer;

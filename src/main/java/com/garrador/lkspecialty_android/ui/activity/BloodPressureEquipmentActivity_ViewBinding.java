@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Title bar views use the album library's ids and the panels and buttons use the app's ids, so
@@ -33,11 +33,11 @@ public class BloodPressureEquipmentActivity_ViewBinding implements Unbinder {
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mLlConnecting = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.ll_connecting, "field 'mLlConnecting'", LinearLayout.class);
-    target.mLlConnectSuccess = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.ll_connect_success, "field 'mLlConnectSuccess'", LinearLayout.class);
-    target.mLlConnectError = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.ll_connect_error, "field 'mLlConnectError'", LinearLayout.class);
+    target.mLlConnecting = Utils.findRequiredViewAsType(source, R.id.ll_connecting, "field 'mLlConnecting'", LinearLayout.class);
+    target.mLlConnectSuccess = Utils.findRequiredViewAsType(source, R.id.ll_connect_success, "field 'mLlConnectSuccess'", LinearLayout.class);
+    target.mLlConnectError = Utils.findRequiredViewAsType(source, R.id.ll_connect_error, "field 'mLlConnectError'", LinearLayout.class);
     // Both buttons share one handler, which tells them apart by view id.
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_success, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_success, "method 'onClick'");
     successView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class BloodPressureEquipmentActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_reconnection, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reconnection, "method 'onClick'");
     reconnectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

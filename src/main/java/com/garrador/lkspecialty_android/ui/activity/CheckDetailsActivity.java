@@ -31,10 +31,10 @@ import org.greenrobot.eventbus.ThreadMode;
  *  检查报告详情
  */
 public class CheckDetailsActivity extends BaseActivity {
-    @BindView(com.yanzhenjie.album.R.id.title_settings)
+    @BindView(R.id.title_settings)
     ImageView title_settings;
     private Unbinder unbinder;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView title_back;
     //姓名
     @BindView(R.id.item_name)
@@ -63,7 +63,7 @@ public class CheckDetailsActivity extends BaseActivity {
     //检查结果
     @BindView(R.id.check_result)
     TextView check_result;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.test_order_name)
     TextView test_order_name;

@@ -32,9 +32,9 @@ public class CheckDetailsActivity_ViewBinding implements Unbinder {
     target.check_result = Utils.findRequiredViewAsType(source, R.id.check_result, "field 'check_result'", TextView.class);
     // The three title bar views use the album library's ids, so that library's layout must still
     // define them.
-    target.title_settings = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings, "field 'title_settings'", ImageView.class);
-    target.title_back = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_back, "field 'title_back'", ImageView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'mTitle'", TextView.class);
+    target.title_settings = Utils.findRequiredViewAsType(source, R.id.title_settings, "field 'title_settings'", ImageView.class);
+    target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ public class ChooseDeviceMoudle extends BaseActivity {
     private List<String> groupTitles;
     private List<List<ChooseDeviceBean>> childItems;
     private Unbinder unbinder;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     @BindView(R.id.expandablelistview)
     ExpandableListView expandablelistview;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     private BroadcastReceiver finishReceiver;
     private IntentFilter connectionFilter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class ChooseDeviceMoudle_ViewBinding implements Unbinder {
   private ChooseDeviceMoudle target;
@@ -19,7 +19,7 @@ public class ChooseDeviceMoudle_ViewBinding implements Unbinder {
 
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
-    target.expandablelistview = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.expandablelistview, "field 'expandablelistview'", ExpandableListView.class);
+    target.expandablelistview = Utils.findRequiredViewAsType(source, R.id.expandablelistview, "field 'expandablelistview'", ExpandableListView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 

@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DoctorMedicalDetailActivity extends BaseActivity {
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView      titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView       title;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     @BindView(R.id.item_medical_institutions)
     TextView       itemMedicalInstitutions;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds the detail screen's views into the activity's fields. The target is held only until unbind
@@ -32,33 +32,33 @@ public class DoctorMedicalDetailActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     // Every record row is a pair: a left label TextView and a value TextView, bound in that order.
-    target.itemMedicalInstitutionsLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_medical_institutions_left, "field 'itemMedicalInstitutionsLeft'", TextView.class);
-    target.itemMedicalInstitutions = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_medical_institutions, "field 'itemMedicalInstitutions'", TextView.class);
-    target.itemDepartmentLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_department_left, "field 'itemDepartmentLeft'", TextView.class);
-    target.itemDepartment = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_department, "field 'itemDepartment'", TextView.class);
-    target.itemDocNameLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_doc_name_left, "field 'itemDocNameLeft'", TextView.class);
-    target.itemDocName = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_doc_name, "field 'itemDocName'", TextView.class);
-    target.itemPhoneLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_phone_left, "field 'itemPhoneLeft'", TextView.class);
-    target.itemPhone = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_phone, "field 'itemPhone'", TextView.class);
-    target.itemRegisterCodeLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_register_code_left, "field 'itemRegisterCodeLeft'", TextView.class);
-    target.itemRegisterCode = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_register_code, "field 'itemRegisterCode'", TextView.class);
-    target.rlRegisterCode = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.rl_register_code, "field 'rlRegisterCode'", RelativeLayout.class);
-    target.itemDateLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_date_left, "field 'itemDateLeft'", TextView.class);
-    target.itemDate = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_date, "field 'itemDate'", TextView.class);
-    target.itemSubLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_sub_left, "field 'itemSubLeft'", TextView.class);
-    target.itemSub = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_sub, "field 'itemSub'", TextView.class);
-    target.itemHistoryLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_history_left, "field 'itemHistoryLeft'", TextView.class);
-    target.itemHistory = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_history, "field 'itemHistory'", TextView.class);
-    target.itemPastMedicalHistoryLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_past_medical_history_left, "field 'itemPastMedicalHistoryLeft'", TextView.class);
-    target.itemPastMedicalHistory = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_past_medical_history, "field 'itemPastMedicalHistory'", TextView.class);
-    target.itemDiagnoseLeft = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_diagnose_left, "field 'itemDiagnoseLeft'", TextView.class);
-    target.itemDiagnose = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_diagnose, "field 'itemDiagnose'", TextView.class);
+    target.itemMedicalInstitutionsLeft = Utils.findRequiredViewAsType(source, R.id.item_medical_institutions_left, "field 'itemMedicalInstitutionsLeft'", TextView.class);
+    target.itemMedicalInstitutions = Utils.findRequiredViewAsType(source, R.id.item_medical_institutions, "field 'itemMedicalInstitutions'", TextView.class);
+    target.itemDepartmentLeft = Utils.findRequiredViewAsType(source, R.id.item_department_left, "field 'itemDepartmentLeft'", TextView.class);
+    target.itemDepartment = Utils.findRequiredViewAsType(source, R.id.item_department, "field 'itemDepartment'", TextView.class);
+    target.itemDocNameLeft = Utils.findRequiredViewAsType(source, R.id.item_doc_name_left, "field 'itemDocNameLeft'", TextView.class);
+    target.itemDocName = Utils.findRequiredViewAsType(source, R.id.item_doc_name, "field 'itemDocName'", TextView.class);
+    target.itemPhoneLeft = Utils.findRequiredViewAsType(source, R.id.item_phone_left, "field 'itemPhoneLeft'", TextView.class);
+    target.itemPhone = Utils.findRequiredViewAsType(source, R.id.item_phone, "field 'itemPhone'", TextView.class);
+    target.itemRegisterCodeLeft = Utils.findRequiredViewAsType(source, R.id.item_register_code_left, "field 'itemRegisterCodeLeft'", TextView.class);
+    target.itemRegisterCode = Utils.findRequiredViewAsType(source, R.id.item_register_code, "field 'itemRegisterCode'", TextView.class);
+    target.rlRegisterCode = Utils.findRequiredViewAsType(source, R.id.rl_register_code, "field 'rlRegisterCode'", RelativeLayout.class);
+    target.itemDateLeft = Utils.findRequiredViewAsType(source, R.id.item_date_left, "field 'itemDateLeft'", TextView.class);
+    target.itemDate = Utils.findRequiredViewAsType(source, R.id.item_date, "field 'itemDate'", TextView.class);
+    target.itemSubLeft = Utils.findRequiredViewAsType(source, R.id.item_sub_left, "field 'itemSubLeft'", TextView.class);
+    target.itemSub = Utils.findRequiredViewAsType(source, R.id.item_sub, "field 'itemSub'", TextView.class);
+    target.itemHistoryLeft = Utils.findRequiredViewAsType(source, R.id.item_history_left, "field 'itemHistoryLeft'", TextView.class);
+    target.itemHistory = Utils.findRequiredViewAsType(source, R.id.item_history, "field 'itemHistory'", TextView.class);
+    target.itemPastMedicalHistoryLeft = Utils.findRequiredViewAsType(source, R.id.item_past_medical_history_left, "field 'itemPastMedicalHistoryLeft'", TextView.class);
+    target.itemPastMedicalHistory = Utils.findRequiredViewAsType(source, R.id.item_past_medical_history, "field 'itemPastMedicalHistory'", TextView.class);
+    target.itemDiagnoseLeft = Utils.findRequiredViewAsType(source, R.id.item_diagnose_left, "field 'itemDiagnoseLeft'", TextView.class);
+    target.itemDiagnose = Utils.findRequiredViewAsType(source, R.id.item_diagnose, "field 'itemDiagnose'", TextView.class);
     // queryListView is bound as a plain ListView here, so the layout's view must be a ListView or
     // a subclass of it.
-    target.queryListView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.query_listView, "field 'queryListView'", ListView.class);
-    target.itemDocSub = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_doc_sub, "field 'itemDocSub'", TextView.class);
-    target.itemReason = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_reason, "field 'itemReason'", TextView.class);
-    target.layoutReason = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.layout_reason, "field 'layoutReason'", RelativeLayout.class);
+    target.queryListView = Utils.findRequiredViewAsType(source, R.id.query_listView, "field 'queryListView'", ListView.class);
+    target.itemDocSub = Utils.findRequiredViewAsType(source, R.id.item_doc_sub, "field 'itemDocSub'", TextView.class);
+    target.itemReason = Utils.findRequiredViewAsType(source, R.id.item_reason, "field 'itemReason'", TextView.class);
+    target.layoutReason = Utils.findRequiredViewAsType(source, R.id.layout_reason, "field 'layoutReason'", RelativeLayout.class);
   }
 
   @Override

@@ -49,11 +49,11 @@ public class DoctorMedicalRecordActivity extends BaseActivity {
     private List<ListModeBean> yearGroups;
     private  MedicalRecordAdapter adapter;
     private  Unbinder unbinder;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     @BindView(R.id.query_listView)
     ExpandableListView queryListView;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.garrador.lkspecialty_android.ui.view.NiceSpinner;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds the record-list screen's title bar, refresh layout, expandable list and year spinner into
@@ -31,9 +31,9 @@ public class DoctorMedicalRecordActivity_ViewBinding implements Unbinder {
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.activityMsgAddSwiperefreshlayout = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_add_swiperefreshlayout, "field 'activityMsgAddSwiperefreshlayout'", SwipeRefreshLayout.class);
-    target.queryListView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.query_listView, "field 'queryListView'", ExpandableListView.class);
-    target.spinnerDate = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.spinner_date, "field 'spinnerDate'", NiceSpinner.class);
+    target.activityMsgAddSwiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.activity_msg_add_swiperefreshlayout, "field 'activityMsgAddSwiperefreshlayout'", SwipeRefreshLayout.class);
+    target.queryListView = Utils.findRequiredViewAsType(source, R.id.query_listView, "field 'queryListView'", ExpandableListView.class);
+    target.spinnerDate = Utils.findRequiredViewAsType(source, R.id.spinner_date, "field 'spinnerDate'", NiceSpinner.class);
   }
 
   @Override

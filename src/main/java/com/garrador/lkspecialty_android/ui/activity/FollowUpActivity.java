@@ -38,7 +38,7 @@ import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.garrador.lkspecialty_android.utils.ToastUtils;
 import com.garrador.lkspecialty_android.widget.PationInfoDialog;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,9 +57,9 @@ public class FollowUpActivity extends BaseActivity {
     private Unbinder unbinder;
     @BindView(R.id.rel_right)
     RelativeLayout relRight;
-    @BindView(com.garrador.generaldoctor.R.id.seller_details_prob)
+    @BindView(R.id.seller_details_prob)
     ProgressBar sellerDetailsProb;
-    @BindView(com.garrador.generaldoctor.R.id.webview_release)
+    @BindView(R.id.webview_release)
     WebView webviewRelease;
     @BindView(R.id.title_settings)
     ImageView titleSettings;
@@ -96,8 +96,8 @@ public class FollowUpActivity extends BaseActivity {
         } else {
             jzlsh = SpUtils.getString(FollowUpActivity.this, "jzlsh");
         }
-        titleSettings.setBackgroundResource(com.garrador.generaldoctor.R.drawable.perconpic);
-        titleSettings.setImageResource(com.garrador.generaldoctor.R.drawable.perconpic);
+        titleSettings.setBackgroundResource(R.drawable.perconpic);
+        titleSettings.setImageResource(R.drawable.perconpic);
         webSettings = webviewRelease.getSettings();
         webSettings.setSaveFormData(false);
         webSettings.setDomStorageEnabled(true);
@@ -144,7 +144,7 @@ public class FollowUpActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.garrador.generaldoctor.R.layout.activity_follow_up);
+        setContentView(R.layout.activity_follow_up);
         unbinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initView();

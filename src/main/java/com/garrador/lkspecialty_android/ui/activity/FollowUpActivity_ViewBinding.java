@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class FollowUpActivity_ViewBinding implements Unbinder {
   private FollowUpActivity target;
@@ -25,8 +25,8 @@ public class FollowUpActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.sellerDetailsProb = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.seller_details_prob, "field 'sellerDetailsProb'", ProgressBar.class);
-    target.webviewRelease = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.webview_release, "field 'webviewRelease'", WebView.class);
+    target.sellerDetailsProb = Utils.findRequiredViewAsType(source, R.id.seller_details_prob, "field 'sellerDetailsProb'", ProgressBar.class);
+    target.webviewRelease = Utils.findRequiredViewAsType(source, R.id.webview_release, "field 'webviewRelease'", WebView.class);
     view = Utils.findRequiredView(source, R.id.rel_right, "field 'relRight' and method 'onViewClicked'");
     target.relRight = Utils.castView(view, R.id.rel_right, "field 'relRight'", RelativeLayout.class);
     relRightView = view;

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class IMMeaageActivity extends BaseFragmentActivity {
 
@@ -20,7 +20,7 @@ public class IMMeaageActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.garrador.generaldoctor.R.layout.activity_im_message);
+        setContentView(R.layout.activity_im_message);
         unbinder = ButterKnife.bind(this);
         String userName = getIntent().getData().getQueryParameter("title");
         mTitle.setText(userName);

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  *@描述     消息列表 界面
@@ -23,7 +23,7 @@ public class IMMeaageListActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.garrador.generaldoctor.R.layout.activity_im_list_message);
+        setContentView(R.layout.activity_im_list_message);
         unbinder = ButterKnife.bind(this);
         mTitle.setText("联系患者");
 

@@ -111,11 +111,11 @@ public class InspectionDetailsActivity extends BaseActivity {
 
     @BindView(R.id.test_order_name)
     TextView test_order_name;
-    @BindView(com.yanzhenjie.album.R.id.title_settings)
+    @BindView(R.id.title_settings)
     ImageView title_settings;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView title_back;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
 
 

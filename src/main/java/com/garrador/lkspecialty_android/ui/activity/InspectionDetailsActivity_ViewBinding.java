@@ -33,11 +33,11 @@ public class InspectionDetailsActivity_ViewBinding implements Unbinder {
         target.query_listView = Utils.findRequiredViewAsType(source, R.id.query_listView, "field 'query_listView'", MyListView.class);
         target.item_test_name = Utils.findRequiredViewAsType(source, R.id.item_test_name, "field 'item_test_name'", TextView.class);
         target.test_order_name = Utils.findRequiredViewAsType(source, R.id.test_order_name, "field 'test_order_name'", TextView.class);
-        // Title-bar ids come from com.yanzhenjie.album.R, matching the activity's annotations, so
-        // the layout must contain views with those ids.
-        target.title_settings = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings, "field 'title_settings'", ImageView.class);
-        target.title_back = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_back, "field 'title_back'", ImageView.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'mTitle'", TextView.class);
+        // Title-bar ids match the activity's annotations, so the layout must contain views with
+        // those ids.
+        target.title_settings = Utils.findRequiredViewAsType(source, R.id.title_settings, "field 'title_settings'", ImageView.class);
+        target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * 检验报告
@@ -36,7 +36,7 @@ public class InspectionReportActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         // The layout comes from the generaldoctor R, while the bound title ids come from the album
         // R imported here.
-        setContentView(com.garrador.generaldoctor.R.layout.activity_inspection_report);
+        setContentView(R.layout.activity_inspection_report);
         // Must follow setContentView so the title views can be found.
         unbinder = ButterKnife.bind(this);
         Intent intent = getIntent();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds the three title-bar views using the album R ids, the same R the activity's annotations

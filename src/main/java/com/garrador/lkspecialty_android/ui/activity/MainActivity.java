@@ -56,7 +56,7 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     RadioGroup mRG;
     @BindView(R.id.img_has_not)
     ImageView img_has_not;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     @BindView(R.id.title_ll)
     RelativeLayout title_ll;
@@ -175,10 +175,10 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
     }
 
     private void initViews() {
-        titleText = findViewById(com.yanzhenjie.album.R.id.title);
-        backButton = findViewById(com.yanzhenjie.album.R.id.title_back);
-        settingsButton = findViewById(com.yanzhenjie.album.R.id.title_settings);
-        settingsText = findViewById(com.yanzhenjie.album.R.id.title_settings_text_style);
+        titleText = findViewById(R.id.title);
+        backButton = findViewById(R.id.title_back);
+        settingsButton = findViewById(R.id.title_settings);
+        settingsText = findViewById(R.id.title_settings_text_style);
     }
 
     @Override

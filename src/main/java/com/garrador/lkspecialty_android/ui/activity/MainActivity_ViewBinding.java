@@ -23,7 +23,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mRbMessage = Utils.findRequiredViewAsType(source, R.id.rb_message, "field 'mRbMessage'", RadioButton.class);
     target.mRG = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'mRG'", RadioGroup.class);
     target.img_has_not = Utils.findRequiredViewAsType(source, R.id.img_has_not, "field 'img_has_not'", ImageView.class);
-    target.titleSettingsLl = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
+    target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.title_ll = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'title_ll'", RelativeLayout.class);
   }
 

@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class MedicineBottleDetailsActivity extends BaseActivity {
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView mTitleBack;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.tx_drug_name)
     TextView mName;
@@ -62,7 +62,7 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
     RelativeLayout mRlModify;
     @BindView(R.id.ok)
     Button mOk;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout mTitleSetting;
 
     private Unbinder unbinder;
@@ -194,11 +194,11 @@ public class MedicineBottleDetailsActivity extends BaseActivity {
         mTvYlUnit.setText(unit); // 用量单位
     }
 
-    @OnClick({com.yanzhenjie.album.R.id.title_back, R.id.btn_change_gg, R.id.btn_change_pl, R.id.btn_change_yl,
+    @OnClick({R.id.title_back, R.id.btn_change_gg, R.id.btn_change_pl, R.id.btn_change_yl,
             R.id.btn_change_yl_ok, R.id.ok, R.id.btn_change_yz})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.yanzhenjie.album.R.id.title_back:
+            case R.id.title_back:
                 finish();
                 break;
             case R.id.btn_change_gg:

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds the activity's fields to views and routes their clicks to onClick. Every view is required,
@@ -56,10 +56,10 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mName = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_drug_name, "field 'mName'", TextView.class);
-    target.mTxGg = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_gg, "field 'mTxGg'", TextView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_change_gg, "field 'mBtnChangeGg' and method 'onClick'");
-    target.mBtnChangeGg = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_change_gg, "field 'mBtnChangeGg'", TextView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.tx_drug_name, "field 'mName'", TextView.class);
+    target.mTxGg = Utils.findRequiredViewAsType(source, R.id.tx_gg, "field 'mTxGg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_gg, "field 'mBtnChangeGg' and method 'onClick'");
+    target.mBtnChangeGg = Utils.castView(view, R.id.btn_change_gg, "field 'mBtnChangeGg'", TextView.class);
     viewChangeGg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +67,9 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTxPl = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_pl, "field 'mTxPl'", TextView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_change_pl, "field 'mBtnChangePl' and method 'onClick'");
-    target.mBtnChangePl = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_change_pl, "field 'mBtnChangePl'", TextView.class);
+    target.mTxPl = Utils.findRequiredViewAsType(source, R.id.tx_pl, "field 'mTxPl'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_pl, "field 'mBtnChangePl' and method 'onClick'");
+    target.mBtnChangePl = Utils.castView(view, R.id.btn_change_pl, "field 'mBtnChangePl'", TextView.class);
     viewChangePl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,9 +77,9 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTxYl = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_yl, "field 'mTxYl'", TextView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_change_yl, "field 'mBtnChangeYl' and method 'onClick'");
-    target.mBtnChangeYl = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_change_yl, "field 'mBtnChangeYl'", TextView.class);
+    target.mTxYl = Utils.findRequiredViewAsType(source, R.id.tx_yl, "field 'mTxYl'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_yl, "field 'mBtnChangeYl' and method 'onClick'");
+    target.mBtnChangeYl = Utils.castView(view, R.id.btn_change_yl, "field 'mBtnChangeYl'", TextView.class);
     viewChangeYl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRlNormal = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.rl_normal, "field 'mRlNormal'", RelativeLayout.class);
-    target.mEtYlOk = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.et_yl_ok, "field 'mEtYlOk'", EditText.class);
-    target.mTvYlUnit = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tv_yl_unit, "field 'mTvYlUnit'", TextView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_change_yl_ok, "field 'mBtnChangeYlOk' and method 'onClick'");
-    target.mBtnChangeYlOk = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_change_yl_ok, "field 'mBtnChangeYlOk'", TextView.class);
+    target.mRlNormal = Utils.findRequiredViewAsType(source, R.id.rl_normal, "field 'mRlNormal'", RelativeLayout.class);
+    target.mEtYlOk = Utils.findRequiredViewAsType(source, R.id.et_yl_ok, "field 'mEtYlOk'", EditText.class);
+    target.mTvYlUnit = Utils.findRequiredViewAsType(source, R.id.tv_yl_unit, "field 'mTvYlUnit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_yl_ok, "field 'mBtnChangeYlOk' and method 'onClick'");
+    target.mBtnChangeYlOk = Utils.castView(view, R.id.btn_change_yl_ok, "field 'mBtnChangeYlOk'", TextView.class);
     viewChangeYlOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRlModify = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.rl_modify, "field 'mRlModify'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.ok, "field 'mOk' and method 'onClick'");
-    target.mOk = Utils.castView(view, com.garrador.generaldoctor.R.id.ok, "field 'mOk'", Button.class);
+    target.mRlModify = Utils.findRequiredViewAsType(source, R.id.rl_modify, "field 'mRlModify'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ok, "field 'mOk' and method 'onClick'");
+    target.mOk = Utils.castView(view, R.id.ok, "field 'mOk'", Button.class);
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,10 +110,10 @@ public class MedicineBottleDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTitleSetting = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'mTitleSetting'", RelativeLayout.class);
-    target.mTxYz = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_yz, "field 'mTxYz'", TextView.class);
+    target.mTxYz = Utils.findRequiredViewAsType(source, R.id.tx_yz, "field 'mTxYz'", TextView.class);
     // btn_change_yz is wired to both onClick overloads.
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_change_yz, "field 'mBtnYz', method 'onClick', and method 'onClick'");
-    target.mBtnYz = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_change_yz, "field 'mBtnYz'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_yz, "field 'mBtnYz', method 'onClick', and method 'onClick'");
+    target.mBtnYz = Utils.castView(view, R.id.btn_change_yz, "field 'mBtnYz'", TextView.class);
     viewChangeYz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.kyleduo.switchbutton.SwitchButton;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Only the two clickable rows keep a View reference, because unbind must detach their listeners;
@@ -32,8 +32,8 @@ public class MineActivity_ViewBinding implements Unbinder {
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
-    target.mSb = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.fg_mine_doctorinfo_sb, "field 'mSb'", SwitchButton.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.fg_mine_doctorinfo_rl, "method 'onClick'");
+    target.mSb = Utils.findRequiredViewAsType(source, R.id.fg_mine_doctorinfo_sb, "field 'mSb'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.fg_mine_doctorinfo_rl, "method 'onClick'");
     viewDoctorInfoRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class MineActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.fg_mine_doctorinfo_btnok, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fg_mine_doctorinfo_btnok, "method 'onClick'");
     viewDoctorInfoBtnOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyEquipmentActivity extends BaseActivity {
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
     @BindView(R.id.tv_no_device)
     TextView tvNoDevice;
@@ -74,9 +74,9 @@ public class MyEquipmentActivity extends BaseActivity {
     private boolean connected;
     private boolean receiversRegistered = false;
     private Unbinder unbinder;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private TemperatureReader activityHelper;
     BluetoothClient bluetoothClient;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garrador.lkspecialty_android.ui.view.HuListView;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds MyEquipmentActivity directly, with no base binding. Title ids come from the album
@@ -28,9 +28,9 @@ public class MyEquipmentActivity_ViewBinding implements Unbinder {
 
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
-    target.tvNoDevice = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tv_no_device, "field 'tvNoDevice'", TextView.class);
-    View view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.add_new, "field 'addNew' and method 'onViewClicked'");
-    target.addNew = Utils.castView(view, com.garrador.generaldoctor.R.id.add_new, "field 'addNew'", Button.class);
+    target.tvNoDevice = Utils.findRequiredViewAsType(source, R.id.tv_no_device, "field 'tvNoDevice'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.add_new, "field 'addNew' and method 'onViewClicked'");
+    target.addNew = Utils.castView(view, R.id.add_new, "field 'addNew'", Button.class);
     addNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class MyEquipmentActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.huListView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.act_bind_lv, "field 'huListView'", HuListView.class);
+    target.huListView = Utils.findRequiredViewAsType(source, R.id.act_bind_lv, "field 'huListView'", HuListView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 

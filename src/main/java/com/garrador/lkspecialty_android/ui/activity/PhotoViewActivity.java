@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class PhotoViewActivity extends FragmentActivity {
     @BindView(R.id.pager)
     HackyViewPager pager;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView title_back;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
 
     private Unbinder unbinder;

@@ -18,9 +18,9 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", HackyViewPager.class);
-    target.title_back = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_back, "field 'title_back'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'title'", TextView.class);
-    target.titleSettingsLl = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
+    target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
   }
 
   @Override

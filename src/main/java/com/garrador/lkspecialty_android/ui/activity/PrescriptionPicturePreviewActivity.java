@@ -45,11 +45,11 @@ public class PrescriptionPicturePreviewActivity extends BaseActivity {
     ArrayList<String> picturePaths;
     private Unbinder unbinder;
     PicturePreviewAdapter adapter;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView title_back;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private BroadcastReceiver receiver;
     private IntentFilter filter;

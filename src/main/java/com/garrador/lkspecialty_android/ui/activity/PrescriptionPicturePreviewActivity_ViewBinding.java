@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class PrescriptionPicturePreviewActivity_ViewBinding implements Unbinder {
   private PrescriptionPicturePreviewActivity target;
@@ -21,9 +21,9 @@ public class PrescriptionPicturePreviewActivity_ViewBinding implements Unbinder 
 
     target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.bt_pre = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.bt_pre, "field 'bt_pre'", Button.class);
-    target.gridview = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.gridview, "field 'gridview'", GridView.class);
-    target.tv_zhenduan = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tv_zhenduan, "field 'tv_zhenduan'", TextView.class);
+    target.bt_pre = Utils.findRequiredViewAsType(source, R.id.bt_pre, "field 'bt_pre'", Button.class);
+    target.gridview = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridview'", GridView.class);
+    target.tv_zhenduan = Utils.findRequiredViewAsType(source, R.id.tv_zhenduan, "field 'tv_zhenduan'", TextView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
   }
 

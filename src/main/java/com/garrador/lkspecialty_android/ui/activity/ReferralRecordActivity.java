@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garrador.lkspecialty_android.base.BaseFragmentActivity;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class ReferralRecordActivity extends BaseFragmentActivity {
     @BindView(R.id.title_back)
@@ -27,7 +27,7 @@ public class ReferralRecordActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.garrador.generaldoctor.R.layout.activity_referral_record);
+        setContentView(R.layout.activity_referral_record);
         unbinder = ButterKnife.bind(this);
         patientKh = getIntent().getStringExtra("patient_kh");
         patientName = getIntent().getStringExtra("xm");

@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garrador.lkspecialty_android.ui.view.MyRadioGroup;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Binds the views of ReferralServiceActivity to its fields and wires three click handlers.
@@ -43,11 +43,11 @@ public class ReferralServiceActivity_ViewBinding implements Unbinder {
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.titleIcon = Utils.findRequiredViewAsType(source, R.id.title_icon, "field 'titleIcon'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.etSousuoName = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.et_sousuoName, "field 'etSousuoName'", EditText.class);
+    target.etSousuoName = Utils.findRequiredViewAsType(source, R.id.et_sousuoName, "field 'etSousuoName'", EditText.class);
     // The raw view is kept in btSousuoView so unbind() can detach its listener; castView then
     // checks it is a Button before assigning the field.
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.bt_sousuo, "field 'btSousuo' and method 'onClick'");
-    target.btSousuo = Utils.castView(view, com.garrador.generaldoctor.R.id.bt_sousuo, "field 'btSousuo'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_sousuo, "field 'btSousuo' and method 'onClick'");
+    target.btSousuo = Utils.castView(view, R.id.bt_sousuo, "field 'btSousuo'", Button.class);
     btSousuoView = view;
     // ButterKnife's debouncing listener shares one enabled flag across all such listeners, so a
     // rapid second tap on any of the three buttons is dropped until the first click finishes.
@@ -58,11 +58,11 @@ public class ReferralServiceActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.queryPatientList = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.query_patient_list, "field 'queryPatientList'", LinearLayout.class);
-    target.btnSort = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.btn_sort, "field 'btnSort'", TextView.class);
+    target.queryPatientList = Utils.findRequiredViewAsType(source, R.id.query_patient_list, "field 'queryPatientList'", LinearLayout.class);
+    target.btnSort = Utils.findRequiredViewAsType(source, R.id.btn_sort, "field 'btnSort'", TextView.class);
     // Typed as TextView, so the layout view may be any TextView subclass, not only a Button.
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_condition, "field 'btnCondition' and method 'onClick'");
-    target.btnCondition = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_condition, "field 'btnCondition'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_condition, "field 'btnCondition' and method 'onClick'");
+    target.btnCondition = Utils.castView(view, R.id.btn_condition, "field 'btnCondition'", TextView.class);
     btnConditionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,13 +70,13 @@ public class ReferralServiceActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.queryPatientByname = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.query_patient_byname, "field 'queryPatientByname'", ImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.content, "field 'content'", RelativeLayout.class);
-    target.listView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.listView, "field 'listView'", ExpandableListView.class);
-    target.activityMsgAddSwiperefreshlayout = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_add_swiperefreshlayout, "field 'activityMsgAddSwiperefreshlayout'", SwipeRefreshLayout.class);
-    target.idFramelayout = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.id_framelayout, "field 'idFramelayout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.btn_select_condition_ok, "field 'btnSelectConditionOk' and method 'onClick'");
-    target.btnSelectConditionOk = Utils.castView(view, com.garrador.generaldoctor.R.id.btn_select_condition_ok, "field 'btnSelectConditionOk'", TextView.class);
+    target.queryPatientByname = Utils.findRequiredViewAsType(source, R.id.query_patient_byname, "field 'queryPatientByname'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ExpandableListView.class);
+    target.activityMsgAddSwiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.activity_msg_add_swiperefreshlayout, "field 'activityMsgAddSwiperefreshlayout'", SwipeRefreshLayout.class);
+    target.idFramelayout = Utils.findRequiredViewAsType(source, R.id.id_framelayout, "field 'idFramelayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_select_condition_ok, "field 'btnSelectConditionOk' and method 'onClick'");
+    target.btnSelectConditionOk = Utils.castView(view, R.id.btn_select_condition_ok, "field 'btnSelectConditionOk'", TextView.class);
     btnSelectConditionOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,28 +84,28 @@ public class ReferralServiceActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.statusAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.status_all, "field 'statusAll'", RadioButton.class);
-    target.imgStatusAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_status_all, "field 'imgStatusAll'", ImageView.class);
-    target.statusNotDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.status_not_doctor, "field 'statusNotDoctor'", RadioButton.class);
-    target.imgStatusNotDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_status_not_doctor, "field 'imgStatusNotDoctor'", ImageView.class);
-    target.statusDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.status_doctor, "field 'statusDoctor'", RadioButton.class);
-    target.imgStatusDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_status_doctor, "field 'imgStatusDoctor'", ImageView.class);
-    target.statusMissDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.status_miss_doctor, "field 'statusMissDoctor'", RadioButton.class);
-    target.imgStatusMissDoctor = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_status_miss_doctor, "field 'imgStatusMissDoctor'", ImageView.class);
-    target.ageGroup = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.age_group, "field 'ageGroup'", MyRadioGroup.class);
-    target.triageTypeAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.triage_type_all, "field 'triageTypeAll'", RadioButton.class);
-    target.imgTriageTypeAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_triage_type_all, "field 'imgTriageTypeAll'", ImageView.class);
-    target.transferToHospital = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.transfer_to_hospital, "field 'transferToHospital'", RadioButton.class);
-    target.imgTransferToHospital = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_transfer_to_hospital, "field 'imgTransferToHospital'", ImageView.class);
-    target.transferCheck = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.transfer_check, "field 'transferCheck'", RadioButton.class);
-    target.imgTransferCheck = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_transfer_check, "field 'imgTransferCheck'", ImageView.class);
-    target.triageType = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.triage_type, "field 'triageType'", MyRadioGroup.class);
-    target.conditionLl = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.condition_ll, "field 'conditionLl'", LinearLayout.class);
-    target.idDrawer = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.id_drawer, "field 'idDrawer'", LinearLayout.class);
-    target.idDrawerlayout = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.id_drawerlayout, "field 'idDrawerlayout'", DrawerLayout.class);
-    target.imgTransferTest = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_transfer_test, "field 'imgTransferTest'", ImageView.class);
-    target.imgTransferGroupConsultation = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_transfer_group_consultation, "field 'imgTransferGroupConsultation'", ImageView.class);
-    target.imgTransferOther = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.img_transfer_other, "field 'imgTransferOther'", ImageView.class);
+    target.statusAll = Utils.findRequiredViewAsType(source, R.id.status_all, "field 'statusAll'", RadioButton.class);
+    target.imgStatusAll = Utils.findRequiredViewAsType(source, R.id.img_status_all, "field 'imgStatusAll'", ImageView.class);
+    target.statusNotDoctor = Utils.findRequiredViewAsType(source, R.id.status_not_doctor, "field 'statusNotDoctor'", RadioButton.class);
+    target.imgStatusNotDoctor = Utils.findRequiredViewAsType(source, R.id.img_status_not_doctor, "field 'imgStatusNotDoctor'", ImageView.class);
+    target.statusDoctor = Utils.findRequiredViewAsType(source, R.id.status_doctor, "field 'statusDoctor'", RadioButton.class);
+    target.imgStatusDoctor = Utils.findRequiredViewAsType(source, R.id.img_status_doctor, "field 'imgStatusDoctor'", ImageView.class);
+    target.statusMissDoctor = Utils.findRequiredViewAsType(source, R.id.status_miss_doctor, "field 'statusMissDoctor'", RadioButton.class);
+    target.imgStatusMissDoctor = Utils.findRequiredViewAsType(source, R.id.img_status_miss_doctor, "field 'imgStatusMissDoctor'", ImageView.class);
+    target.ageGroup = Utils.findRequiredViewAsType(source, R.id.age_group, "field 'ageGroup'", MyRadioGroup.class);
+    target.triageTypeAll = Utils.findRequiredViewAsType(source, R.id.triage_type_all, "field 'triageTypeAll'", RadioButton.class);
+    target.imgTriageTypeAll = Utils.findRequiredViewAsType(source, R.id.img_triage_type_all, "field 'imgTriageTypeAll'", ImageView.class);
+    target.transferToHospital = Utils.findRequiredViewAsType(source, R.id.transfer_to_hospital, "field 'transferToHospital'", RadioButton.class);
+    target.imgTransferToHospital = Utils.findRequiredViewAsType(source, R.id.img_transfer_to_hospital, "field 'imgTransferToHospital'", ImageView.class);
+    target.transferCheck = Utils.findRequiredViewAsType(source, R.id.transfer_check, "field 'transferCheck'", RadioButton.class);
+    target.imgTransferCheck = Utils.findRequiredViewAsType(source, R.id.img_transfer_check, "field 'imgTransferCheck'", ImageView.class);
+    target.triageType = Utils.findRequiredViewAsType(source, R.id.triage_type, "field 'triageType'", MyRadioGroup.class);
+    target.conditionLl = Utils.findRequiredViewAsType(source, R.id.condition_ll, "field 'conditionLl'", LinearLayout.class);
+    target.idDrawer = Utils.findRequiredViewAsType(source, R.id.id_drawer, "field 'idDrawer'", LinearLayout.class);
+    target.idDrawerlayout = Utils.findRequiredViewAsType(source, R.id.id_drawerlayout, "field 'idDrawerlayout'", DrawerLayout.class);
+    target.imgTransferTest = Utils.findRequiredViewAsType(source, R.id.img_transfer_test, "field 'imgTransferTest'", ImageView.class);
+    target.imgTransferGroupConsultation = Utils.findRequiredViewAsType(source, R.id.img_transfer_group_consultation, "field 'imgTransferGroupConsultation'", ImageView.class);
+    target.imgTransferOther = Utils.findRequiredViewAsType(source, R.id.img_transfer_other, "field 'imgTransferOther'", ImageView.class);
   }
 
   @Override

@@ -42,11 +42,11 @@ import org.greenrobot.eventbus.Subscribe;
  * arrives as a ReferralServiceDetailBean event.
  */
 public class ReferralServiceDetailActivity extends BaseActivity {
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.item_patient_name)
     TextView itemPatientName;

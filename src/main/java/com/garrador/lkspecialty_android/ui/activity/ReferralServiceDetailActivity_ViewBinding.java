@@ -19,9 +19,9 @@ public class ReferralServiceDetailActivity_ViewBinding implements Unbinder {
   public ReferralServiceDetailActivity_ViewBinding(ReferralServiceDetailActivity target, View source) {
     this.target = target;
 
-    target.titleBack = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_back, "field 'titleBack'", ImageView.class);
-    target.titleSettingsLl = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'title'", TextView.class);
+    target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
+    target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.itemPatientName = Utils.findRequiredViewAsType(source, R.id.item_patient_name, "field 'itemPatientName'", TextView.class);
     target.itemPatientSex = Utils.findRequiredViewAsType(source, R.id.item_patient_sex, "field 'itemPatientSex'", TextView.class);
     target.itemPatientAge = Utils.findRequiredViewAsType(source, R.id.item_patient_age, "field 'itemPatientAge'", TextView.class);

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TestAndCheckPicturePreviewActivity extends BaseActivity {
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.bt_pre)
     Button btPre;
@@ -40,9 +40,9 @@ public class TestAndCheckPicturePreviewActivity extends BaseActivity {
     PicturePreviewPlainAdapter checkPictureAdapter;
     @BindView(R.id.gridview_check)
     GridView gridview_check;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView title_back;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private String listJson = "";
     List<ReferralServiceDetailBean.PicturelbBean> pictureBeans;

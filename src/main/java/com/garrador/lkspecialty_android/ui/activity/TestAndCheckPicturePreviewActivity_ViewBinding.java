@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class TestAndCheckPicturePreviewActivity_ViewBinding implements Unbinder {
   private TestAndCheckPicturePreviewActivity target;
@@ -25,10 +25,10 @@ public class TestAndCheckPicturePreviewActivity_ViewBinding implements Unbinder 
     View view;
     target.title_back = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'title_back'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.gridview = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.gridview, "field 'gridview'", GridView.class);
-    target.gridview_check = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.gridview_check, "field 'gridview_check'", GridView.class);
-    view = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.bt_pre, "field 'btPre' and method 'onClick'");
-    target.btPre = Utils.castView(view, com.garrador.generaldoctor.R.id.bt_pre, "field 'btPre'", Button.class);
+    target.gridview = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridview'", GridView.class);
+    target.gridview_check = Utils.findRequiredViewAsType(source, R.id.gridview_check, "field 'gridview_check'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.bt_pre, "field 'btPre' and method 'onClick'");
+    target.btPre = Utils.castView(view, R.id.bt_pre, "field 'btPre'", Button.class);
     btPreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

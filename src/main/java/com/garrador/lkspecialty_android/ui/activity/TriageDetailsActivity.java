@@ -71,7 +71,7 @@ public class TriageDetailsActivity extends BaseActivity implements AdapterView.O
     @BindView(R.id.rl_xiaoxi)
     RelativeLayout rlXiaoxi;
 
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     LinearLayout title;
 
     @BindView(R.id.tv_name)

@@ -64,7 +64,7 @@ public class TriageDetailsActivity_ViewBinding implements Unbinder {
 
         // The id comes from the album library's R class but is still looked up inside this
         // activity's layout.
-        target.title = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'title'", LinearLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", LinearLayout.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
         target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.OnItemClickListener {
     @BindView(R.id.lv)
     ListView mLv;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.activity_msg_add_swiperefreshlayout)
     SwipeRefreshLayout mSl;
@@ -47,9 +47,9 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
     private List<MsgBean.NotesBean> notes = new ArrayList<>();
     private MessageDetailAdapter adapter;
     private View clickedItemView;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private int lastVisibleIndex;
     private int page = 1;

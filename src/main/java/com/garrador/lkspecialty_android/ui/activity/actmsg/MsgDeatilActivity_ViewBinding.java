@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class MsgDeatilActivity_ViewBinding implements Unbinder {
     private MsgDeatilActivity target;
@@ -18,9 +18,9 @@ public class MsgDeatilActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mTime = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_detail_time, "field 'mTime'", TextView.class);
-        target.mContent = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_detail_content, "field 'mContent'", TextView.class);
-        target.mAll = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_detail_all, "field 'mAll'", LinearLayout.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.activity_msg_detail_time, "field 'mTime'", TextView.class);
+        target.mContent = Utils.findRequiredViewAsType(source, R.id.activity_msg_detail_content, "field 'mContent'", TextView.class);
+        target.mAll = Utils.findRequiredViewAsType(source, R.id.activity_msg_detail_all, "field 'mAll'", LinearLayout.class);
         target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
         target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     }

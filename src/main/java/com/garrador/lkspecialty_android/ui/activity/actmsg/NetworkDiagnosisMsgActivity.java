@@ -36,11 +36,11 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
     ListView mLv;
     @BindView(R.id.activity_msg_add_swiperefreshlayout)
     SwipeRefreshLayout mSl;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
     private MessageDetailAdapter adapter;
     private boolean isFirstLoad=true;

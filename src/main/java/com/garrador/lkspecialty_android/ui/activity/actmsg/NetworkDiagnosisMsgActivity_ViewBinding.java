@@ -19,10 +19,10 @@ public class NetworkDiagnosisMsgActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mLv = Utils.findRequiredViewAsType(source, R.id.lv, "field 'mLv'", ListView.class);
-        target.mTitle = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title, "field 'mTitle'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
         target.mSl = Utils.findRequiredViewAsType(source, R.id.activity_msg_add_swiperefreshlayout, "field 'mSl'", SwipeRefreshLayout.class);
-        target.titleBack = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_back, "field 'titleBack'", ImageView.class);
-        target.titleSettingsLl = Utils.findRequiredViewAsType(source, com.yanzhenjie.album.R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
+        target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
+        target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     }
 
     @Override

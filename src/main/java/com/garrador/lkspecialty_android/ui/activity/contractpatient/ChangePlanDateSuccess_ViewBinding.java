@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Looks up the six views of ChangePlanDateSuccess. The ids come from two R classes: txSub and ok
@@ -26,8 +26,8 @@ public class ChangePlanDateSuccess_ViewBinding implements Unbinder {
         target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
         target.titleBackTextStyle = Utils.findRequiredViewAsType(source, R.id.title_back_text_style, "field 'titleBackTextStyle'", TextView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.txSub = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.tx_sub, "field 'txSub'", TextView.class);
-        target.ok = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.ok, "field 'ok'", Button.class);
+        target.txSub = Utils.findRequiredViewAsType(source, R.id.tx_sub, "field 'txSub'", TextView.class);
+        target.ok = Utils.findRequiredViewAsType(source, R.id.ok, "field 'ok'", Button.class);
     }
 
     @Override

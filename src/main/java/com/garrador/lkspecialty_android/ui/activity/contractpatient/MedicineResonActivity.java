@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MedicineResonActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView mTitleBack;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView mTitle;
     @BindView(R.id.activity_medicine_reson_lv)
     HuListView mLv;
@@ -170,7 +170,7 @@ public class MedicineResonActivity extends BaseActivity implements AdapterView.O
         }
     }
 
-    @OnClick({R.id.activity_medicine_reson_btn_ok, com.yanzhenjie.album.R.id.title_back})
+    @OnClick({R.id.activity_medicine_reson_btn_ok, R.id.title_back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_medicine_reson_btn_ok:
@@ -188,7 +188,7 @@ public class MedicineResonActivity extends BaseActivity implements AdapterView.O
                     startActivity(intent);
                 }
                 break;
-            case com.yanzhenjie.album.R.id.title_back:
+            case R.id.title_back:
                 finish();
                 break;
             default:

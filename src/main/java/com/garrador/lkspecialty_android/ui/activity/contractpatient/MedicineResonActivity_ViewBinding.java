@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.garrador.lkspecialty_android.ui.view.HuListView;
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Unbinding
@@ -43,10 +43,10 @@ public class MedicineResonActivity_ViewBinding implements Unbinder{
         // The title ids come from the album library's R, as in the activity's annotations; the
         // list, text and button ids come from the app's R.
         activity.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        activity.mLv = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_medicine_reson_lv, "field 'mLv'", HuListView.class);
-        activity.mTv = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_medicine_reson_tv, "field 'mTv'", TextView.class);
-        View view2 = Utils.findRequiredView(source, com.garrador.generaldoctor.R.id.activity_medicine_reson_btn_ok, "field 'mBtnOk' and method 'onClick'");
-        activity.mBtnOk = Utils.castView(view2, com.garrador.generaldoctor.R.id.activity_medicine_reson_btn_ok, "field 'mBtnOk'", Button.class);
+        activity.mLv = Utils.findRequiredViewAsType(source, R.id.activity_medicine_reson_lv, "field 'mLv'", HuListView.class);
+        activity.mTv = Utils.findRequiredViewAsType(source, R.id.activity_medicine_reson_tv, "field 'mTv'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.activity_medicine_reson_btn_ok, "field 'mBtnOk' and method 'onClick'");
+        activity.mBtnOk = Utils.castView(view2, R.id.activity_medicine_reson_btn_ok, "field 'mBtnOk'", Button.class);
         this.viewBtnOk = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,11 +40,11 @@ public class PlanModificationActivity extends BaseFragmentActivity {
 
     private Unbinder unbinder;
 
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.item_date_message)
     TextView itemDateMessage;

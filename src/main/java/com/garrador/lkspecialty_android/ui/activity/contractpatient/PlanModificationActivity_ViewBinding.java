@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 /**
  * Looks up the activity's views. The title-bar ids come from a different R class than the content
@@ -26,12 +26,12 @@ public class PlanModificationActivity_ViewBinding implements Unbinder {
     target.titleBack = Utils.findRequiredViewAsType(source, R.id.title_back, "field 'titleBack'", ImageView.class);
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.itemDateMessage = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_date_message, "field 'itemDateMessage'", TextView.class);
-    target.itemDateValue = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_date_value, "field 'itemDateValue'", TextView.class);
-    target.itemDate = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_date, "field 'itemDate'", TextView.class);
-    target.itemCountValue = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_count_value, "field 'itemCountValue'", TextView.class);
-    target.itemCount = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.item_count, "field 'itemCount'", TextView.class);
-    target.ok = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.ok, "field 'ok'", Button.class);
+    target.itemDateMessage = Utils.findRequiredViewAsType(source, R.id.item_date_message, "field 'itemDateMessage'", TextView.class);
+    target.itemDateValue = Utils.findRequiredViewAsType(source, R.id.item_date_value, "field 'itemDateValue'", TextView.class);
+    target.itemDate = Utils.findRequiredViewAsType(source, R.id.item_date, "field 'itemDate'", TextView.class);
+    target.itemCountValue = Utils.findRequiredViewAsType(source, R.id.item_count_value, "field 'itemCountValue'", TextView.class);
+    target.itemCount = Utils.findRequiredViewAsType(source, R.id.item_count, "field 'itemCount'", TextView.class);
+    target.ok = Utils.findRequiredViewAsType(source, R.id.ok, "field 'ok'", Button.class);
   }
 
   @Override

@@ -31,21 +31,21 @@ import org.greenrobot.eventbus.Subscribe;
  * @note 复诊记录列表
  */
 public class VisitRecordActivity extends MsgBaseActivity {
-    @BindView(com.yanzhenjie.album.R.id.title_back)
+    @BindView(R.id.title_back)
     ImageView titleBack;
-    @BindView(com.yanzhenjie.album.R.id.title_back_text_style)
+    @BindView(R.id.title_back_text_style)
     TextView titleBackTextStyle;
-    @BindView(com.yanzhenjie.album.R.id.title_back_ll)
+    @BindView(R.id.title_back_ll)
     RelativeLayout titleBackLl;
-    @BindView(com.yanzhenjie.album.R.id.title_settings)
+    @BindView(R.id.title_settings)
     ImageView titleSettings;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_text_style)
+    @BindView(R.id.title_settings_text_style)
     TextView titleSettingsTextStyle;
-    @BindView(com.yanzhenjie.album.R.id.title_settings_ll)
+    @BindView(R.id.title_settings_ll)
     RelativeLayout titleSettingsLl;
-    @BindView(com.yanzhenjie.album.R.id.title_icon)
+    @BindView(R.id.title_icon)
     ImageView titleIcon;
-    @BindView(com.yanzhenjie.album.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.query_listView)
     ListView queryListView;

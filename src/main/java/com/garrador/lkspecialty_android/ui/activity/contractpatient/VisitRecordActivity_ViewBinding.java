@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yanzhenjie.album.R;
+import com.garrador.generaldoctor.R;
 
 public class VisitRecordActivity_ViewBinding implements Unbinder {
   private VisitRecordActivity target;
@@ -27,9 +27,9 @@ public class VisitRecordActivity_ViewBinding implements Unbinder {
     target.titleSettingsLl = Utils.findRequiredViewAsType(source, R.id.title_settings_ll, "field 'titleSettingsLl'", RelativeLayout.class);
     target.titleIcon = Utils.findRequiredViewAsType(source, R.id.title_icon, "field 'titleIcon'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.queryListView = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.query_listView, "field 'queryListView'", ListView.class);
-    target.mSl = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.activity_msg_add_swiperefreshlayout, "field 'mSl'", SwipeRefreshLayout.class);
-    target.content = Utils.findRequiredViewAsType(source, com.garrador.generaldoctor.R.id.content, "field 'content'", LinearLayout.class);
+    target.queryListView = Utils.findRequiredViewAsType(source, R.id.query_listView, "field 'queryListView'", ListView.class);
+    target.mSl = Utils.findRequiredViewAsType(source, R.id.activity_msg_add_swiperefreshlayout, "field 'mSl'", SwipeRefreshLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
   }
 
   @Override

@@ -392,7 +392,7 @@ public class AddDiagnosisActivity extends LKBaseActivity implements SwipeRefresh
                 preInit();
             }
             view.setBackground(getDrawable(R.drawable.shape_prescription_card_bg));
-            mTvItemDiagnosisName.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
+            mTvItemDiagnosisName.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
         }
 
     }

@@ -222,11 +222,11 @@ public class ChooseMedicineActivity extends LKBaseActivity
                 initWindow();
             }
             view.setBackground(getDrawable(R.drawable.shape_prescription_card_bg));
-            medicineName.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
-            medicinePrice.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
-            specification.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
-            manufacturer.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
-            organization.setTextColor(getColor(com.yanzhenjie.album.R.color.lk_normal_title_left_text_color));
+            medicineName.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
+            medicinePrice.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
+            specification.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
+            manufacturer.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
+            organization.setTextColor(getColor(R.color.lk_normal_title_left_text_color));
         }
     }
 
