@@ -164,10 +164,10 @@ public class ForgetPwdActivity extends BaseActivity {
             handler3.sendEmptyMessage(0);
             btnGetCode.setFocusable(false);
             btnGetCode.setClickable(false);
-            toast = Toast.makeText(ForgetPwdActivity.this, "获取验证码成功,请等待...", 1);
+            toast = Toast.makeText(ForgetPwdActivity.this, "获取验证码成功,请等待...", Toast.LENGTH_LONG);
         } else {
             btnGetCode.setText("重新发送");
-            toast = Toast.makeText(ForgetPwdActivity.this, "发送短信失败", 1);
+            toast = Toast.makeText(ForgetPwdActivity.this, "发送短信失败", Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -212,7 +212,7 @@ public class ForgetPwdActivity extends BaseActivity {
         {
             updatePwd(name, phone, password, veriCode);
         } else {
-            Toast.makeText(ForgetPwdActivity.this, "验证码不正确，请核对", 1).show();
+            Toast.makeText(ForgetPwdActivity.this, "验证码不正确，请核对", Toast.LENGTH_LONG).show();
         }
     }
 }
