@@ -75,40 +75,40 @@ public class EquipmentAdapter extends BaseAdapter {
             tempView = convertView;
             holder = (EquipmentHolder) tempView.getTag();
         }
-            tempView.findViewById(R.id.lin).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (clickListener != null){
-                        clickListener.onClick2(position);
-                    }
+        tempView.findViewById(R.id.lin).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (clickListener != null){
+                    clickListener.onClick2(position);
                 }
-            });
-            tempView.findViewById(R.id.unbind).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (unbindListener != null) {
-                        unbindListener.onUnbind(position);
-                    }
-                }
-            });
-            holder.nameView.setText(equipment.getName());
-            if ((equipment.getType()).equals("2")) {
-                // 设备来自三诺
-                holder.image.setImageResource(R.drawable.sannuo);
-                BluetoothClient mClient = new BluetoothClient(context);
-
-                if (mClient.getConnectStatus(equipment.getMac()) == 2) {
-                    // 设备已连接
-                    holder.statusView.setText("设备已连接");
-                } else {
-                    // 设备离线
-                    holder.statusView.setText("设备离线");
-                }
-            } else {
-                // 康达
-                holder.image.setImageResource(R.drawable.kangdabafang);
-                holder.statusView.setText(equipment.getState());
             }
+        });
+        tempView.findViewById(R.id.unbind).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (unbindListener != null) {
+                    unbindListener.onUnbind(position);
+                }
+            }
+        });
+        holder.nameView.setText(equipment.getName());
+        if ((equipment.getType()).equals("2")) {
+            // 设备来自三诺
+            holder.image.setImageResource(R.drawable.sannuo);
+            BluetoothClient mClient = new BluetoothClient(context);
+
+            if (mClient.getConnectStatus(equipment.getMac()) == 2) {
+                // 设备已连接
+                holder.statusView.setText("设备已连接");
+            } else {
+                // 设备离线
+                holder.statusView.setText("设备离线");
+            }
+        } else {
+            // 康达
+            holder.image.setImageResource(R.drawable.kangdabafang);
+            holder.statusView.setText(equipment.getState());
+        }
         return tempView;
     }
 
