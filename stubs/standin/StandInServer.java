@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -73,6 +74,7 @@ public class StandInServer implements HttpHandler {
     private final Map<String, byte[]> uploads = new HashMap<>();     // image id -> bytes
     private final Map<String, String> codesSent = new HashMap<>();   // account -> code sent
     private final Set<String> codesChecked = new HashSet<>();        // accounts whose code was checked
+    private final List<String> cleartext = new ArrayList<>();         // host + path of the app's requests over http
     private int seq;
 
     private StandInServer(String dataPath) throws IOException {
@@ -134,6 +136,11 @@ public class StandInServer implements HttpHandler {
     /** Reloads the data file and forgets tokens, codes and uploads (asks the running server, whichever class loader started it). */
     public static void reset() {
         call("/standin/reset", null);
+    }
+
+    /** The app's requests (to its hosts, not to 127.0.0.1) that came over http since the last reset, as a JSON array. */
+    public static String cleartext() {
+        return call("/standin/cleartext", null);
     }
 
     /** Logs in as the app does and returns the token the stand-in issued (for a test that needs a stored token). */
@@ -218,6 +225,7 @@ public class StandInServer implements HttpHandler {
         uploads.clear();
         codesSent.clear();
         codesChecked.clear();
+        cleartext.clear();
         seq = 0;
     }
 
@@ -296,6 +304,13 @@ public class StandInServer implements HttpHandler {
             load();
             return json(ok());
         }
+        if (path.equals("/standin/cleartext")) {
+            Reply reply = new Reply();
+            reply.bytes = GSON.toJson(cleartext).getBytes(StandardCharsets.UTF_8);
+            return reply;
+        }
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
+        if (!(exchange instanceof HttpsExchange) && !host.startsWith("127.0.0.1")) cleartext.add(host + path);
         JsonObject route = routes.has(path) ? routes.getAsJsonObject(path) : null;
         if (route == null) {
             for (Map.Entry<String, JsonElement> e : routes.entrySet()) {

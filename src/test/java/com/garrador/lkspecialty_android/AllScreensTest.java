@@ -27,6 +27,7 @@ import com.garrador.lkspecialty_android.bean.PatientInfoBean;
 import com.garrador.lkspecialty_android.bean.UnCheckPrescriptionBean;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AllScreensTest {
         TestSupport.server();
         // the phone's call log, empty, for the contact screen
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(CallLog.Calls.CONTENT_URI, new RoboCursor());
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     private static Serializable bean(Class<? extends Serializable> type, String json) {

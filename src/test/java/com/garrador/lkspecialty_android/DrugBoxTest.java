@@ -28,6 +28,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class DrugBoxTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** A camera preview frame (NV21) of the given size showing the QR code of {@code text}. */
@@ -83,7 +89,7 @@ public class DrugBoxTest {
 
     /** The order's state as the stand-in keeps it. */
     private static String state(String box) throws Exception {
-        String order = TestSupport.ask("http://api.clinic.example/ihealth/v1/patientDd/queryPatientDd",
+        String order = TestSupport.ask("https://api.clinic.example/ihealth/v1/patientDd/queryPatientDd",
                 "{\"drugboxid\":\"" + box + "\"}");
         return order.replaceAll(".*\"ddzt\":\"(\\d+)\".*", "$1");
     }

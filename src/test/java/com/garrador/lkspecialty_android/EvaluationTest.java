@@ -21,6 +21,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.ResponseEval
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientDetailActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class EvaluationTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** The patient page as the signed-patient list opens it, for the first patient of the stand-in's data. */

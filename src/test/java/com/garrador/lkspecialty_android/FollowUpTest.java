@@ -49,6 +49,7 @@ import com.inuker.bluetooth.library.model.BleGattCharacter;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.model.BleGattService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class FollowUpTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** The classic blood-pressure meter as the device page leaves it: found and linked by the service. */
@@ -246,7 +252,8 @@ public class FollowUpTest {
         assertEquals("评估治疗效果", text(result.getWindow().getDecorView(), R.id.tv_mudi));
         result.findViewById(R.id.btn_next).performClick();
         waitFor("the compliance assessment", () -> shadowOf(result).peekNextStartedActivity() != null);
-        next(result, ComplianceIndexActivity.class);
+        TextView question = next(result, ComplianceIndexActivity.class).findViewById(R.id.tv_choose_take_medicine_way_name);
+        waitFor("the base indicator", () -> question.getText().length() > 0);
 
         // the follow-up done today is in the history, and its evaluation first on the efficacy page
         String today = DateUtils.formatNow("yyyy-MM-dd");
@@ -257,7 +264,8 @@ public class FollowUpTest {
         assertEquals("到诊", text(history.getChildAt(0), R.id.tv_status));
         page.findViewById(R.id.tv_assess).performClick();
         TextView evaluated = next(page, ResponseEvaluationActivity.class).findViewById(R.id.tv_time);
-        waitFor("the evaluations", () -> evaluated.getText().length() > 0);
+        // the list of evaluations, then the details of the last one (its loading dialog closes with the answer)
+        waitFor("the evaluations", () -> evaluated.getText().length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(today, evaluated.getText().toString());
     }
 

@@ -33,6 +33,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientA
 import com.garrador.lkspecialty_android.ui.activity.prescription.MakePrescriptionActivity;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class HomeAndMessagesTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     private static void tab(MainActivity main, int id) {

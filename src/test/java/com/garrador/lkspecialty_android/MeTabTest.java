@@ -23,6 +23,7 @@ import com.garrador.lkspecialty_android.ui.activity.SettingActivity;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class MeTabTest {
         TestSupport.server();
         main = TestSupport.signIn();
         click(main, R.id.rb_message);
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     private static void click(android.app.Activity activity, int id) {

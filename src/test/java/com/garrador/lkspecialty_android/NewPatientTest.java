@@ -29,6 +29,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientA
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.UploadingIDCardActivity;
 import com.yanzhenjie.album.app.camera.CameraActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class NewPatientTest {
     public void setUp() {
         TestSupport.server();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** Taps a side of the card, takes a photo through Album's camera screen; the camera app "sees" a plain picture of that colour. */
@@ -111,7 +117,7 @@ public class NewPatientTest {
         assertEquals("林晓红", ((TextView) added.findViewById(R.id.tv_patient_name)).getText().toString());
         assertTrue(added.findViewById(R.id.iv_under_review).isShown());
 
-        String answer = TestSupport.ask("http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?page=1&pageSize=20",
+        String answer = TestSupport.ask("https://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?page=1&pageSize=20",
                 "{\"gh\":\"1001\",\"yljgdm\":\"450001\",\"xm\":\"林晓红\"}");
         assertTrue(answer, answer.contains("\"kh\":\"440106197203051527\"") && answer.contains("\"mbmc\":\"高血压\"")
                 && answer.contains("\"sjhm\":\"13912345678\""));

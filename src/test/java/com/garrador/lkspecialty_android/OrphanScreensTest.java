@@ -88,6 +88,7 @@ import com.lidong.photopicker.PhotoPickerActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +120,11 @@ public class OrphanScreensTest {
     public void setUp() {
         TestSupport.server();
         TestSupport.signIn();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** Taps a view; the looper runs so that ButterKnife takes the next tap too. */
@@ -291,7 +297,7 @@ public class OrphanScreensTest {
         FollowUpActivity form = Robolectric.buildActivity(FollowUpActivity.class, intent).setup().get();
         final WebView web = form.findViewById(R.id.webview_release);
         waitFor("the form page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("http://tasks.health.example/scheduler/followUpRecord?cdid=1&cdname=" + Uri.encode("高血压") + "&token="));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://tasks.health.example/scheduler/followUpRecord?cdid=1&cdname=" + Uri.encode("高血压") + "&token="));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("&kh=P450001001&jzlsh="));
 
         // the page hands its assessment to the app

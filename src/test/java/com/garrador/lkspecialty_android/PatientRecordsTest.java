@@ -34,6 +34,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.MedicinePlat
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.MedicinePlateMangerActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +54,11 @@ public class PatientRecordsTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     static String dialogText(int id) {

@@ -36,6 +36,7 @@ import com.garrador.lkspecialty_android.ui.activity.contractpatient.ResponseEval
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientActivity;
 import com.garrador.lkspecialty_android.ui.activity.contractpatient.SignPatientDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class PatientsTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** The texts the rows on screen show in the view {@code id}, in order. */

@@ -39,6 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class PrescriptionTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     @Test
@@ -239,7 +245,7 @@ public class PrescriptionTest {
                 && count(latestDialog().findViewById(R.id.rv_specification)) == 1);
         click(latestDialog().findViewById(R.id.dialog_medicine_specification_btn_sure));
         waitFor("sent", () -> shadowOf(medicine).peekNextStartedActivity() != null);
-        JsonObject sent = new JsonParser().parse(TestSupport.ask("http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddzt",
+        JsonObject sent = new JsonParser().parse(TestSupport.ask("https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddzt",
                 "{\"kh\":\"P450001001\"}")).getAsJsonObject().getAsJsonArray("jzlist").get(0).getAsJsonObject()
                 .getAsJsonArray("cflb").get(0).getAsJsonObject();
         assertEquals("每日一次 QD", sent.get("yypd").getAsString() + " " + sent.get("pdbm").getAsString());

@@ -24,6 +24,7 @@ import com.garrador.lkspecialty_android.ui.activity.ReferralServiceActivity;
 import com.garrador.lkspecialty_android.ui.activity.ReferralServiceDetailActivity;
 import com.garrador.lkspecialty_android.ui.activity.TestAndCheckPicturePreviewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class ReferralTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     /** Clicks as the user does: ButterKnife takes one click a frame, so the main looper runs after each. */

@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class RenewalTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     private static String text(Activity a, int id) {
@@ -197,7 +203,7 @@ public class RenewalTest {
 
         // the stand-in keeps the doctor's address and contact and the quantity for 2 weeks
         Request request = new Request.Builder()
-                .url("http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddzt")
+                .url("https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddzt")
                 .header("Token", SpUtils.getString(main, "login_token"))
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"kh\":\"P450001001\"}")).build();
         JsonObject order = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string())

@@ -21,6 +21,7 @@ import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.ui.activity.SplashActivity;
 import com.garrador.lkspecialty_android.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class SignInTest {
         TestSupport.server();
     }
 
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
+    }
+
     @Test
     public void logInStoresTheProfileAndOpensMain() {
         MainActivity main = TestSupport.signIn();
@@ -56,7 +62,7 @@ public class SignInTest {
     @Test
     public void logInChecksItsFields() {
         final LoginActivity wrong = TestSupport.typeLogin(TestSupport.ACCOUNT, "654321");
-        waitFor("the server's message", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor("the server's message", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(wrong.isFinishing());
         assertEquals(null, shadowOf(wrong).getNextStartedActivity());
 

@@ -75,6 +75,11 @@ public final class TestSupport {
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG);
     }
 
+    /** The app sent none of its requests to its servers in cleartext since the test began (the stand-in's reset). */
+    public static void sentOverHttpsOnly() {
+        assertEquals("the app's requests over http", "[]", StandInServer.cleartext());
+    }
+
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

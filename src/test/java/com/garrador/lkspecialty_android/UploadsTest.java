@@ -63,6 +63,7 @@ import com.garrador.lkspecialty_android.ui.activity.WailaiChufangMsgActivity;
 import com.garrador.lkspecialty_android.ui.activity.WailaiRenwuActivity;
 import com.lidong.photopicker.PhotoPickerActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +115,11 @@ public class UploadsTest {
             Gallery.files.add(picture.getPath());
         }
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     private static void click(Activity screen, int id) {

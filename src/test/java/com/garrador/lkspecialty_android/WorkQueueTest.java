@@ -20,6 +20,7 @@ import com.garrador.lkspecialty_android.ui.activity.MainActivity;
 import com.garrador.lkspecialty_android.ui.fm.AssignmentFragment;
 import com.garrador.lkspecialty_android.ui.fm.FollowUpVisitFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class WorkQueueTest {
     @Before
     public void setUp() {
         TestSupport.server();
+    }
+
+    @After
+    public void nothingSentInCleartext() {
+        TestSupport.sentOverHttpsOnly();
     }
 
     static AssignmentFragment openQueue(MainActivity main) {

@@ -64,7 +64,7 @@ public class PicturePreviewAdapter extends BaseAdapter {
 		}
 		//加载图片
 		Glide.with(context)
-				.load("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
+				.load("https://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
 				.placeholder(R.drawable.img_loading)
 				.error(R.drawable.icon_error)
 				.into(holder.image);

@@ -65,7 +65,7 @@ public class PicturePreviewPlainAdapter extends BaseAdapter {
 		}
 		//加载图片
 		Glide.with(context)
-				.load("http://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
+				.load("https://api.example/ihealth/v1/upload/images/" + bean.getId() + "?token=" + SpUtils.getString(context, "login_token"))
 				.error(R.drawable.icon_error)
 				.into(holder.image);
 		return convertView;

@@ -8,9 +8,9 @@ public class BaseUrls {
     public static String getBaseUrl(int index) {
         switch (index) {
             case 1:
-                return "http://uac.service.example/uac/v1/";//地址栏前缀
+                return "https://uac.service.example/uac/v1/";//地址栏前缀
             case 2:
-                return "http://api.service.example/ihealth/v1/";
+                return "https://api.service.example/ihealth/v1/";
             default:
                 return "";
         }

@@ -114,7 +114,7 @@ public class AlterDosageActivity extends BaseActivity {
         map.put("entrusts", instructions);
         String json = HttpUtils.getInstance().toJson(map);
 
-        HttpUtils.getInstance().postWithLoading(AlterDosageActivity.this, "http://api.clinic.example/ihealth/v1/entrust/prescriptdays", json
+        HttpUtils.getInstance().postWithLoading(AlterDosageActivity.this, "https://api.clinic.example/ihealth/v1/entrust/prescriptdays", json
                 , MinDayBean.class, AlterDosageActivity.this, mSlAll, new OnRefreshListener() {
                     @Override
                     public void onRefresh() {

@@ -156,7 +156,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
         params.put("yljgdm",SpUtils.getString(this,"deptcode"));
         params.put("kh", patientId);
         final String json = HttpUtils.getInstance().toJson(params);
-        new HttpUtils().postWithToken(this, "http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfoReq", json, AssessmentResultBean.class, new OnCancelListener() {
+        new HttpUtils().postWithToken(this, "https://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfoReq", json, AssessmentResultBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -352,7 +352,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
         efficacyevaluationBean.setFlowupplandate(time);
         effectBean.setEfficacyevaluation(efficacyevaluationBean);
         String json = HttpUtils.getInstance().toJson(effectBean);
-        new HttpUtils().postWithToken(this, "http://api.service.example/ihealth/v1/diseaseevalutes/efficacyupdate", json, SuccessBean.class, new OnCancelListener() {
+        new HttpUtils().postWithToken(this, "https://api.service.example/ihealth/v1/diseaseevalutes/efficacyupdate", json, SuccessBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -428,7 +428,7 @@ public class AssessmentResultActivity extends LKBaseActivity {
         params.put("yljgdm",SpUtils.getString(this,"deptcode"));
         params.put("kh", kh);
         final String json = HttpUtils.getInstance().toJson(params);
-        String url = "http://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?token="+SpUtils.getString(this, "login_token");
+        String url = "https://api.service.example/ihealth/v1/slowDiseaseManagements/patientInfos?token="+SpUtils.getString(this, "login_token");
         new HttpUtils().postWithToken(this, url, json, PatientDetailBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {

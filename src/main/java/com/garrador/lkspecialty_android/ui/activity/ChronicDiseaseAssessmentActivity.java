@@ -79,7 +79,7 @@ public class ChronicDiseaseAssessmentActivity extends BaseActivity implements Sw
         String gh = SpUtils.getString(this, "gh");
         String deptCode = SpUtils.getString(this, "deptcode");
 
-        String url = "http://api.example/ihealth/v1/taskInfo/selectTask";
+        String url = "https://api.example/ihealth/v1/taskInfo/selectTask";
         HashMap<String, String> map = new HashMap<>();
         map.put("plangh", gh);
         map.put("planorgid", deptCode);

@@ -106,7 +106,7 @@ public class DiagnosisBasisActivity extends BaseActivity implements AdapterView.
         map.put("executedgh", executedGh);
         String json = HttpUtils.getInstance().toJson(map);
         LogUtils.logWithTagAndArgs("DiagnosisBasisActivity", "json---" + json, new Object[0]);
-        String url = "http://api.ds-health.example/ihealth/v1/taskInfo/selectTaskdetail";
+        String url = "https://api.ds-health.example/ihealth/v1/taskInfo/selectTaskdetail";
         HttpUtils.getInstance().postWithToken(this, url, json, ZhenduanYiJuBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {

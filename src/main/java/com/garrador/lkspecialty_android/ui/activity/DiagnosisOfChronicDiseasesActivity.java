@@ -82,7 +82,7 @@ public class DiagnosisOfChronicDiseasesActivity extends BaseActivity implements 
         map.put("type", "4");
         String json = HttpUtils.getInstance().toJson(map);
         LogUtils.logWithTagAndArgs("DiagnosisOfChronicDiseasesActivity", "json---" + json, new Object[0]);
-        String url = "http://api.ds-health.example/ihealth/v1/taskInfo/selectTask";
+        String url = "https://api.ds-health.example/ihealth/v1/taskInfo/selectTask";
         HttpUtils.getInstance().postWithToken(this, url, json, BeanRes.class, new OnCancelListener() {
             @Override
             public void onCancel() {

@@ -151,7 +151,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
     // ICD列表查询
     public void loadData() {
         isLoading = true;
-        String url = "http://api.service.example/ihealth/v1/icd/query?page=" + page + "&pageSize=" + pageSize;
+        String url = "https://api.service.example/ihealth/v1/icd/query?page=" + page + "&pageSize=" + pageSize;
 
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("icdname", mEtSousuoName.getText().toString());

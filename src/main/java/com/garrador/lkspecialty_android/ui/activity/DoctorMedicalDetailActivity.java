@@ -123,7 +123,7 @@ public class DoctorMedicalDetailActivity extends BaseActivity {
     public void loadVisitDetail(MedicalRecordsBean.HisListBean hisRecord) {
         //保存接口数据消息
         this.hisRecord = hisRecord;
-        String url = "http://api.service.example/ihealth/v1/casesRead/visitDetail" + "?token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.service.example/ihealth/v1/casesRead/visitDetail" + "?token=" + SpUtils.getString(this, "login_token");
 
         VisitDetailReqBean visitDetailReqBean = new VisitDetailReqBean();
         visitDetailReqBean.setJzlsh(hisRecord.getJzlsh());

@@ -143,7 +143,7 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
                 @Override
                 public void run() {
                     String[] pic = pendingPaths.get(index).split(",");
-                    final String fileids = new FileUploader().uploadFile(EvaluateAssessmentPictureUploadActivity.this, "http://upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateAssessmentPictureUploadActivity.this, "login_name") + "&source=3", pic[0]);
+                    final String fileids = new FileUploader().uploadFile(EvaluateAssessmentPictureUploadActivity.this, "https://upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateAssessmentPictureUploadActivity.this, "login_name") + "&source=3", pic[0]);
                     LogUtils.logWithTagAndArgs(tag, fileids);
                     try {
                         JSONObject jsonObject = new JSONObject(fileids);

@@ -186,7 +186,7 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                 public void run() {
                     String filePath = firstUploadPaths.get(index).split(",")[0];
                     FileUploader uploader = new FileUploader();
-                    String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "http://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
+                    String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "https://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
                     LogUtils.logWithTagAndArgs(tag, publishString);
                     try {
                         JSONObject json = new JSONObject(publishString);
@@ -238,7 +238,7 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                 public void run() {
                     String filePath = secondUploadPaths.get(index).split(",")[0];
                     FileUploader uploader = new FileUploader();
-                    String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "http://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
+                    String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "https://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
                     LogUtils.logWithTagAndArgs(tag, publishString);
                     try {
                         JSONObject json = new JSONObject(publishString);
@@ -279,7 +279,7 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
         String param = HttpUtils.getInstance().toJson(params);
         LogUtils.logWithTagAndArgs(tag, param);
         LogUtils.logWithTagAndArgs(tag, imagesToSubmit.size() + "");
-        HttpUtils.getInstance().postWithToken(this, "http://api.service.example/ihealth/v1/TaskLogger/addTaskLogger", param, SuccessBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.service.example/ihealth/v1/TaskLogger/addTaskLogger", param, SuccessBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 LogUtils.logWithTagAndArgs(tag, "获取数据失败");

@@ -188,7 +188,7 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
                     //*** 上传文件 ***//
                     String[] split = selectedPaths.get(index).split(",");
                     String result = new FileUploader().uploadFile(EvaluatePrescriptionPictureUploadActivity.this,
-                            "http://backend.example/ihealth/v1/upload/from/images?username="
+                            "https://backend.example/ihealth/v1/upload/from/images?username="
                                     + SpUtils.getString(EvaluatePrescriptionPictureUploadActivity.this, "login_name")
                                     + "&source=3", split[0]);
                     LogUtils.logWithTagAndArgs(tag, result);

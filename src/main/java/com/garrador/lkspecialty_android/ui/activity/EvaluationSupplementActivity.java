@@ -119,7 +119,7 @@ public class EvaluationSupplementActivity extends BaseActivity implements Adapte
         bodyParams.put("executedgh", executedGh);
         String json = HttpUtils.getInstance().toJson(bodyParams);
         LogUtils.logWithTagAndArgs("EvaluationSupplementActivity", "json---" + json);
-        HttpUtils.getInstance().postWithToken(this, "http://backend.example/ihealth/v1/taskInfo/selectTaskdetail", json,
+        HttpUtils.getInstance().postWithToken(this, "https://backend.example/ihealth/v1/taskInfo/selectTaskdetail", json,
                 ZhenduanYiJuBean.class, new OnCancelListener() {
                     @Override
                     public void onCancel() {

@@ -130,7 +130,7 @@ public class FollowUpActivity extends BaseActivity {
         tokenParam.put("yljgdm", SpUtils.getString(this, "deptcode"));
         tokenParam.put("kh", patientKh);
         String json = HttpUtils.getInstance().toJson(tokenParam);
-        String url = "http://api.health.example/ihealth/v1/slowDiseaseManagements/patientInfos"
+        String url = "https://api.health.example/ihealth/v1/slowDiseaseManagements/patientInfos"
                 + "?token=" + SpUtils.getString(this, "login_token");
         new HttpUtils().postWithToken(this, url, json, PatientDetailBean.class, new OnCancelListener() {
             @Override
@@ -194,7 +194,7 @@ public class FollowUpActivity extends BaseActivity {
                         return;
                     }
                     if (!TextUtils.isEmpty(diseaseTypeId)) {
-                        webUrl = "http://tasks.health.example/scheduler/followUpRecord" + "?" +
+                        webUrl = "https://tasks.health.example/scheduler/followUpRecord" + "?" +
                                 "cdid=" + diseaseTypeId +
                                 "&cdname=" + Uri.encode(diseaseName) +
                                 "&token=" + tokenFromSp +

@@ -45,7 +45,7 @@ public class FollowUpHistoryListActivity extends LKBaseActivity {
         tokenParam.put("gh", SpUtils.getString(this, "gh"));
         tokenParam.put("kh", patientKh);
         String json = HttpUtils.getInstance().toJson(tokenParam);
-        String url = "http://api.health.example/ihealth/v1/followup/planexelist"
+        String url = "https://api.health.example/ihealth/v1/followup/planexelist"
                 + "?token=" + SpUtils.getString(this, "login_token");
         new HttpUtils().postWithToken(this, url, json, FollowUpHistoryListBean.class, new OnCancelListener() {
             @Override

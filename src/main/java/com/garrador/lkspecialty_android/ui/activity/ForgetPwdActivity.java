@@ -105,7 +105,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 map.put("userName", username);
                 String json = HttpUtils.getInstance().toJson(map);
                 // 校验验证码是否正确
-                HttpUtils.getInstance().postWithToken(ForgetPwdActivity.this, "http://uac.example/uac/v1/sms/valicode", json, StatusBean.class, new OnCancelListener() {
+                HttpUtils.getInstance().postWithToken(ForgetPwdActivity.this, "https://uac.example/uac/v1/sms/valicode", json, StatusBean.class, new OnCancelListener() {
                     @Override
                     public void onCancel() {
                         Log.e("ForgetPwdActivity", "获取数据失败");
@@ -131,7 +131,7 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("userName", username);
         String json = HttpUtils.getInstance().toJson(map);
         //向手机发送验证码
-        HttpUtils.getInstance().postWithToken(ForgetPwdActivity.this, "http://uac.example/uac/v1/sms/sendcode", json, VerCodeBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(ForgetPwdActivity.this, "https://uac.example/uac/v1/sms/sendcode", json, VerCodeBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 Log.e("ForgetPwdActivity", "获取数据失败");
@@ -147,7 +147,7 @@ public class ForgetPwdActivity extends BaseActivity {
         map.put("newPassword",newPassword);
         map.put("code",veriCode);
         String json = HttpUtils.getInstance().toJson(map);
-        HttpUtils.getInstance().postWithToken(this, "http://uac.example/uac/v1/userManage/updatepwd", json, UpdatePwdBean.class, new OnCancelListener(){
+        HttpUtils.getInstance().postWithToken(this, "https://uac.example/uac/v1/userManage/updatepwd", json, UpdatePwdBean.class, new OnCancelListener(){
             @Override
             public void onCancel() {
                 Log.e("ForgetPwdActivity", "获取数据失败");

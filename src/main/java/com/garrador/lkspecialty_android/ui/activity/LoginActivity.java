@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
     private void login(String json) {
         LoadingDialogUtils.showLoading(this);
         HttpUtils.getInstance().postForResult(this,
-                "http://auth.example/uac/v1/uac/login?appid=" + appId, json, LoginBean.class);
+                "https://auth.example/uac/v1/uac/login?appid=" + appId, json, LoginBean.class);
     }
 
     /**
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
      * 根据token获取userinfo
      */
     public void fetchUserInfo() {
-        String url = "http://auth.example/uac/v1/userManage/token/" + SpUtils.getString(this, "login_token");
+        String url = "https://auth.example/uac/v1/userManage/token/" + SpUtils.getString(this, "login_token");
         LoadingDialogUtils.showLoading(this);
         HttpUtils.getInstance().fetchJson(this, url, DoctorInfoBean.class, new OnCancelListener() {
             @Override

@@ -108,7 +108,7 @@ public class MedicineBottleChangeListActivity extends BaseActivity implements Ad
         StandardPostBean postBean = new StandardPostBean();
         postBean.setParam(params);
         String json = HttpUtils.getInstance().toJson(postBean);
-        HttpUtils.getInstance().postStandard(this, "http://api.service.example/ihealth/v1/drugInfo/standard", json, this, mLv, loginListener);
+        HttpUtils.getInstance().postStandard(this, "https://api.service.example/ihealth/v1/drugInfo/standard", json, this, mLv, loginListener);
     }
 
     /**
@@ -120,7 +120,7 @@ public class MedicineBottleChangeListActivity extends BaseActivity implements Ad
         vocabularyBean.setGh(SpUtils.getString(this, "gh"));
         vocabularyBean.setGroupid("frequency");
         String json = HttpUtils.getInstance().toJson(vocabularyBean);
-        HttpUtils.getInstance().postWithLoading(this, "http://api.service.example/v1/constants/constant", json, FrequencyChangListBean.class, this, mLv, loginListener);
+        HttpUtils.getInstance().postWithLoading(this, "https://api.service.example/v1/constants/constant", json, FrequencyChangListBean.class, this, mLv, loginListener);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MedicineBottleChangeListActivity extends BaseActivity implements Ad
         AdviceBean adviceBean = new AdviceBean();
         adviceBean.setParam(params);
         String json = HttpUtils.getInstance().toJson(adviceBean);
-        HttpUtils.getInstance().getAdvice(this, "http://api.service.example/ihealth/v1/drugInfo/advice", json, this, mLv, loginListener);
+        HttpUtils.getInstance().getAdvice(this, "https://api.service.example/ihealth/v1/drugInfo/advice", json, this, mLv, loginListener);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -117,7 +117,7 @@ public class MineActivity extends BaseActivity {
             @Override
             public void onBtnClick() {
                 // The logout request carries the token saved under "login_token".
-                HttpUtils.getInstance().logout(MineActivity.this, "http://api.example/uac/v1/uac/logout?token=" + SpUtils.getString(MineActivity.this, "login_token"), new OnLoadStateListener() {
+                HttpUtils.getInstance().logout(MineActivity.this, "https://api.example/uac/v1/uac/logout?token=" + SpUtils.getString(MineActivity.this, "login_token"), new OnLoadStateListener() {
                     @Override
                     public void onStart() {
                         MobclickAgent.onProfileSignOff();

@@ -51,7 +51,7 @@ public class MineInfoActivity extends LKBaseActivity {
 
     private void initSearch() {
         String token = SpUtils.getString(this, "login_token");
-        String url = "http://uac.medservice.example/uac/v1/userManage/token/" + token;
+        String url = "https://uac.medservice.example/uac/v1/userManage/token/" + token;
         HttpUtils.getInstance().fetchWithLoading(this, url, DoctorInfoBean.class, this, mSv,new OnRefreshListener() {
             @Override
             public void onRefresh() {

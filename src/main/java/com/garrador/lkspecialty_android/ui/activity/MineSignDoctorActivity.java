@@ -41,7 +41,7 @@ public class MineSignDoctorActivity extends LKBaseActivity implements BaseQuickA
         reqBean.setQyljgdm(SpUtils.getString(this, "deptcode"));
         String json = HttpUtils.getInstance().toJson(reqBean);
         String token = SpUtils.getString(this, "login_token");
-        String url = "http://api.ds.medservice.example/ihealth/v1/contract/contpractitioners?token=" + token;
+        String url = "https://api.ds.medservice.example/ihealth/v1/contract/contpractitioners?token=" + token;
         HttpUtils.getInstance().postWithToken(this, url, json, MineSignDoctorBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {

@@ -133,7 +133,7 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
                     v = v.split(",")[0];
                     // 上传图片,返回结果中包含图片id
                     String response = new FileUploader().uploadFile(MinutePrescriptionUploadPicturesActivity.this,
-                            "http://api.ds.medservice.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinutePrescriptionUploadPicturesActivity.this, "login_name") + "&source=3", v);
+                            "https://api.ds.medservice.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinutePrescriptionUploadPicturesActivity.this, "login_name") + "&source=3", v);
                     LogUtils.logWithTagAndArgs(tag, "这是图片上传返回的结果" + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);

@@ -202,7 +202,7 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                 @Override
                 public void run() {
                     String[] s = uploadQueue1.get(uploadIndex).split(",");
-                    String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "http://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
+                    String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "https://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
                     LogUtils.logWithTagAndArgs(logTag, s1);
                     try {
                         JSONObject object = new JSONObject(s1);
@@ -253,7 +253,7 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                 public void run() {
                     String[] s = uploadQueue2.get(uploadIndex).split(",");
 
-                    String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "http://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
+                    String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "https://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
                     LogUtils.logWithTagAndArgs(logTag, s1);
                     try {
                         JSONObject object = new JSONObject(s1);

@@ -58,7 +58,7 @@ public class PhotoUpLoadActivity extends LKBaseActivity {
         paramsMap.put("type", "4");
         String json = HttpUtils.getInstance().toJson(paramsMap);
         LogUtils.logWithTagAndArgs("PhotoUpLoadActivity","json---"+json);
-        new HttpUtils().postWithToken(this,"http://api.example/ihealth/v1/taskInfo/selectTask",
+        new HttpUtils().postWithToken(this,"https://api.example/ihealth/v1/taskInfo/selectTask",
                 json,
                 MbzdBean.class,
                 new OnCancelListener(){
@@ -92,7 +92,7 @@ public class PhotoUpLoadActivity extends LKBaseActivity {
         paramsMap.put("type", "2");
         String json = HttpUtils.getInstance().toJson(paramsMap);
         LogUtils.logWithTagAndArgs("PhotoUpLoadActivity","json---"+json);
-        new HttpUtils().postWithToken(this,"http://api.example/ihealth/v1/taskInfo/selectTask",
+        new HttpUtils().postWithToken(this,"https://api.example/ihealth/v1/taskInfo/selectTask",
                 json,
                 MbpgBean.class,
                 new OnCancelListener(){
@@ -111,7 +111,7 @@ public class PhotoUpLoadActivity extends LKBaseActivity {
         paramsMap.put("type", "5");
         String json = HttpUtils.getInstance().toJson(paramsMap);
         LogUtils.logWithTagAndArgs("PhotoUpLoadActivity","json---"+json);
-        new HttpUtils().postWithToken(this,"http://api.example/ihealth/v1/taskInfo/selectTask",
+        new HttpUtils().postWithToken(this,"https://api.example/ihealth/v1/taskInfo/selectTask",
                 json,
                 ScbsBean.class,
                 new OnCancelListener(){

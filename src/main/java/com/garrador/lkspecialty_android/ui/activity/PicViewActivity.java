@@ -26,7 +26,7 @@ public class PicViewActivity extends BaseActivity {
         backButton = (ImageView) findViewById(R.id.iv_back);
         picId = getIntent().getStringExtra("pic_id");
         Glide.with(getApplicationContext())
-                .load("http://api.example/ihealth/v1/upload/images/" + picId + "?token=" +
+                .load("https://api.example/ihealth/v1/upload/images/" + picId + "?token=" +
                         SpUtils.getString(getApplicationContext(), "login_token"))
                 .placeholder(R.drawable.img_loading)
                 .error(R.drawable.icon_error)

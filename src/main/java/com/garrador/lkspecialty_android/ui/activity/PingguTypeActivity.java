@@ -88,7 +88,7 @@ public class PingguTypeActivity extends BaseActivity {
         params.put("tasksourcetwodetail", tasksourcetwodetail);
         String json = HttpUtils.getInstance().toJson(params);
         LogUtils.logWithTagAndArgs("PingguTypeActivity", "json---" + json);
-        HttpUtils.getInstance().postWithToken(this, "http://api.server.example/ihealth/v1/taskInfo/queryTask",
+        HttpUtils.getInstance().postWithToken(this, "https://api.server.example/ihealth/v1/taskInfo/queryTask",
                 json, ImgTypeBean.class,
                 new OnCancelListener() {
                     @Override

@@ -66,7 +66,7 @@ public class PrescriptionPicturePreviewActivity extends BaseActivity {
             }
 
             for (int i = 0; i < picturePreviews.size(); i++) {
-                picturePaths.add("http://api.server.example/ihealth/v1/upload/images/" + picturePreviews.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
+                picturePaths.add("https://api.server.example/ihealth/v1/upload/images/" + picturePreviews.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
             }
 
 

@@ -69,7 +69,7 @@ public class RefuseDrugActivity extends LKBaseActivity {
         drugOrder.setYljgdm(SpUtils.getString(this, "deptcode"));
         drugOrder.setGh(SpUtils.getString(this, "gh"));
         String jsonString = HttpUtils.getInstance().toJson(drugOrder);
-        HttpUtils.getInstance().postWithMessage(this, "http://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, this, content, new OnResultListener() {
+        HttpUtils.getInstance().postWithMessage(this, "https://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, this, content, new OnResultListener() {
             @Override
             public void onResult(final String message) {
                 handler.post(new Runnable() {
@@ -108,7 +108,7 @@ public class RefuseDrugActivity extends LKBaseActivity {
      * 订单状态改为 15 已拒收
      */
     private void refuseOrder(String orderId) {
-        String url = "http://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(this, "login_token");
         HashMap<String, String> params = new HashMap<>();
         params.put("ddbsf", orderId); //订单ID
         params.put("ddzt", "15"); //订单状态

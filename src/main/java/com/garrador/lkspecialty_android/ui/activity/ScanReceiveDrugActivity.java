@@ -223,7 +223,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
      * 更新订单状态
      */
     private void updateOrderStatus(String orderId) {
-        String url = "http://api.clinic.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanReceiveDrugActivity.this, "login_token");
+        String url = "https://api.clinic.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanReceiveDrugActivity.this, "login_token");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("ddbsf", orderId);//订单标识符
         hashMap.put("ddzt", "6");//订单状态
@@ -316,7 +316,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
             drugOrder.setGh(gh);
 
             String json = HttpUtils.getInstance().toJson(drugOrder);
-            HttpUtils.getInstance().postWithMessage(ScanReceiveDrugActivity.this, "http://api.clinic.example/ihealth/v1/patientDd/queryPatientDd", json, GetDrugOrderBean.class, ScanReceiveDrugActivity.this, mSlAll, new OnResultListener() {
+            HttpUtils.getInstance().postWithMessage(ScanReceiveDrugActivity.this, "https://api.clinic.example/ihealth/v1/patientDd/queryPatientDd", json, GetDrugOrderBean.class, ScanReceiveDrugActivity.this, mSlAll, new OnResultListener() {
                 @Override
                 public void onResult(final String result) {
                     handler.post(new Runnable() {
@@ -372,7 +372,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
                     @Override
                     public void onBtnClick() {
                         dialog.dismiss();
-                        String url = "http://api.clinic.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanReceiveDrugActivity.this, "login_token");
+                        String url = "https://api.clinic.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanReceiveDrugActivity.this, "login_token");
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("ddbsf", orderId);//订单标识符
                         hashMap.put("ddzt", "6");//订单状态
@@ -423,7 +423,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
                         drugOrder.setYljgdm(deptCode);
                         drugOrder.setGh(gh);
                         String json = HttpUtils.getInstance().toJson(drugOrder);
-                        HttpUtils.getInstance().requestWithLoading(true, ScanReceiveDrugActivity.this, "http://api.clinic.example/ihealth/v1/patientDd/queryPatientDd", json, GetDrugOrderBean.class, ScanReceiveDrugActivity.this, mSlAll);
+                        HttpUtils.getInstance().requestWithLoading(true, ScanReceiveDrugActivity.this, "https://api.clinic.example/ihealth/v1/patientDd/queryPatientDd", json, GetDrugOrderBean.class, ScanReceiveDrugActivity.this, mSlAll);
                     }
                 },
                 new OnBtnClickL() {

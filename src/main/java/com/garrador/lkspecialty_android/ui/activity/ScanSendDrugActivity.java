@@ -156,7 +156,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
             drugOrder.setYljgdm(deptCode);
             drugOrder.setGh(gh);
             String jsonString = HttpUtils.getInstance().toJson(drugOrder);
-            HttpUtils.getInstance().postWithMessage(this, "http://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, this, mSlAll, new OnResultListener() {
+            HttpUtils.getInstance().postWithMessage(this, "https://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, this, mSlAll, new OnResultListener() {
                 @Override
                 public void onResult(String message) {
                     handler.post(new Runnable() {
@@ -178,7 +178,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
         dialog.setOnBtnClickL(new OnBtnClickL() {
                                   @Override
                                   public void onBtnClick() {
-                                      String sendOrderUrl = "http://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanSendDrugActivity.this, "login_token");
+                                      String sendOrderUrl = "https://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanSendDrugActivity.this, "login_token");
                                       HashMap<String, String> params = new HashMap();
                                       params.put("ddbsf", orderId); //订单ID
                                       params.put("ddzt", "9"); //订单状态
@@ -203,7 +203,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
     }
 
     private void sendOrder(String orderId) {
-        String sendOrderUrl = "http://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanSendDrugActivity.this, "login_token");
+        String sendOrderUrl = "https://api.pharmacy.example/ihealth/v1/slowDiseaseManagements/updateOrders?token=" + SpUtils.getString(ScanSendDrugActivity.this, "login_token");
         HashMap<String, String> params = new HashMap();
         params.put("ddbsf", orderId); //订单ID
         params.put("ddzt", "9"); //订单状态
@@ -329,7 +329,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
                                       drugOrder.setYljgdm(deptCode);
                                       drugOrder.setGh(gh);
                                       String jsonString = HttpUtils.getInstance().toJson(drugOrder);
-                                      HttpUtils.getInstance().requestWithLoading(true, ScanSendDrugActivity.this, "http://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, ScanSendDrugActivity.this, mSlAll);
+                                      HttpUtils.getInstance().requestWithLoading(true, ScanSendDrugActivity.this, "https://api.pharmacy.example/ihealth/v1/patientDd/queryPatientDd", jsonString, GetSendDrugOrderBean.class, ScanSendDrugActivity.this, mSlAll);
                                       dialog.dismiss();
                                   }
                               },

@@ -167,7 +167,7 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
                     String username = SpUtils.getString(ScreenPictureUploadActivity.this, "login_name");
                     // The username from the "login_name" preference is appended to the query
                     // as-is, and source is always 3.
-                    String response = fileUpload.uploadFile(ScreenPictureUploadActivity.this, "http://api.clinic.example/ihealth/v1/upload/from/images?username=" + username + "&source=3", split[0]);
+                    String response = fileUpload.uploadFile(ScreenPictureUploadActivity.this, "https://api.clinic.example/ihealth/v1/upload/from/images?username=" + username + "&source=3", split[0]);
 
                     LogUtils.logWithTagAndArgs(tag, response);
 

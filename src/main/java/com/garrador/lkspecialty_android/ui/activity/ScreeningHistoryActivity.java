@@ -101,7 +101,7 @@ public class ScreeningHistoryActivity extends BaseActivity implements SwipeRefre
         params.put("type", "5");
         String json = HttpUtils.getInstance().toJson(params);
         LogUtils.logWithTagAndArgs(ScreeningHistoryActivity.class.getSimpleName(), "json---" + json);
-        HttpUtils.getInstance().postWithToken(ScreeningHistoryActivity.this, "http://api.clinic.example/ihealth/v1/taskInfo/selectTask", json, BeanRes.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(ScreeningHistoryActivity.this, "https://api.clinic.example/ihealth/v1/taskInfo/selectTask", json, BeanRes.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 swipeRefresh.setRefreshing(false);

@@ -165,7 +165,7 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                 @Override
                 public void run() {
                     String[] p = topUploadPaths.get(index).split(",");
-                    String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "http://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
+                    String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "https://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
                     LogUtils.logWithTagAndArgs(tag, jsonStr);
                     try {
                         JSONObject o = new JSONObject(jsonStr);
@@ -208,7 +208,7 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                 @Override
                 public void run() {
                     String[] p = bottomUploadPaths.get(index).split(",");
-                    String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "http://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
+                    String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "https://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
                     LogUtils.logWithTagAndArgs(tag, jsonStr);
                     try {
                         JSONObject o = new JSONObject(jsonStr);
@@ -245,7 +245,7 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         String string = HttpUtils.getInstance().toJson(params);
         LogUtils.logWithTagAndArgs(tag, string);
         LogUtils.logWithTagAndArgs(tag, "" + selectedImages.size());
-        HttpUtils.getInstance().postWithToken(this, "http://api.health.example/ihealth/v1/TaskLogger/addTaskLogger", string, SuccessBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.health.example/ihealth/v1/TaskLogger/addTaskLogger", string, SuccessBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 LogUtils.logWithTagAndArgs(tag, "获取数据失败");

@@ -107,7 +107,7 @@ public class ShaichaBuchongMsgActivity extends BaseActivity implements AdapterVi
      */
     public void loadTasks(String taskSourceDetail, String executedGh) {
         tasks.clear();
-        String url = "http://api.service.example/ihealth/v1/taskInfo/selectTaskdetail";
+        String url = "https://api.service.example/ihealth/v1/taskInfo/selectTaskdetail";
         //参数集合
         HashMap map = new HashMap<>();
         map.put("tasksourcedetail", taskSourceDetail);

@@ -87,7 +87,7 @@ public class ShaichaTypeActivity extends BaseActivity  {
      * 获取筛查图片数量的接口
      */
     public void loadPhotoTypes() {
-        String url = "http://api.service.example/ihealth/v1/taskInfo/queryTask";
+        String url = "https://api.service.example/ihealth/v1/taskInfo/queryTask";
         //参数集合
         HashMap map = new HashMap<>();
         map.put("tasksourcedetail", taskSourceDetail);

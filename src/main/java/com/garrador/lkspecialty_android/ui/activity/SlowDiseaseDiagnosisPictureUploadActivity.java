@@ -245,7 +245,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     String[] split = path1.split(",");
 
                     String path = split[0];
-                    String url = "http://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDiagnosisPictureUploadActivity.this, "login_name") + "&source=3";
+                    String url = "https://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDiagnosisPictureUploadActivity.this, "login_name") + "&source=3";
                     FileUploader fileUploader = new FileUploader();
                     String response = fileUploader.uploadFile(SlowDiseaseDiagnosisPictureUploadActivity.this, url, path);
                     LogUtils.logWithTagAndArgs(tag, response);
@@ -292,7 +292,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                     String path2 = pendingPaths2.get(index);
                     String[] split = path2.split(",");
                     String path = split[0];
-                    String url = "http://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDiagnosisPictureUploadActivity.this, "login_name") + "&source=3";
+                    String url = "https://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDiagnosisPictureUploadActivity.this, "login_name") + "&source=3";
                     FileUploader fileUploader = new FileUploader();
                     String response = fileUploader.uploadFile(SlowDiseaseDiagnosisPictureUploadActivity.this, url, path);
                     LogUtils.logWithTagAndArgs(tag, response);
@@ -336,7 +336,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
         String jsonString = HttpUtils.getInstance().toJson(params);
         LogUtils.logWithTagAndArgs(tag, jsonString);
         LogUtils.logWithTagAndArgs(tag, allImages.size() + "");
-        HttpUtils.getInstance().postWithToken(this, "http://api.example/ihealth/v1/TaskLogger/addTaskLogger",
+        HttpUtils.getInstance().postWithToken(this, "https://api.example/ihealth/v1/TaskLogger/addTaskLogger",
                 jsonString, SuccessBean.class, new OnCancelListener() {
                     @Override
                     public void onCancel() {

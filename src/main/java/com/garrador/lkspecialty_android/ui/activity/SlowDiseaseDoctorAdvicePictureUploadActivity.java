@@ -134,7 +134,7 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
                 public void run() {
                     String[] fullPaths = uploadPaths.get(index).split(",");
                     FileUploader mFileUploader = new FileUploader();
-                    String result = mFileUploader.uploadFile(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "http://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
+                    String result = mFileUploader.uploadFile(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "https://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
                     LogUtils.logWithTagAndArgs(logTag, result);
                     try {
                         JSONObject jsonObject = new JSONObject(result);

@@ -124,7 +124,7 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
 
                     String[] fullPaths = uploadPaths.get(index).split(",");
                     FileUploader mFileUploader = new FileUploader();
-                    String result = mFileUploader.uploadFile(SlowDiseasePrescriptionPictureUploadActivity.this, "http://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseasePrescriptionPictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
+                    String result = mFileUploader.uploadFile(SlowDiseasePrescriptionPictureUploadActivity.this, "https://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseasePrescriptionPictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
                     LogUtils.logWithTagAndArgs(logTag,"这是图片上传返回的结果"+result);
                     try {
                         JSONObject jsonObject = new JSONObject(result);

@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity {
 
     private void validateToken(){
         StringBuilder sb = new StringBuilder();
-        sb.append("http://uac.health.example/uac/v1/uac/validate")
+        sb.append("https://uac.health.example/uac/v1/uac/validate")
                 .append("?token=")
                 .append(loginToken);
 
@@ -293,7 +293,7 @@ public class SplashActivity extends BaseActivity {
      */
     public void loadUserByToken() {
         StringBuilder sb = new StringBuilder();
-        sb.append("http://uac.health.example/uac/v1/userManage/token/")
+        sb.append("https://uac.health.example/uac/v1/userManage/token/")
                 //取出缓存中的token值
                 .append(SpUtils.getString(this, "login_token"));
 
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity {
         data.put("qqyljgdm", bean.getUserMap().getDeptcode());
         String json = HttpUtils.getInstance().toJson(data);
 
-        HttpUtils.getInstance().postWithToken(this, "http://api.health.example/ihealth/v1/practitioner/onepractitioner", json, DoctorDetaliBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.health.example/ihealth/v1/practitioner/onepractitioner", json, DoctorDetaliBean.class, new OnCancelListener() {
 
             @Override
             public void onCancel() {

@@ -66,12 +66,12 @@ public class TestAndCheckPicturePreviewActivity extends BaseActivity {
             }
             for (int i = 0; i < pictures.size(); i++) {
 
-                picturePaths.add("http://api.health.example/ihealth/v1/upload/images/" + pictures.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
+                picturePaths.add("https://api.health.example/ihealth/v1/upload/images/" + pictures.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
 
             }
             for (int i = 0; i < checkPictures.size(); i++) {
 
-                checkPicturePaths.add("http://api.health.example/ihealth/v1/upload/images/" + checkPictures.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
+                checkPicturePaths.add("https://api.health.example/ihealth/v1/upload/images/" + checkPictures.get(i).getId() + "?token=" + SpUtils.getString(this, "login_token"));
 
             }
 

@@ -144,7 +144,7 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
                     // 上传图片
                     FileUploader uploader = new FileUploader();
 
-                    String URL = "http://api.server.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(TheMinuteOrderUploadPicturesActivity.this, "login_name") + "&source=3";
+                    String URL = "https://api.server.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(TheMinuteOrderUploadPicturesActivity.this, "login_name") + "&source=3";
                     String todayUploadResult = uploader.uploadFile(TheMinuteOrderUploadPicturesActivity.this, URL, path);
                     LogUtils.logWithTagAndArgs(tag, todayUploadResult);
 

@@ -328,7 +328,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
         postParams.put("jzlsh", visitSerialNo);
         postParams.put("picidlist", savedImages + "");
         String jsonParams = HttpUtils.getInstance().toJson(postParams);
-        HttpUtils.getInstance().postWithRetry(this, "http://api.clinic.example/ihealth/v1/entryPrescription/detailsQuery", jsonParams, WailaiChuFangMsgBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithRetry(this, "https://api.clinic.example/ihealth/v1/entryPrescription/detailsQuery", jsonParams, WailaiChuFangMsgBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -344,7 +344,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
         postParams.put("page", "1");
         postParams.put("pageSize", "20");
         String jsonParams = HttpUtils.getInstance().toJson(postParams);
-        HttpUtils.getInstance().postWithToken(this, "http://api.clinic.example/ihealth/v1/hosptial/query/by/or", jsonParams, HospitalBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.clinic.example/ihealth/v1/hosptial/query/by/or", jsonParams, HospitalBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -390,7 +390,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
         imgLargerBean.setJzsj(jiuzhenshijian);//就诊时间
         String jsonParams = HttpUtils.getInstance().toJson(imgLargerBean);
         LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", "请求参数" + jsonParams);
-        HttpUtils.getInstance().postWithToken(this, "http://api.clinic.example/ihealth/v1/entryPrescription/modifyPrescription", jsonParams, SuccessXiugaiBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.clinic.example/ihealth/v1/entryPrescription/modifyPrescription", jsonParams, SuccessXiugaiBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -408,7 +408,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
         postParams.put("jzlsh", visitSerialNo);
         postParams.put("username", SpUtils.getString(this, "login_name"));
         String jsonParams = HttpUtils.getInstance().toJson(postParams);
-        HttpUtils.getInstance().postWithToken(this, "http://api.clinic.example/ihealth/v1/entryPrescription/deletePrescription", jsonParams, SuccessBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(this, "https://api.clinic.example/ihealth/v1/entryPrescription/deletePrescription", jsonParams, SuccessBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 ToastUtils.showToast("网络连接异常,请检查您的网络设置!");
@@ -445,7 +445,7 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
                     LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", "这个是需要传给服务器的path" + splitUrl[0]);
 
                     FileUploader uploader = new FileUploader();
-                    String result = uploader.uploadFile(WailaiChufangMsgActivity.this, "http://api.clinic.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(WailaiChufangMsgActivity.this, "login_name") + "&source=3", splitUrl[0]);
+                    String result = uploader.uploadFile(WailaiChufangMsgActivity.this, "https://api.clinic.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(WailaiChufangMsgActivity.this, "login_name") + "&source=3", splitUrl[0]);
 
                     LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", result);
                     JSONObject jsonObject = null;

@@ -83,7 +83,7 @@ public class AuditFragment extends BaseFragment {
             public void onRefresh() {
                 page = 1;
                 String url =
-                        "http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
+                        "https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
                 String jsonRequest = HttpUtils.getInstance().toJson(requestBean);
                 requestList(url, jsonRequest);
             }
@@ -100,7 +100,7 @@ public class AuditFragment extends BaseFragment {
                 } else {
                     if (requestBean != null) {
                         String url =
-                                "http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
+                                "https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
                         String json = HttpUtils.getInstance().toJson(requestBean);
                         requestList(url, json);
                     }
@@ -126,7 +126,7 @@ public class AuditFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
-        String url = "http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
+        String url = "https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
         if (requestBean == null) {
             requestBean = new NotAuditPostBean();
         }
@@ -157,7 +157,7 @@ public class AuditFragment extends BaseFragment {
             mSrl.setRefreshing(true);
         }
         page =1;
-        String url = "http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
+        String url = "https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
         LogUtils.logWithArgs( "0000000000000000  " + url);
         int type = timeBean.getType();
         String chooseDate = timeBean.getTime();
@@ -291,7 +291,7 @@ public class AuditFragment extends BaseFragment {
         if(type == 1||type ==2){
             page =1;
             mSrl.setRefreshing(true);
-            String url = "http://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
+            String url = "https://api.health.example/ihealth/v1/slowDiseaseManagements/selectddztfordoc?page=" + page + "&pageSize=" + pageSize;
             String jsonRequest = HttpUtils.getInstance().toJson(requestBean);
             requestList(url, jsonRequest);
         }

@@ -78,9 +78,9 @@ public class CheckFreagment extends BaseInspectionAndInspectionFragment {
         if (httpClient == null) {
             httpClient = new HttpUtils();
         }
-        httpClient.requestWithLoading(isFirstLoad, getContext(), "http://api.health.example/ihealth/v1/check/checklist", json, JianchaBean.class, activity, mSl);
+        httpClient.requestWithLoading(isFirstLoad, getContext(), "https://api.health.example/ihealth/v1/check/checklist", json, JianchaBean.class, activity, mSl);
         mSl.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_green_light);
-        requestList("http://api.health.example/ihealth/v1/check/checklist", json);
+        requestList("https://api.health.example/ihealth/v1/check/checklist", json);
     }
 
 

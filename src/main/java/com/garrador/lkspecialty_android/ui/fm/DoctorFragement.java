@@ -77,9 +77,9 @@ public class DoctorFragement extends BaseReferralRecordFragment {
         if (httpClient == null) {
             httpClient = new HttpUtils();
         }
-        httpClient.requestWithLoading(isFirstLoad, getContext(), "http://api.health.example/ihealth/v1/TwoWayReferralRest/selecttransfertreat", json, DocBean.class, activity, mSl);
+        httpClient.requestWithLoading(isFirstLoad, getContext(), "https://api.health.example/ihealth/v1/TwoWayReferralRest/selecttransfertreat", json, DocBean.class, activity, mSl);
         mSl.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_red_light, android.R.color.holo_green_light);
-        requestList("http://api.health.example/ihealth/v1/TwoWayReferralRest/selecttransfertreat", json);
+        requestList("https://api.health.example/ihealth/v1/TwoWayReferralRest/selecttransfertreat", json);
 
     }
 

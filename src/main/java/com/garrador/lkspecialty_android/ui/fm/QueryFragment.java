@@ -77,7 +77,7 @@ public class QueryFragment extends BaseMainFragment {
                 new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
-                        HttpUtils.getInstance().logout(getContext(), "http://uac.server.example/uac/v1/uac/logout?token=" + SpUtils.getString(getContext(),"login_token"), new OnLoadStateListener() {
+                        HttpUtils.getInstance().logout(getContext(), "https://uac.server.example/uac/v1/uac/logout?token=" + SpUtils.getString(getContext(),"login_token"), new OnLoadStateListener() {
                             @Override
                             public void onStart() {
                                 MobclickAgent.onProfileSignOff();

@@ -93,7 +93,7 @@ public class QueryMedicalHistoryFragment extends BaseVpFragment {
         }
         String jsonchat = HttpUtils.getInstance().toJson(chartMap);
         LogUtils.log("入参" + jsonchat);
-        HttpUtils.getInstance().postWithToken(getContext(), "http://api.ds.server.example/ihealth/v1/slowDiseaseManagements/normchart", jsonchat, EvaluateTrendDiagramBean.class, new OnCancelListener() {
+        HttpUtils.getInstance().postWithToken(getContext(), "https://api.ds.server.example/ihealth/v1/slowDiseaseManagements/normchart", jsonchat, EvaluateTrendDiagramBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
                 AppActivityStack.getInstance().finishAllActivities();

@@ -105,7 +105,7 @@ public class TeseFragment extends BaseInspectionAndInspectionFragment {
                 requestWithLoading(
                         isFirstLoad,
                         getContext(),
-                        "http://api.example/ihealth/v1/assay/assaylist",
+                        "https://api.example/ihealth/v1/assay/assaylist",
                         json,
                         JianyanBean.class,
                         activity,
@@ -113,7 +113,7 @@ public class TeseFragment extends BaseInspectionAndInspectionFragment {
         mSl.setColorSchemeResources(android.R.color.holo_blue_light,
                 android.R.color.holo_red_light, android.R.color.holo_green_light);
 
-        setupRefresh("http://api.example/ihealth/v1/assay/assaylist", json);
+        setupRefresh("https://api.example/ihealth/v1/assay/assaylist", json);
     }
 
     @Override

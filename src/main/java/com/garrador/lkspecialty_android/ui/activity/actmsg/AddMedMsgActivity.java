@@ -61,7 +61,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
                     @Override
                     public void onRefresh() {
                         page =1;
-                        String url = "http://api.service.example/ihealth/v1/note/notes?pageSize=" + page * 20 + "&token=" + SpUtils.getString(AddMedMsgActivity.this, "login_token");
+                        String url = "https://api.service.example/ihealth/v1/note/notes?pageSize=" + page * 20 + "&token=" + SpUtils.getString(AddMedMsgActivity.this, "login_token");
                         HttpUtils.getInstance().requestWithLoading(firstLoad, AddMedMsgActivity.this, url, postBody, MsgBean.class, AddMedMsgActivity.this, mLv);
                     }
                 }
@@ -109,7 +109,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
 
     @Override
     protected void initData() {
-        String url = "http://api.service.example/ihealth/v1/note/notes?pageSize=" + page* 20 + "&token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.service.example/ihealth/v1/note/notes?pageSize=" + page* 20 + "&token=" + SpUtils.getString(this, "login_token");
         MsgPostBean bean = new MsgPostBean();
         List<String> xxlxoneList = new ArrayList<>();
         List<String> xxlxtwoList = new ArrayList<>();

@@ -63,7 +63,7 @@ public class MsgDeatilActivity extends MsgBaseActivity {
             mContent.setText(messageId);
         } else {
             MessageFragment.isNeededRefresh = true;
-            String url = "http://api.service.example/ihealth/v1/note/note?token=" + SpUtils.getString(this, "login_token");
+            String url = "https://api.service.example/ihealth/v1/note/note?token=" + SpUtils.getString(this, "login_token");
             MsgDetailPostBean bean = new MsgDetailPostBean();
             bean.setXxid(messageId);
             String postBody = HttpUtils.getInstance().toJson(bean);

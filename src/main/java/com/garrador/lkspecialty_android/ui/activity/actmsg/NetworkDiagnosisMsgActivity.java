@@ -53,7 +53,7 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
             @Override
             public void onRefresh() {
                 pageNumber=1;
-                String url = "http://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(NetworkDiagnosisMsgActivity.this, "login_token");
+                String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(NetworkDiagnosisMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(isFirstLoad,NetworkDiagnosisMsgActivity.this,url,body,MsgBean.class,NetworkDiagnosisMsgActivity.this,mLv);
             }
         });
@@ -103,7 +103,7 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
 
     @Override
     protected void initData() {
-        String url = "http://api.clinic.example/ihealth/v1/note/notes?pageSize="+pageNumber*20+"&token="+ SpUtils.getString(this,"login_token");
+        String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize="+pageNumber*20+"&token="+ SpUtils.getString(this,"login_token");
         MsgPostBean msgPostBean = new MsgPostBean();
         msgPostBean.setXxlxone("10");
         msgPostBean.setTargetorgid(SpUtils.getString(this,"deptcode"));

@@ -54,7 +54,7 @@ public class PaymentMessageActivity extends MsgBaseActivity implements AdapterVi
             @Override
             public void onRefresh() {
                 pageNumber=1;
-                String url = "http://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(PaymentMessageActivity.this, "login_token");
+                String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(PaymentMessageActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(isFirstLoad,PaymentMessageActivity.this,url,body,MsgBean.class,PaymentMessageActivity.this,mLv);
             }
         });
@@ -106,7 +106,7 @@ public class PaymentMessageActivity extends MsgBaseActivity implements AdapterVi
 
     @Override
     protected void initData() {
-        String url = "http://api.clinic.example/ihealth/v1/note/notes?pageSize="+pageNumber*20+"&token="+ SpUtils.getString(this,"login_token");
+        String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize="+pageNumber*20+"&token="+ SpUtils.getString(this,"login_token");
         MsgPostBean msgPostBean = new MsgPostBean();
         msgPostBean.setXxlxone("6");
         msgPostBean.setTargetorgid(SpUtils.getString(this,"deptcode"));

@@ -127,7 +127,7 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
     @Override
     protected void initData() {
         //转诊
-        String url = "http://api.example/ihealth/v1/note/notes?pageSize=" + 20 * (pageNo) +
+        String url = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * (pageNo) +
                 "&token=" + SpUtils.getString(this, "login_token");
         MsgPostBean postBean = new MsgPostBean();
         List<String> list = new ArrayList<>();
@@ -152,7 +152,7 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                String refreshUrl = "http://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
+                String refreshUrl = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
                         "&token=" + SpUtils.getString(ReferralMedMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(firstPage, ReferralMedMsgActivity.this, refreshUrl,
                         postData, MsgBean.class, ReferralMedMsgActivity.this, mLv);

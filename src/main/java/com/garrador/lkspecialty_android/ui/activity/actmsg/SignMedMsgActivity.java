@@ -126,7 +126,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
 
     @Override
     protected void initData() {
-        String url = "http://api.example/ihealth/v1/note/notes?pageSize=" + 20 * (pageNo) +
+        String url = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * (pageNo) +
                 "&token=" + SpUtils.getString(this, "login_token");
         MsgPostBean postBean = new MsgPostBean();
         postBean.setXxlxone("1");
@@ -145,7 +145,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                String refreshUrl = "http://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
+                String refreshUrl = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
                         "&token=" + SpUtils.getString(SignMedMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(firstPage, SignMedMsgActivity.this, refreshUrl,
                         postData, MsgBean.class, SignMedMsgActivity.this, mLv);

@@ -94,7 +94,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
 
     @Override
     protected void initData() {
-        String url = "http://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(this, "login_token");
         MsgPostBean msgPostBean = new MsgPostBean();
         msgPostBean.setXxlxone("5");
         msgPostBean.setTargetorgid(SpUtils.getString(this, "deptcode"));
@@ -111,7 +111,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                String url1 = "http://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TakeMedicineMsgActivity.this, "login_token");
+                String url1 = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TakeMedicineMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(showDialog,TakeMedicineMsgActivity.this, url1, body, MsgBean.class,TakeMedicineMsgActivity.this , mLv);
             }
         });

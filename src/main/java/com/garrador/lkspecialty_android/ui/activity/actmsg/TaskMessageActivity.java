@@ -95,7 +95,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
 
     @Override
     protected void initData() {
-        String url = "http://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(this, "login_token");
 
         MsgPostBean msgPostBean = new MsgPostBean();
         msgPostBean.setXxlxone("11");
@@ -113,7 +113,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
             @Override
             public void onRefresh() {
                 pageNo = 1;
-                String url1 = "http://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TaskMessageActivity.this, "login_token");
+                String url1 = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TaskMessageActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(showDialog, TaskMessageActivity.this, url1, body, MsgBean.class, TaskMessageActivity.this, mLv);
             }
         });

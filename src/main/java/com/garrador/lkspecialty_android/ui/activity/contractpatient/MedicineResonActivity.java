@@ -96,7 +96,7 @@ public class MedicineResonActivity extends BaseActivity implements AdapterView.O
         vocabularyBean.setGh(SpUtils.getString(this, "gh"));
         vocabularyBean.setGroupid(groupId);
         String requestJson = HttpUtils.getInstance().toJson(vocabularyBean);
-        String mRequestURL = "http://api.service.example/v1/constants/constant";
+        String mRequestURL = "https://api.service.example/v1/constants/constant";
         HttpUtils.getInstance().postWithLoading(this,
                 mRequestURL,
                 requestJson,

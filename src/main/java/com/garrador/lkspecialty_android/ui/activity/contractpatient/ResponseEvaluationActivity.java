@@ -332,7 +332,7 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
      * 获取疗效评估详情
      */
     private void loadEvaluationDetail(String jzlsh) {
-        String tempUrl = "http://api.service.example/ihealth/v1/contractdetails/efficacyevalDetail?kh="
+        String tempUrl = "https://api.service.example/ihealth/v1/contractdetails/efficacyevalDetail?kh="
                 + patientKh + "&jzlsh=" + jzlsh + "&yljgdm=" + SpUtils.getString(ResponseEvaluationActivity.this, "deptcode") + "&token=" + SpUtils.getString(ResponseEvaluationActivity.this, "login_token");
         HttpUtils.getInstance().fetchJson(ResponseEvaluationActivity.this, tempUrl, ChronicDiseaseBean.class, new OnCancelListener() {
             @Override
@@ -384,7 +384,7 @@ public class ResponseEvaluationActivity extends LKBaseActivity implements RadioG
      * 获取就诊流水号列表
      */
     private void initWindow() {
-        String url = "http://api.service.example/ihealth/v1/contractdetails/efficacyevalQuery?kh=" + patientKh + "&kssj=&jssj=";
+        String url = "https://api.service.example/ihealth/v1/contractdetails/efficacyevalQuery?kh=" + patientKh + "&kssj=&jssj=";
         LogUtils.logWithArgs("url" + url);
         url += "&token=" + SpUtils.getString(this, "login_token");
         HttpUtils.getInstance().fetchJson(this, url, SeeSerialNumberBean.class, new OnCancelListener() {

@@ -333,7 +333,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
      * 查询是否符合买药条件
      */
     private void checkBuyMedicine() {
-        String url = "http://server.example/ihealth/v1/continuation/ispassed?kh=" + patientKh + "&token="
+        String url = "https://server.example/ihealth/v1/continuation/ispassed?kh=" + patientKh + "&token="
                 + SpUtils.getString(this, "login_token");
 
         HttpUtils.getInstance().fetchJson(this, url, MedicationVerifyBean.class, new OnCancelListener() {
@@ -349,7 +349,7 @@ public class SignPatientDetailActivity extends LKBaseActivity implements BaseQui
      * 查询是否进入查询购买界面
      */
     private void checkVerifyTime() {
-        String url = "http://server.example/ihealth/v1/continuation/while?kh=" + patientKh + "&token="
+        String url = "https://server.example/ihealth/v1/continuation/while?kh=" + patientKh + "&token="
                 + SpUtils.getString(this, "login_token");
 
         HttpUtils.getInstance().fetchJson(this, url, VerifyTimeBean.class, new OnCancelListener() {

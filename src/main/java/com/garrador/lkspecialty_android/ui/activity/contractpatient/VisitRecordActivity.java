@@ -74,7 +74,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
             @Override
             public void onRefresh() {
                 pageNumber = 1;
-                String Url = "http://api.followup.example/ihealth/v1/followup/followuplist" + "?page=1&pageSize=" + pageNumber * 5 + "&token=" + SpUtils.getString(VisitRecordActivity.this, "login_token");
+                String Url = "https://api.followup.example/ihealth/v1/followup/followuplist" + "?page=1&pageSize=" + pageNumber * 5 + "&token=" + SpUtils.getString(VisitRecordActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(firstLoad, VisitRecordActivity.this, Url, json, VisitRecordListBean.class, VisitRecordActivity.this, queryListView);
             }
         });
@@ -163,7 +163,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
         alowAbstractReq.setYljgdm(SpUtils.getString(this, "deptcode"));
 
         alowAbstractReq.setFzlx("0");
-        String url = "http://api.followup.example/ihealth/v1/followup/followuplist" + "?page=1&pageSize=" + pageNumber * 5 + "&token=" + SpUtils.getString(this, "login_token");
+        String url = "https://api.followup.example/ihealth/v1/followup/followuplist" + "?page=1&pageSize=" + pageNumber * 5 + "&token=" + SpUtils.getString(this, "login_token");
         String json = HttpUtils.getInstance().toJson(alowAbstractReq);
         HttpUtils.getInstance().requestWithLoading(firstLoad, this, url, json, VisitRecordListBean.class, this, mSl);
         /**
