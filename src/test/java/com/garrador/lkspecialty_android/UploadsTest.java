@@ -3,6 +3,7 @@ package com.garrador.lkspecialty_android;
 import static com.garrador.lkspecialty_android.TestSupport.next;
 import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -61,6 +63,7 @@ import com.garrador.lkspecialty_android.ui.activity.TriageDetailsActivity;
 import com.garrador.lkspecialty_android.ui.activity.TriageInformationActivity;
 import com.garrador.lkspecialty_android.ui.activity.WailaiChufangMsgActivity;
 import com.garrador.lkspecialty_android.ui.activity.WailaiRenwuActivity;
+import com.garrador.lkspecialty_android.utils.SpUtils;
 import com.lidong.photopicker.PhotoPickerActivity;
 
 import org.junit.After;
@@ -76,6 +79,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -231,6 +235,30 @@ public class UploadsTest {
         click(tasks, R.id.iv_back);
         returnTo(upload, tasks);
         waitFor("the task badge", () -> upload.findViewById(R.id.img_mbzd).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * A pull-to-refresh of the task list that fails (the session ran out and the password was changed since, so the
+     * silent re-login is refused): the failure comes back on the main thread, which stops the spinner and says so.
+     */
+    @Test
+    public void aFailedRefreshOfTheTaskListStopsItsSpinner() throws Exception {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_mbzd);
+        DiagnosisOfChronicDiseasesActivity tasks = next(upload, DiagnosisOfChronicDiseasesActivity.class);
+        waitFor("the list", () -> ((AdapterView<?>) tasks.findViewById(R.id.listView)).getAdapter() != null);
+        SpUtils.putString(tasks, "login_token", "expired-token");
+        SpUtils.putString(tasks, "user_pwd", "654321");
+        ShadowToast.reset();
+
+        SwipeRefreshLayout refresh = tasks.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor("the refused re-login and the failure", () -> ShadowToast.shownToastCount() == 2);
+        assertEquals("网络连接异常,请检查您的网络设置!", ShadowToast.getTextOfLatestToast());
+        assertFalse(refresh.isRefreshing());
     }
 
     /** A task's test and check pictures, submitted from its third picture screen: the chain closes, the part is done. */

@@ -408,7 +408,7 @@ public class HttpUtils {
 
                                 @Override
                                 public void onFinish() {
-                                    listener.onCancel();
+                                    deliverCancel(listener);
                                     LoadingDialogUtils.dismissLoading();
                                 }
                             });
@@ -604,7 +604,7 @@ public class HttpUtils {
                 LogUtils.logWithArgs("数据获取异常");
                 LoadingDialogUtils.dismissLoading();
                 showToast("出了点小问题,请重新再试一下");
-                listener.onCancel();
+                deliverCancel(listener);
             }
 
             @Override
@@ -626,7 +626,7 @@ public class HttpUtils {
 
                                 @Override
                                 public void onFinish() {
-                                    listener.onCancel();
+                                    deliverCancel(listener);
                                     Log.e("position", "onFailure");
                                     LoadingDialogUtils.dismissLoading();
                                 }
@@ -634,9 +634,9 @@ public class HttpUtils {
                             return;
                         } else {
                             if (errMsg.equals("未查询到患者的续药信息,请核对")) {
-                                listener.onCancel();
+                                deliverCancel(listener);
                             } else if (errMsg.equals("查询没符合条件的数据")) {
-                                listener.onCancel();
+                                deliverCancel(listener);
                             } else {
                                 showToast(errMsg);
                             }
@@ -714,6 +714,20 @@ public class HttpUtils {
                 }
             }
         });
+    }
+
+    /** Calls the listener on the main thread: OkHttp answers on its own threads, and the listeners show toasts and touch views. */
+    private void deliverCancel(final OnCancelListener listener) {
+        if (Looper.myLooper() == handler.getLooper()) {
+            listener.onCancel();
+        } else {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onCancel();
+                }
+            });
+        }
     }
 
     public void showToast(final String message) {
@@ -925,7 +939,7 @@ public class HttpUtils {
 
                                 @Override
                                 public void onFinish() {
-                                    listener.onCancel();
+                                    deliverCancel(listener);
                                     LoadingDialogUtils.dismissLoading();
                                 }
                             });

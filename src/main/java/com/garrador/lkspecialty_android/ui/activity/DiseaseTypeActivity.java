@@ -161,13 +161,7 @@ public class DiseaseTypeActivity extends BaseActivity implements SwipeRefreshLay
         HttpUtils.getInstance().postWithToken(this, url, json, ZhenduanliebiaoBean.class, new OnCancelListener() {
             @Override
             public void onCancel() {
-                // Called on the request's thread.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        loadFailed();
-                    }
-                });
+                loadFailed();
                 showToast("获取数据失败");
             }
         });
