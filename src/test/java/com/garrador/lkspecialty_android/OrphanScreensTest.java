@@ -20,11 +20,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +105,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -167,7 +170,9 @@ public class OrphanScreensTest {
     }
 
     @Test
-    public void eachMessageKindListsItsNotesAndOpensOne() {
+    public void eachMessageKindListsItsNotesAndOpensOne() throws Exception {
+        Field refreshListener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refreshListener.setAccessible(true);
         Class<?>[] screens = {AddMedMsgActivity.class, VisitMedMsgActivity.class, ReferralMedMsgActivity.class,
                 SignMedMsgActivity.class, TakeMedicineMsgActivity.class, PaymentMessageActivity.class,
                 NetworkDiagnosisMsgActivity.class, TaskMessageActivity.class};
@@ -183,7 +188,13 @@ public class OrphanScreensTest {
             assertEquals(titles[i], text(list, R.id.title));
             waitFor(titles[i], () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
             assertEquals(titles[i], 1, lv.getAdapter().getCount() - 1);
+            // a pull-to-refresh loads the list again, and the list stays in sight
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) lv.getParent();
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) refreshListener.get(refresh)).onRefresh();
+            waitFor(titles[i] + " refreshed", () -> !refresh.isRefreshing());
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(titles[i], lv.getGlobalVisibleRect(new Rect()));
             View row = lv.getChildAt(0);
             assertNotNull(notes[i], TestSupport.find(row, notes[i]));
 

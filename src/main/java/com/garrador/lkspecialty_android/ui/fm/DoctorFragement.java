@@ -50,7 +50,7 @@ public class DoctorFragement extends BaseReferralRecordFragment {
         mSl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                HttpUtils.getInstance().requestWithLoading(isFirstLoad, getContext(), url, jsonRequest, DocBean.class, activity, mLv);
+                HttpUtils.getInstance().requestWithLoading(isFirstLoad, getContext(), url, jsonRequest, DocBean.class, activity, mSl);
 
             }
         });

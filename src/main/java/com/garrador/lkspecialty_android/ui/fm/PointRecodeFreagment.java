@@ -97,7 +97,7 @@ public class PointRecodeFreagment extends BaseContactPatientFragment implements 
                 tab_three.setChecked(false);
                 tab_fore.setChecked(false);
                 listData.clear();
-                HttpUtils.getInstance().requestWithLoading(showLoading, getContext(), url_get_data, json, BodaJiluBean.class, activity, mLv);
+                HttpUtils.getInstance().requestWithLoading(showLoading, getContext(), url_get_data, json, BodaJiluBean.class, activity, mSl);
             }
         });
     }

@@ -67,7 +67,7 @@ public class QianyuePatientFragment extends BaseContactPatientFragment implement
         mSl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                HttpUtils.getInstance().requestWithLoading(showLoading, getContext(), s, json, QianyuePatientBean.class, activity, mLv);
+                HttpUtils.getInstance().requestWithLoading(showLoading, getContext(), s, json, QianyuePatientBean.class, activity, mSl);
             }
         });
     }

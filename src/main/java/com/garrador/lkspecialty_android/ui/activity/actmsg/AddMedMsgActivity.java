@@ -62,7 +62,7 @@ public class AddMedMsgActivity extends MsgBaseActivity implements AdapterView.On
                     public void onRefresh() {
                         page =1;
                         String url = "https://api.service.example/ihealth/v1/note/notes?pageSize=" + page * 20 + "&token=" + SpUtils.getString(AddMedMsgActivity.this, "login_token");
-                        HttpUtils.getInstance().requestWithLoading(firstLoad, AddMedMsgActivity.this, url, postBody, MsgBean.class, AddMedMsgActivity.this, mLv);
+                        HttpUtils.getInstance().requestWithLoading(firstLoad, AddMedMsgActivity.this, url, postBody, MsgBean.class, AddMedMsgActivity.this, mSl);
                     }
                 }
         );

@@ -54,7 +54,7 @@ public class NetworkDiagnosisMsgActivity extends MsgBaseActivity implements Adap
             public void onRefresh() {
                 pageNumber=1;
                 String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(NetworkDiagnosisMsgActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(isFirstLoad,NetworkDiagnosisMsgActivity.this,url,body,MsgBean.class,NetworkDiagnosisMsgActivity.this,mLv);
+                HttpUtils.getInstance().requestWithLoading(isFirstLoad,NetworkDiagnosisMsgActivity.this,url,body,MsgBean.class,NetworkDiagnosisMsgActivity.this,mSl);
             }
         });
 

@@ -55,7 +55,7 @@ public class PaymentMessageActivity extends MsgBaseActivity implements AdapterVi
             public void onRefresh() {
                 pageNumber=1;
                 String url = "https://api.clinic.example/ihealth/v1/note/notes?pageSize=" + pageNumber * 20 + "&token=" + SpUtils.getString(PaymentMessageActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(isFirstLoad,PaymentMessageActivity.this,url,body,MsgBean.class,PaymentMessageActivity.this,mLv);
+                HttpUtils.getInstance().requestWithLoading(isFirstLoad,PaymentMessageActivity.this,url,body,MsgBean.class,PaymentMessageActivity.this,mSl);
             }
         });
 

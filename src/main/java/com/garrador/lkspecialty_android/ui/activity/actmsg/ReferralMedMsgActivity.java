@@ -155,7 +155,7 @@ public class ReferralMedMsgActivity extends MsgBaseActivity implements AdapterVi
                 String refreshUrl = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
                         "&token=" + SpUtils.getString(ReferralMedMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(firstPage, ReferralMedMsgActivity.this, refreshUrl,
-                        postData, MsgBean.class, ReferralMedMsgActivity.this, mLv);
+                        postData, MsgBean.class, ReferralMedMsgActivity.this, mSl);
             }
         });
     }

@@ -148,7 +148,7 @@ public class SignMedMsgActivity extends MsgBaseActivity implements AdapterView.O
                 String refreshUrl = "https://api.example/ihealth/v1/note/notes?pageSize=" + 20 * pageNo +
                         "&token=" + SpUtils.getString(SignMedMsgActivity.this, "login_token");
                 HttpUtils.getInstance().requestWithLoading(firstPage, SignMedMsgActivity.this, refreshUrl,
-                        postData, MsgBean.class, SignMedMsgActivity.this, mLv);
+                        postData, MsgBean.class, SignMedMsgActivity.this, mSl);
             }
         });
     }

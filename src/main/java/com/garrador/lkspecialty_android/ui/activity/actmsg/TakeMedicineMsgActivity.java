@@ -112,7 +112,7 @@ public class TakeMedicineMsgActivity extends MsgBaseActivity implements AdapterV
             public void onRefresh() {
                 pageNo = 1;
                 String url1 = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TakeMedicineMsgActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(showDialog,TakeMedicineMsgActivity.this, url1, body, MsgBean.class,TakeMedicineMsgActivity.this , mLv);
+                HttpUtils.getInstance().requestWithLoading(showDialog,TakeMedicineMsgActivity.this, url1, body, MsgBean.class,TakeMedicineMsgActivity.this , mSl);
             }
         });
     }

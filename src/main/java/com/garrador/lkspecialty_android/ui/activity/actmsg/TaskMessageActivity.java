@@ -114,7 +114,7 @@ public class TaskMessageActivity extends MsgBaseActivity implements AdapterView.
             public void onRefresh() {
                 pageNo = 1;
                 String url1 = "https://api.example/ihealth/v1/note/notes?pageSize=" + pageNo * 20 + "&token=" + SpUtils.getString(TaskMessageActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(showDialog, TaskMessageActivity.this, url1, body, MsgBean.class, TaskMessageActivity.this, mLv);
+                HttpUtils.getInstance().requestWithLoading(showDialog, TaskMessageActivity.this, url1, body, MsgBean.class, TaskMessageActivity.this, mSl);
             }
         });
     }

@@ -115,7 +115,7 @@ public class VisitMedMsgActivity extends MsgBaseActivity implements AdapterView.
                 // again.
                 page = 1;
                 String url = "https://api.medmsg.example/ihealth/v1/note/notes?pageSize=" + (page * 20) + "&token=" + SpUtils.getString(VisitMedMsgActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(firstLoad, VisitMedMsgActivity.this, url, postContent, MsgBean.class, VisitMedMsgActivity.this, mLv);
+                HttpUtils.getInstance().requestWithLoading(firstLoad, VisitMedMsgActivity.this, url, postContent, MsgBean.class, VisitMedMsgActivity.this, mSl);
             }
         });
     }

@@ -75,7 +75,7 @@ public class VisitRecordActivity extends MsgBaseActivity {
             public void onRefresh() {
                 pageNumber = 1;
                 String Url = "https://api.followup.example/ihealth/v1/followup/followuplist" + "?page=1&pageSize=" + pageNumber * 5 + "&token=" + SpUtils.getString(VisitRecordActivity.this, "login_token");
-                HttpUtils.getInstance().requestWithLoading(firstLoad, VisitRecordActivity.this, Url, json, VisitRecordListBean.class, VisitRecordActivity.this, queryListView);
+                HttpUtils.getInstance().requestWithLoading(firstLoad, VisitRecordActivity.this, Url, json, VisitRecordListBean.class, VisitRecordActivity.this, mSl);
             }
         });
     }
