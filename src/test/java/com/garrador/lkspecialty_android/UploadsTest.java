@@ -35,6 +35,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonParser;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.ui.activity.AddTaskActivity;
 import com.garrador.lkspecialty_android.ui.activity.ChronicDiseaseAssessmentActivity;
@@ -80,7 +81,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -259,6 +262,32 @@ public class UploadsTest {
         waitFor("the refused re-login and the failure", () -> ShadowToast.shownToastCount() == 2);
         assertEquals("网络连接异常,请检查您的网络设置!", ShadowToast.getTextOfLatestToast());
         assertFalse(refresh.isRefreshing());
+    }
+
+    /**
+     * A picture chosen again while the first choice still uploads (its spinner cancelled with back): only the second
+     * choice's picture goes on to the next screen.
+     */
+    @Test
+    public void aPictureChosenAgainWhileTheFirstStillUploadsIsTheOnlyOneSentOn() throws Exception {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_mbzd);
+        DiagnosisOfChronicDiseasesActivity tasks = next(upload, DiagnosisOfChronicDiseasesActivity.class);
+        ManbingTypeActivity kinds = openFirst(openFirst(tasks, DiagnosisBasisActivity.class), ManbingTypeActivity.class);
+        click(kinds, R.id.rl_item1);
+        SlowDiseasePrescriptionPictureUploadActivity prescription = next(kinds, SlowDiseasePrescriptionPictureUploadActivity.class);
+        Method chosen = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        chosen.setAccessible(true);
+        for (String picture : Gallery.files.subList(0, 2)) {
+            chosen.invoke(prescription, 1000, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(picture))));
+        }
+        waitFor("the next screen", () -> {
+            click(prescription, R.id.bt_next);
+            return shadowOf(prescription).peekNextStartedActivity() != null;
+        });
+        String sent = shadowOf(prescription).getNextStartedActivity().getStringExtra("list");
+        assertEquals(sent, 1, new JsonParser().parse(sent).getAsJsonArray().size());
     }
 
     /** A task's test and check pictures, submitted from its third picture screen: the chain closes, the part is done. */

@@ -108,7 +108,8 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
    int uploadIndex = 0;
 
     public void uploadImages() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(SlowDiseasePrescriptionPictureUploadActivity.this);
         uploadPaths.clear();
         uploadPaths.addAll(selectedPaths);
@@ -117,12 +118,13 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
         }
         for (int i = 0; i < uploadPaths.size(); i++) {
               uploadIndex = i;
-            final int index = i;
+            final String path = uploadPaths.get(i);
+            final int total = uploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
 
-                    String[] fullPaths = uploadPaths.get(index).split(",");
+                    String[] fullPaths = path.split(",");
                     FileUploader mFileUploader = new FileUploader();
                     String result = mFileUploader.uploadFile(SlowDiseasePrescriptionPictureUploadActivity.this, "https://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseasePrescriptionPictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
                     LogUtils.logWithTagAndArgs(logTag,"这是图片上传返回的结果"+result);
@@ -132,9 +134,9 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(jsonArray.get(0).toString());
                         imgBean.setTasktype("0");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(imgBean);
-                            if (uploadedImages.size() == uploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(imgBean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
