@@ -130,7 +130,8 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
 
 
     public void uploadPictures() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         pendingPaths.clear();
         pendingPaths.addAll(pickedPaths);
@@ -139,10 +140,12 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
         }
         for (int i = 0; i < pendingPaths.size(); i++) {
             final int index = i;
+            final String path = pendingPaths.get(i);
+            final int total = pendingPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] pic = pendingPaths.get(index).split(",");
+                    String[] pic = path.split(",");
                     final String fileids = new FileUploader().uploadFile(EvaluateAssessmentPictureUploadActivity.this, "https://upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateAssessmentPictureUploadActivity.this, "login_name") + "&source=3", pic[0]);
                     LogUtils.logWithTagAndArgs(tag, fileids);
                     try {
@@ -151,9 +154,9 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
                         ImgBean eventBusBean = new ImgBean();
                         eventBusBean.setImageid(jsonArray.get(0).toString());
                         eventBusBean.setTasktype("1");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(eventBusBean);
-                            if (uploadedImages.size() == pendingPaths.size()) {
+                        synchronized (images) {
+                            images.add(eventBusBean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
