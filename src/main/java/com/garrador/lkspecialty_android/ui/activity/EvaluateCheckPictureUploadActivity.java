@@ -169,6 +169,7 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
 
     public void uploadFirstImages() {
         firstUploadedImages = new ArrayList<>();
+        final List<ImgBean> images = firstUploadedImages;
         LoadingDialogUtils.showLoading(this);
         firstUploadPaths.clear();
         secondUploadPaths.clear();
@@ -181,10 +182,12 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
 
         for (int i = 0; i < firstUploadPaths.size(); i++) {
             final int index = i;
+            final String path = firstUploadPaths.get(i);
+            final int total = firstUploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String filePath = firstUploadPaths.get(index).split(",")[0];
+                    String filePath = path.split(",")[0];
                     FileUploader uploader = new FileUploader();
                     String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "https://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
                     LogUtils.logWithTagAndArgs(tag, publishString);
@@ -194,11 +197,11 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                         ImgBean imgBean17th = new ImgBean();
                         imgBean17th.setImageid(jsonarray.get(0).toString());
                         imgBean17th.setTasktype("2");
-                        synchronized (firstUploadedImages) {
-                            firstUploadedImages.add(imgBean17th);
+                        synchronized (images) {
+                            images.add(imgBean17th);
 
                             LogUtils.logWithArgs("1213执行到了");
-                            if (firstUploadedImages.size() == firstUploadPaths.size()) {
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                                 if (secondUploadPaths.size() > 0) {
                                     uploadSecondImages();
@@ -218,6 +221,7 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
 
     public void uploadSecondImages() {
         newUploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = newUploadedImages;
 
         LoadingDialogUtils.showLoading(this);
         secondUploadPaths.clear();
@@ -233,10 +237,12 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
 
         for (int i = 0; i < secondUploadPaths.size(); i++) {
             final int index = i;
+            final String path = secondUploadPaths.get(i);
+            final int total = secondUploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String filePath = secondUploadPaths.get(index).split(",")[0];
+                    String filePath = path.split(",")[0];
                     FileUploader uploader = new FileUploader();
                     String publishString = uploader.uploadFile(EvaluateCheckPictureUploadActivity.this, "https://api.service.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(EvaluateCheckPictureUploadActivity.this, "login_name") + "&source=3", filePath);
                     LogUtils.logWithTagAndArgs(tag, publishString);
@@ -248,9 +254,9 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
                         imgBean17th.setTasktype("3");
 
                         LogUtils.logWithTagAndArgs("1213", "添加了一次数据");
-                        synchronized (newUploadedImages) {
-                            newUploadedImages.add(imgBean17th);
-                            if (newUploadedImages.size() == secondUploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(imgBean17th);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
 
                             }
