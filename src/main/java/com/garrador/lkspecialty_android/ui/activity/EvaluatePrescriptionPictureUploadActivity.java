@@ -172,7 +172,8 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
      * selectedPaths. The loading dialog closes when the counts match or on a JSON error.
      */
     public void uploadImages() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         selectedPaths.clear();
         selectedPaths.addAll(imagePaths);
@@ -182,11 +183,13 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
         for (int i = 0; i < selectedPaths.size(); i++) {
             currentIndex = i;
             final int index = i;
+            final String path = selectedPaths.get(i);
+            final int total = selectedPaths.size();
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     //*** 上传文件 ***//
-                    String[] split = selectedPaths.get(index).split(",");
+                    String[] split = path.split(",");
                     String result = new FileUploader().uploadFile(EvaluatePrescriptionPictureUploadActivity.this,
                             "https://backend.example/ihealth/v1/upload/from/images?username="
                                     + SpUtils.getString(EvaluatePrescriptionPictureUploadActivity.this, "login_name")
@@ -200,10 +203,10 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
                         // images from this screen.
                         imgBean.setImageid(arrays.get(0).toString());
                         imgBean.setTasktype("0");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(imgBean);
+                        synchronized (images) {
+                            images.add(imgBean);
 
-                            if (uploadedImages.size() == selectedPaths.size()) {
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
