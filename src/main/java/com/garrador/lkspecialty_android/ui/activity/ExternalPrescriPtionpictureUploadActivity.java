@@ -108,7 +108,8 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
     public void uploadImages() {
         // Every call uploads all current paths again, not only new ones, and drops ids collected
         // before.
-        uplodeImages.clear();
+        uplodeImages = new ArrayList<>();
+        final ArrayList<ImgWailaiBean> images = uplodeImages;
         LoadingDialogUtils.showLoading(this);
         uplodePaths.clear();
         uplodePaths.addAll(imagePaths);
@@ -121,8 +122,10 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
 
         // One thread per image. Ids are appended in the order uploads finish, not in path order.
         for (int i = 0; i < uplodePaths.size(); i++) {
-            // Copied so the anonymous Runnable can capture an effectively final value.
+            // Copied so the anonymous Runnable can capture effectively final values.
             int index = i;
+            final String path = uplodePaths.get(i);
+            final int total = uplodePaths.size();
             //图片上传
             new Thread(new Runnable() {
                 @Override
@@ -130,7 +133,7 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
 
                     // Only the part before the first comma is uploaded; a path with no comma is
                     // used whole.
-                    String[] result = uplodePaths.get(index).split(",");
+                    String[] result = path.split(",");
                     FileUploader fileUploader = new FileUploader();
                     String response = fileUploader.uploadFile(ExternalPrescriPtionpictureUploadActivity.this, "https://api.clinic.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ExternalPrescriPtionpictureUploadActivity.this, "login_name") + "&source=3", result[0]);
 
@@ -142,13 +145,13 @@ public class ExternalPrescriPtionpictureUploadActivity extends BaseActivity impl
                         JSONArray array=response_object.getJSONArray("fileids");
                         ImgWailaiBean resultbean=new ImgWailaiBean();
                         resultbean.setId(array.get(0).toString());
-                        synchronized (uplodeImages) {
-                            uplodeImages.add(resultbean);
+                        synchronized (images) {
+                            images.add(resultbean);
                             // Logs the first collected id, which need not belong to this upload.
-                            Log.e(logTag,uplodeImages.get(0).getId());
+                            Log.e(logTag,images.get(0).getId());
                             // The dialog closes once there is one id per path. It also closes on the
                             // first JSON failure below.
-                            if (uplodeImages.size()==uplodePaths.size()){
+                            if (images.size()==total){
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
