@@ -115,7 +115,8 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
      * 上传图片
      */
     public void uploadImages() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         pendingPaths.clear();
         pendingPaths.addAll(imagePaths);
@@ -125,11 +126,13 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
         for (int i = 0; i < pendingPaths.size(); i++) {
             currentIndex = i;
             final int index = i;
+            final String path = pendingPaths.get(i);
+            final int total = pendingPaths.size();
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String v = pendingPaths.get(index);
+                    String v = path;
                     v = v.split(",")[0];
                     // 上传图片,返回结果中包含图片id
                     String response = new FileUploader().uploadFile(MinutePrescriptionUploadPicturesActivity.this,
@@ -142,9 +145,9 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(str);
                         imgBean.setTasktype("0");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(imgBean);
-                            if (uploadedImages.size() == pendingPaths.size()) {
+                        synchronized (images) {
+                            images.add(imgBean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
