@@ -186,6 +186,7 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
     public void uploadPicGridImages() {
 
         uploadedPicBeans = new ArrayList<>();
+        final List<ImgBean> images = uploadedPicBeans;
         LoadingDialogUtils.showLoading(this);
         uploadQueue1.clear();
         uploadQueue2.clear();
@@ -197,11 +198,13 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
 
         for (int i = 0; i < uploadQueue1.size(); i++) {
             final int uploadIndex = i;
+            final String path = uploadQueue1.get(i);
+            final int total = uploadQueue1.size();
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] s = uploadQueue1.get(uploadIndex).split(",");
+                    String[] s = path.split(",");
                     String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "https://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
                     LogUtils.logWithTagAndArgs(logTag, s1);
                     try {
@@ -212,10 +215,10 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
 
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("2");
-                        synchronized (uploadedPicBeans) {
-                            uploadedPicBeans.add(imgBean);
+                        synchronized (images) {
+                            images.add(imgBean);
 
-                            if (uploadedPicBeans.size() == uploadQueue1.size()) {
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
 
                                 if (uploadQueue2.size() > 0) {
@@ -239,6 +242,7 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
         LoadingDialogUtils.showLoading(this);
 
         uploadedDetailBeans = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedDetailBeans;
         uploadQueue2.clear();
         uploadQueue2.addAll(selectedPaths2);
         if (uploadQueue2 != null && uploadQueue2.contains("000000")) {
@@ -247,11 +251,13 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
 
         for (int i = 0; i < uploadQueue2.size(); i++) {
             final int uploadIndex = i;
+            final String path = uploadQueue2.get(i);
+            final int total = uploadQueue2.size();
 
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] s = uploadQueue2.get(uploadIndex).split(",");
+                    String[] s = path.split(",");
 
                     String s1 = new FileUploader().uploadFile(MinuteTestUploadPicturesActivity.this, "https://api.upload.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(MinuteTestUploadPicturesActivity.this, "login_name") + "&source=3", s[0]);
                     LogUtils.logWithTagAndArgs(logTag, s1);
@@ -262,10 +268,10 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("3");
-                        synchronized (uploadedDetailBeans) {
-                            uploadedDetailBeans.add(imgBean);
+                        synchronized (images) {
+                            images.add(imgBean);
 
-                            if (uploadedDetailBeans.size() == uploadQueue2.size()) {
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
