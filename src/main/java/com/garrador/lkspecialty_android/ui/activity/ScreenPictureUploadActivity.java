@@ -145,7 +145,8 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
         // Uploads every selected path on its own thread, one thread per file. Each parsed response
         // adds one ImgBean to uploadedImages. Both lists are rebuilt from scratch, so a new
         // selection re-uploads all images, not only the new ones.
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
 
         LoadingDialogUtils.showLoading(ScreenPictureUploadActivity.this);
 
@@ -158,11 +159,13 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
         }
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int index = i;
+            final String path = uploadPaths.get(i);
+            final int total = uploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Only the text before the first comma is sent as the file path.
-                    String[] split = uploadPaths.get(index).split(",");
+                    String[] split = path.split(",");
                     FileUploader fileUpload = new FileUploader();
                     String username = SpUtils.getString(ScreenPictureUploadActivity.this, "login_name");
                     // The username from the "login_name" preference is appended to the query
@@ -179,11 +182,11 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
                         // tagged with tasktype "1".
                         imgBean.setImageid(ids.get(0).toString());
                         imgBean.setTasktype("1");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(imgBean);
+                        synchronized (images) {
+                            images.add(imgBean);
                             // Completion is judged by count alone. The threads finish in any order, so
                             // uploadedImages need not follow the order of uploadPaths.
-                            if (uploadedImages.size() == uploadPaths.size()) {
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
