@@ -151,6 +151,7 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
 
     public void uploadTopImages() {
         uploadedTopImages = new ArrayList<>();
+        final List<ImgBean> images = uploadedTopImages;
         LoadingDialogUtils.showLoading(this);
         topUploadPaths.clear();
         bottomUploadPaths.clear();
@@ -161,10 +162,12 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         for (int i = 0; i < topUploadPaths.size(); i++) {
             topIndex = i;
             final int index = i;
+            final String path = topUploadPaths.get(i);
+            final int total = topUploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] p = topUploadPaths.get(index).split(",");
+                    String[] p = path.split(",");
                     String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "https://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
                     LogUtils.logWithTagAndArgs(tag, jsonStr);
                     try {
@@ -173,9 +176,9 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileids.get(0).toString());
                         bean.setTasktype("2");
-                        synchronized (uploadedTopImages) {
-                            uploadedTopImages.add(bean);
-                            if (uploadedTopImages.size() == topUploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(bean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                                 if (bottomUploadPaths.size() > 0) {
                                     uploadBottomImages();
@@ -196,6 +199,7 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         LoadingDialogUtils.showLoading(this);
         LogUtils.logWithTagAndArgs("1213", "执行了第四个方法了");
         uploadedBottomImages = new ArrayList<ImgBean>();
+        final ArrayList<ImgBean> images = uploadedBottomImages;
         bottomUploadPaths.clear();
         bottomUploadPaths.addAll(bottomPaths);
         if (bottomUploadPaths != null && bottomUploadPaths.contains("000000")) {
@@ -204,10 +208,12 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         for (int i = 0; i < bottomUploadPaths.size(); i++) {
             bottomIndex = i;
             final int index = i;
+            final String path = bottomUploadPaths.get(i);
+            final int total = bottomUploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] p = bottomUploadPaths.get(index).split(",");
+                    String[] p = path.split(",");
                     String jsonStr = new FileUploader().uploadFile(ScreeningTestPictureUploadActivity.this, "https://api.health.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(ScreeningTestPictureUploadActivity.this, "login_name") + "&source=3", p[0]);
                     LogUtils.logWithTagAndArgs(tag, jsonStr);
                     try {
@@ -216,9 +222,9 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileids.get(0).toString());
                         bean.setTasktype("3");
-                        synchronized (uploadedBottomImages) {
-                            uploadedBottomImages.add(bean);
-                            if (uploadedBottomImages.size() == bottomUploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(bean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
