@@ -228,6 +228,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
     //组1上传
     public void uploadGroup1() {
         uploadedFirst = new ArrayList<>();
+        final List<ImgBean> images = uploadedFirst;
         LoadingDialogUtils.showLoading(this);
         pendingPaths1.clear();
         pendingPaths2.clear();
@@ -238,10 +239,12 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
         for (int i = 0; i < pendingPaths1.size(); i++) {
             currentIndex1 = i;
             final int index = i;
+            final String picPath = pendingPaths1.get(i);
+            final int total = pendingPaths1.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String path1 = pendingPaths1.get(index);
+                    String path1 = picPath;
                     String[] split = path1.split(",");
 
                     String path = split[0];
@@ -256,11 +259,13 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("2");
-                        uploadedFirst.add(imgBean);
-                        if (uploadedFirst.size() == pendingPaths1.size()) {
-                            LoadingDialogUtils.dismissLoading();
-                            if (pendingPaths2.size() > 0) {
-                                uploadGroup2();
+                        synchronized (images) {
+                            images.add(imgBean);
+                            if (images.size() == total) {
+                                LoadingDialogUtils.dismissLoading();
+                                if (pendingPaths2.size() > 0) {
+                                    uploadGroup2();
+                                }
                             }
                         }
                     } catch (JSONException e) {
@@ -278,6 +283,7 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
     public void uploadGroup2() {
         LoadingDialogUtils.showLoading(this);
         uploadedSecond = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedSecond;
         pendingPaths2.clear();
         pendingPaths2.addAll(paths2);
         if (pendingPaths2 != null && pendingPaths2.contains("000000")) {
@@ -286,10 +292,12 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
         for (int i = 0; i < pendingPaths2.size(); i++) {
             currentIndex2 = i;
             final int index = i;
+            final String picPath = pendingPaths2.get(i);
+            final int total = pendingPaths2.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String path2 = pendingPaths2.get(index);
+                    String path2 = picPath;
                     String[] split = path2.split(",");
                     String path = split[0];
                     String url = "https://api.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDiagnosisPictureUploadActivity.this, "login_name") + "&source=3";
@@ -303,10 +311,12 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(fileids.get(0).toString());
                         imgBean.setTasktype("3");
-                        uploadedSecond.add(imgBean);
-                        if (uploadedSecond.size() == pendingPaths2.size()) {
-                            LoadingDialogUtils.dismissLoading();
+                        synchronized (images) {
+                            images.add(imgBean);
+                            if (images.size() == total) {
+                                LoadingDialogUtils.dismissLoading();
 
+                            }
                         }
                     } catch (JSONException e) {
                         LoadingDialogUtils.dismissLoading();
