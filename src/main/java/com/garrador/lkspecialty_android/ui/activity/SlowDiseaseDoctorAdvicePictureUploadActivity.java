@@ -120,7 +120,8 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
     private String tasksourcedetail = "";
 
     public void uploadImages() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(SlowDiseaseDoctorAdvicePictureUploadActivity.this);
         uploadPaths.clear();
         uploadPaths.addAll(selectedPaths);
@@ -129,10 +130,12 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
         }
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int index = i;
+            final String path = uploadPaths.get(i);
+            final int total = uploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] fullPaths = uploadPaths.get(index).split(",");
+                    String[] fullPaths = path.split(",");
                     FileUploader mFileUploader = new FileUploader();
                     String result = mFileUploader.uploadFile(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "https://api.health-app.example/ihealth/v1/upload/from/images?username=" + SpUtils.getString(SlowDiseaseDoctorAdvicePictureUploadActivity.this, "login_name") + "&source=3", fullPaths[0]);
                     LogUtils.logWithTagAndArgs(logTag, result);
@@ -142,9 +145,9 @@ public class SlowDiseaseDoctorAdvicePictureUploadActivity extends BaseActivity i
                         ImgBean imgBean = new ImgBean();
                         imgBean.setImageid(jsonArray.get(0).toString());
                         imgBean.setTasktype("1");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(imgBean);
-                            if (uploadedImages.size() == uploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(imgBean);
+                            if (images.size() == total) {
                                 LoadingDialogUtils.dismissLoading();
                             }
                         }
