@@ -127,7 +127,8 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
     }
 
     public void uploadImages() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         uploadPaths.clear();
         uploadPaths.addAll(pathList);
@@ -136,10 +137,12 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
         }
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int position = i;
+            final String picPath = uploadPaths.get(i);
+            final int total = uploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] split = uploadPaths.get(position).split(",");
+                    String[] split = picPath.split(",");
                     String path = split[0];
                     // 上传图片
                     FileUploader uploader = new FileUploader();
@@ -156,9 +159,9 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
                         ImgBean bean = new ImgBean();
                         bean.setImageid(fileid);
                         bean.setTasktype("1");
-                        synchronized (uploadedImages) {
-                            uploadedImages.add(bean);
-                            if (uploadedImages.size() == uploadPaths.size()) {
+                        synchronized (images) {
+                            images.add(bean);
+                            if (images.size() == total) {
 
                                 LoadingDialogUtils.dismissLoading();
                             }
