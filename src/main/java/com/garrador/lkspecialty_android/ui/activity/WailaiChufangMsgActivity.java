@@ -423,7 +423,8 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
      * 上传所有图片
      */
     public void uploadPictures() {
-        uploadedImages.clear();
+        uploadedImages = new ArrayList<>();
+        final ArrayList<ImgWailaiBean> images = uploadedImages;
         LoadingDialogUtils.showLoading(this);
         uploadPaths.clear();
         uploadPaths.addAll(picPaths);
@@ -438,10 +439,12 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
 
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int finalI = i;
+            final String path = uploadPaths.get(i);
+            final int total = uploadPaths.size();
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    String[] splitUrl = uploadPaths.get(finalI).split(",");
+                    String[] splitUrl = path.split(",");
                     LogUtils.logWithTagAndArgs("WailaiChufangMsgActivity", "这个是需要传给服务器的path" + splitUrl[0]);
 
                     FileUploader uploader = new FileUploader();
@@ -455,9 +458,9 @@ public class WailaiChufangMsgActivity extends BaseActivity implements AdapterVie
                             JSONArray fileIds = jsonObject.getJSONArray("fileids");
                             ImgWailaiBean imgWailaiBean = new ImgWailaiBean();
                             imgWailaiBean.setId(fileIds.get(0).toString());
-                            synchronized (uploadedImages) {
-                                uploadedImages.add(imgWailaiBean);
-                                if (uploadedImages.size() == uploadPaths.size()) {
+                            synchronized (images) {
+                                images.add(imgWailaiBean);
+                                if (images.size() == total) {
                                     LoadingDialogUtils.dismissLoading();
                                 }
                             }
