@@ -78,11 +78,11 @@ public class HomeAndMessagesTest {
     public void tabsAndTiles() {
         MainActivity main = TestSupport.signIn();
         assertEquals("任务", ((RadioButton) main.findViewById(R.id.rb_assignment)).getText().toString());
-        assertEquals("消息", ((RadioButton) main.findViewById(R.id.rb_query)).getText().toString());
-        assertEquals("我的", ((RadioButton) main.findViewById(R.id.rb_message)).getText().toString());
-        tab(main, R.id.rb_query);
-        assertTrue(main.findViewById(R.id.recycle_view_msg_type_list).isShown());
+        assertEquals("消息", ((RadioButton) main.findViewById(R.id.rb_message)).getText().toString());
+        assertEquals("我的", ((RadioButton) main.findViewById(R.id.rb_query)).getText().toString());
         tab(main, R.id.rb_message);
+        assertTrue(main.findViewById(R.id.recycle_view_msg_type_list).isShown());
+        tab(main, R.id.rb_query);
         assertFalse(main.findViewById(R.id.recycle_view_msg_type_list).isShown());
         waitFor("the doctor's name on the Me page", () -> "张明".equals(text(main, R.id.tv_name)));
         assertEquals("138****0001", text(main, R.id.tv_phone));
@@ -134,7 +134,7 @@ public class HomeAndMessagesTest {
     @Test
     public void categoriesThenACategoryPageByPage() {
         MainActivity main = TestSupport.signIn();
-        tab(main, R.id.rb_query);
+        tab(main, R.id.rb_message);
         RecyclerView types = main.findViewById(R.id.recycle_view_msg_type_list);
         waitFor("the latest messages", () -> "患者陈建国提交了续药申请".equals(text(types.getChildAt(0), R.id.tv_desc)));
         assertEquals("续药消息", text(types.getChildAt(0), R.id.tv_title));
@@ -164,6 +164,7 @@ public class HomeAndMessagesTest {
         assertTrue(main.findViewById(R.id.img_has_not).isShown());
         tab(main, R.id.rb_message);
         assertFalse(main.findViewById(R.id.img_has_not).isShown());
+        assertTrue(main.findViewById(R.id.recycle_view_msg_type_list).isShown());
 
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
                 .putExtra(JPushInterface.EXTRA_ALERT, "患者孙丽提交了签约申请"));

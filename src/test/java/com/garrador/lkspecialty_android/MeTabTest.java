@@ -43,7 +43,7 @@ public class MeTabTest {
     public void setUp() {
         TestSupport.server();
         main = TestSupport.signIn();
-        click(main, R.id.rb_message);
+        click(main, R.id.rb_query);
     }
 
     @After

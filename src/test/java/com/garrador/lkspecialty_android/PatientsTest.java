@@ -184,7 +184,7 @@ public class PatientsTest {
     @Test
     public void signedPatientsFromTheMePagePageByTwentyAndRefresh() throws Exception {
         MainActivity main = signIn("doctor02");
-        main.findViewById(R.id.rb_message).performClick();
+        main.findViewById(R.id.rb_query).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.fg_mine_patient_info).performClick();
         SignPatientActivity patients = next(main, SignPatientActivity.class);

@@ -93,7 +93,7 @@ public class ReferralTest {
     @Test
     public void referralsFilteredAndOpenedWithTheirPictures() {
         MainActivity main = TestSupport.signIn();
-        click(main, R.id.rb_message);
+        click(main, R.id.rb_query);
         click(main, R.id.fg_referral_service_info);
         final ReferralServiceActivity screen = next(main, ReferralServiceActivity.class);
         final ExpandableListView list = screen.findViewById(R.id.listView);

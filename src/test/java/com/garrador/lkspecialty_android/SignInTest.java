@@ -127,9 +127,9 @@ public class SignInTest {
     @Test
     public void logOutReturnsToLoginAndStaysThere() {
         MainActivity main = TestSupport.signIn();
-        main.findViewById(R.id.rb_query).performClick();
-        waitFor("doctor01's messages", () -> "患者陈建国提交了续药申请".equals(newestMessage(main)));
         main.findViewById(R.id.rb_message).performClick();
+        waitFor("doctor01's messages", () -> "患者陈建国提交了续药申请".equals(newestMessage(main)));
+        main.findViewById(R.id.rb_query).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_cancellation).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -143,7 +143,7 @@ public class SignInTest {
 
         // another doctor signs in, in the same process: his own messages
         MainActivity other = PatientsTest.signIn("doctor03");
-        other.findViewById(R.id.rb_query).performClick();
+        other.findViewById(R.id.rb_message).performClick();
         waitFor("doctor03's messages", () -> "患者吴敏提交了续药申请".equals(newestMessage(other)));
     }
 }

@@ -251,10 +251,10 @@ public class MainActivity extends BaseFragmentActivity implements RadioGroup.OnC
                 if (img_has_not.isShown()) {
                     img_has_not.setVisibility(View.GONE);
                 }
-                selectedTabIndex = 2;
+                selectedTabIndex = 3;
                 break;
             case R.id.rb_query:
-                selectedTabIndex = 3;
+                selectedTabIndex = 2;
                 break;
             default:
                 return;
