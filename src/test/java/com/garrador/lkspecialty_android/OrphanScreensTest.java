@@ -152,6 +152,7 @@ public class OrphanScreensTest {
         final ExpandableListView called = contact.findViewById(R.id.fg_not_audit_lv);
         waitFor("the signed patients and the calls", () -> signed.getAdapter() != null && called.getExpandableListAdapter() != null);
         assertEquals(5, signed.getAdapter().getCount());
+        assertEquals("男", ((TextView) signed.getAdapter().getView(0, null, signed).findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(1, called.getExpandableListAdapter().getChildrenCount(0));
         View call = called.getExpandableListAdapter().getChildView(0, 0, true, null, called);
         assertEquals("刘秀英", ((TextView) call.findViewById(R.id.tv_name)).getText().toString());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.bean.QianyuePatientBean;
+import com.garrador.lkspecialty_android.utils.CommonUtils;
 
 import java.util.List;
 
@@ -80,6 +81,7 @@ public class PatientLeftAdapter extends BaseAdapter implements SectionIndexer {
         }
 
         holder.nameView.setText(patient.getXm());
+        holder.sexView.setText(CommonUtils.getSexLabel(patient.getXb()));
         holder.phoneView.setText(patient.getSjhm());
     	//设置慢病名称
         holder.typeView.setText(patient.getMbmc());

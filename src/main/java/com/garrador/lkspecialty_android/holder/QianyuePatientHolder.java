@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.garrador.generaldoctor.R;
 import com.garrador.lkspecialty_android.base.BaseListViewHolder;
 import com.garrador.lkspecialty_android.bean.QianyuePatientBean;
+import com.garrador.lkspecialty_android.utils.CommonUtils;
 
 public class QianyuePatientHolder extends BaseListViewHolder<QianyuePatientBean.HzlbBean> {
     @BindView(R.id.img_call)
@@ -32,6 +33,7 @@ public class QianyuePatientHolder extends BaseListViewHolder<QianyuePatientBean.
     @Override
     public void bindData(final QianyuePatientBean.HzlbBean hzlbBean) {
         tv_name.setText(hzlbBean.getXm());
+        tv_sex.setText(CommonUtils.getSexLabel(hzlbBean.getXb()));
         tv_phoneNum.setText(hzlbBean.getSjhm());
         tv_type.setText(hzlbBean.getMbmc());
         // A new listener replaces the previous one on every bind, so a reused row always dials the
