@@ -290,6 +290,21 @@ public class UploadsTest {
         assertEquals(sent, 1, new JsonParser().parse(sent).getAsJsonArray().size());
     }
 
+    /** A picture that the server refuses (the session ran out meanwhile): the upload screen says so. */
+    @Test
+    public void aPictureTheServerRefusesIsSaidSo() {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_mbpg);
+        Activity parts = openFirst(next(upload, ChronicDiseaseAssessmentActivity.class), EvaluationSupplementActivity.class);
+        Activity kinds = openFirst(parts, PingguTypeActivity.class);
+        click(kinds, R.id.rl_item3);
+        EvaluateCheckPictureUploadActivity checks = next(kinds, EvaluateCheckPictureUploadActivity.class);
+        SpUtils.putString(checks, "login_token", "expired-token");
+        ShadowToast.reset();
+        pick(checks, R.id.gridView1, 0);
+        waitFor("the refusal", () -> "网络连接超时，请重新选择图片上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** A task's test and check pictures, submitted from its third picture screen: the chain closes, the part is done. */
     private static void submitTestsAndChecks(Activity tasks, Class<? extends Activity> parts, Class<? extends Activity> kinds,
                                              Class<? extends Activity> screen) {

@@ -1,7 +1,6 @@
 package com.garrador.lkspecialty_android.network;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import com.garrador.lkspecialty_android.utils.LogUtils;
 import com.garrador.lkspecialty_android.utils.SpUtils;
@@ -90,7 +89,7 @@ public class FileUploader {
             LogUtils.logWithTag(result, "FileUp");
             JSONObject object = new JSONObject(result);
             if (!"1".equals(object.getString("statusCode"))){
-                Toast.makeText(context, "网络连接超时，请重新选择图片上传", Toast.LENGTH_LONG).show();
+                HttpUtils.getInstance().showToast("网络连接超时，请重新选择图片上传");
             }
 
         } catch (Exception e) {
