@@ -157,6 +157,8 @@ public class DevicesTest {
         assertTrue(choose.isFinishing());
         assertTrue(rows(devices).startsWith("NLB-V3-6A01 "));
         list.pause().stop().destroy();
+        // after the process died the system restarts the sticky service with no intent: nothing to connect
+        Robolectric.setupService(BlueToothService.class).onStartCommand(null, 0, 2);
 
         // on a later start (the service's static flag gone with the process) the stored meter is listed
         // offline, and the list connects to it when it is found

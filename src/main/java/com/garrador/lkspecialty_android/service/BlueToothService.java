@@ -95,6 +95,10 @@ public class BlueToothService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process died carries no intent, so no connect was asked for.
+        if (intent == null) {
+            return START_NOT_STICKY;
+        }
         // A missing or empty "mac" extra makes startDiscovery register foundReceiver; any other
         // value selects targetReceiver.
         targetMac = intent.getStringExtra("mac");
@@ -127,6 +131,11 @@ public class BlueToothService extends Service {
         public void run() {
             // Discovery is cancelled before connecting because an ongoing scan slows the connect.
             bluetoothAdapter.cancelDiscovery();
+            // A socket that could not be created was reported as an error in the constructor.
+            if (bluetoothSocket == null) {
+                connecting = false;
+                return;
+            }
 
             try {
                 // Blocks until the link is up or fails.
