@@ -142,7 +142,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
 
         mTvOrderId.setText(bean.getDdbsf());
 
-        if (bean.getBoxList().size() == 1) {
+        if (bean.getBoxList() != null && bean.getBoxList().size() == 1) {
             showReceiveDialog(mTvOrderId.getText().toString());
         }
         if (!TextUtils.isEmpty(bean.getXm())) {
