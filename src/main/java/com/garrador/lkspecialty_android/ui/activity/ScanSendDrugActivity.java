@@ -365,6 +365,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        scanCode = intent.getStringExtra("ScanYpbm");
         handleScan(scanCode);
     }
 
