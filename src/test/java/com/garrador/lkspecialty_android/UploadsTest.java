@@ -52,6 +52,7 @@ import com.garrador.lkspecialty_android.ui.activity.MinuteTestUploadPicturesActi
 import com.garrador.lkspecialty_android.ui.activity.PhotoUpLoadActivity;
 import com.garrador.lkspecialty_android.ui.activity.PicViewActivity;
 import com.garrador.lkspecialty_android.ui.activity.PingguTypeActivity;
+import com.garrador.lkspecialty_android.ui.activity.ScreenPictureUploadActivity;
 import com.garrador.lkspecialty_android.ui.activity.ScreeningHistoryActivity;
 import com.garrador.lkspecialty_android.ui.activity.ScreeningTestPictureUploadActivity;
 import com.garrador.lkspecialty_android.ui.activity.ShaichaBuchongMsgActivity;
@@ -303,6 +304,36 @@ public class UploadsTest {
         ShadowToast.reset();
         pick(checks, R.id.gridView1, 0);
         waitFor("the refusal", () -> "网络连接超时，请重新选择图片上传".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * The screening picture screen: a preview that leaves no picture ends the upload spinner, and a picture removed
+     * from the device between its choice and its upload is said to have failed.
+     */
+    @Test
+    public void anEmptyPreviewEndsTheSpinnerAndAPictureThatCannotBeSentIsSaidSo() throws Exception {
+        PhotoUpLoadActivity upload = photoUpload();
+        click(upload, R.id.rl_scbs);
+        Activity kinds = openFirst(openFirst(next(upload, ScreeningHistoryActivity.class), ShaichaBuchongMsgActivity.class),
+                ShaichaTypeActivity.class);
+        click(kinds, R.id.rl_item2);
+        ScreenPictureUploadActivity screen = next(kinds, ScreenPictureUploadActivity.class);
+        pick(screen, R.id.gridView, 0);
+        Method previewed = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        previewed.setAccessible(true);
+        previewed.invoke(screen, 1001, Activity.RESULT_OK, new Intent().putStringArrayListExtra("preview_result", new ArrayList<String>()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        tap(screen, R.id.gridView, 0);
+        Intent asked = shadowOf(screen).getNextStartedActivity();
+        PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, asked).setup().get();
+        View root = picker.getWindow().getDecorView();
+        first(root, GridView.class).performItemClick(null, 1, 1);
+        first(root, Button.class).performClick();
+        assertTrue(new File(Gallery.files.get(0)).delete());
+        ShadowToast.reset();
+        shadowOf(screen).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the failure", () -> "网络连接超时，请重新选择图片上传".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A task's test and check pictures, submitted from its third picture screen: the chain closes, the part is done. */

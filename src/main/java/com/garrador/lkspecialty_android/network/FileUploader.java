@@ -94,6 +94,7 @@ public class FileUploader {
 
         } catch (Exception e) {
             e.printStackTrace();
+            HttpUtils.getInstance().showToast("网络连接超时，请重新选择图片上传");
             result = e.getMessage();
         } finally {
             try {

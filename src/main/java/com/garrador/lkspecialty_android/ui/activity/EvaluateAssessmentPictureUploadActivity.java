@@ -138,6 +138,9 @@ public class EvaluateAssessmentPictureUploadActivity extends BaseActivity implem
         if (pendingPaths != null && pendingPaths.contains("000000")) {
             pendingPaths.remove("000000");
         }
+        if (pendingPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < pendingPaths.size(); i++) {
             final int index = i;
             final String path = pendingPaths.get(i);

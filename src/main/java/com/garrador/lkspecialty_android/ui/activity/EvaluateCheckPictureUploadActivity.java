@@ -179,6 +179,9 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
         if (firstUploadPaths != null && firstUploadPaths.contains("000000")) {
             firstUploadPaths.remove("000000");
         }
+        if (firstUploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
 
         for (int i = 0; i < firstUploadPaths.size(); i++) {
             final int index = i;
@@ -233,6 +236,9 @@ public class EvaluateCheckPictureUploadActivity extends BaseActivity implements 
         //这里删除加号所在项目
         if (secondUploadPaths != null && secondUploadPaths.contains("000000")) {
             secondUploadPaths.remove("000000");
+        }
+        if (secondUploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
         }
 
         for (int i = 0; i < secondUploadPaths.size(); i++) {

@@ -180,6 +180,9 @@ public class EvaluatePrescriptionPictureUploadActivity extends BaseActivity impl
         if (selectedPaths != null && selectedPaths.contains("000000")) {
             selectedPaths.remove("000000");
         }
+        if (selectedPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < selectedPaths.size(); i++) {
             currentIndex = i;
             final int index = i;

@@ -123,6 +123,9 @@ public class MinutePrescriptionUploadPicturesActivity extends BaseActivity imple
         if (pendingPaths != null && pendingPaths.contains("000000")) {
             pendingPaths.remove("000000");
         }
+        if (pendingPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < pendingPaths.size(); i++) {
             currentIndex = i;
             final int index = i;

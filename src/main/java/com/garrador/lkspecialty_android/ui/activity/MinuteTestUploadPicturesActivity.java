@@ -195,6 +195,9 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
         if (uploadQueue1 != null && uploadQueue1.contains("000000")) {
             uploadQueue1.remove("000000");
         }
+        if (uploadQueue1.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
 
         for (int i = 0; i < uploadQueue1.size(); i++) {
             final int uploadIndex = i;
@@ -247,6 +250,9 @@ public class MinuteTestUploadPicturesActivity extends BaseActivity implements Ad
         uploadQueue2.addAll(selectedPaths2);
         if (uploadQueue2 != null && uploadQueue2.contains("000000")) {
             uploadQueue2.remove("000000");
+        }
+        if (uploadQueue2.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
         }
 
         for (int i = 0; i < uploadQueue2.size(); i++) {

@@ -157,6 +157,9 @@ public class ScreenPictureUploadActivity extends BaseActivity implements Adapter
         if (uploadPaths != null && uploadPaths.contains("000000")) {
             uploadPaths.remove("000000");
         }
+        if (uploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int index = i;
             final String path = uploadPaths.get(i);

@@ -159,6 +159,9 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         if (topUploadPaths != null && topUploadPaths.contains("000000")) {
             topUploadPaths.remove("000000");
         }
+        if (topUploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < topUploadPaths.size(); i++) {
             topIndex = i;
             final int index = i;
@@ -204,6 +207,9 @@ public class ScreeningTestPictureUploadActivity extends BaseActivity implements 
         bottomUploadPaths.addAll(bottomPaths);
         if (bottomUploadPaths != null && bottomUploadPaths.contains("000000")) {
             bottomUploadPaths.remove("000000");
+        }
+        if (bottomUploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
         }
         for (int i = 0; i < bottomUploadPaths.size(); i++) {
             bottomIndex = i;

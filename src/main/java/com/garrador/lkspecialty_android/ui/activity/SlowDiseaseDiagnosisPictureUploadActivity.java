@@ -236,6 +236,9 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
         if (pendingPaths1 != null && pendingPaths1.contains("000000")) {
             pendingPaths1.remove("000000");
         }
+        if (pendingPaths1.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < pendingPaths1.size(); i++) {
             currentIndex1 = i;
             final int index = i;
@@ -288,6 +291,9 @@ public class SlowDiseaseDiagnosisPictureUploadActivity extends BaseActivity impl
         pendingPaths2.addAll(paths2);
         if (pendingPaths2 != null && pendingPaths2.contains("000000")) {
             pendingPaths2.remove("000000");
+        }
+        if (pendingPaths2.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
         }
         for (int i = 0; i < pendingPaths2.size(); i++) {
             currentIndex2 = i;

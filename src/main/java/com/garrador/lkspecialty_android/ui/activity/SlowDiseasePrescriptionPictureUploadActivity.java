@@ -116,6 +116,9 @@ public class SlowDiseasePrescriptionPictureUploadActivity extends BaseActivity i
         if (uploadPaths != null && uploadPaths.contains("000000")) {
             uploadPaths.remove("000000");
         }
+        if (uploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < uploadPaths.size(); i++) {
               uploadIndex = i;
             final String path = uploadPaths.get(i);

@@ -135,6 +135,9 @@ public class TheMinuteOrderUploadPicturesActivity extends BaseActivity implement
         if (uploadPaths != null && uploadPaths.contains("000000")) {
             uploadPaths.remove("000000");
         }
+        if (uploadPaths.isEmpty()) {
+            LoadingDialogUtils.dismissLoading();
+        }
         for (int i = 0; i < uploadPaths.size(); i++) {
             final int position = i;
             final String picPath = uploadPaths.get(i);
