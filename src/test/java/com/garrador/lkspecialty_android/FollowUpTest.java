@@ -4,6 +4,7 @@ import static com.garrador.lkspecialty_android.TestSupport.clickText;
 import static com.garrador.lkspecialty_android.TestSupport.next;
 import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +70,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Follow-up (随访) from the patient page, and the compliance assessment after it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,12 +123,26 @@ public class FollowUpTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The meter's result message (HL7-style, between the 0x0B and 0x1C marks), after which it closes its link. */
-    private static void meterSends(BluetoothSocket meter) throws IOException {
-        OutputStream out = shadowOf(meter).getInputStreamFeeder();
+    /**
+     * The meter's result message (HL7-style, between the 0x0B and 0x1C marks); its link stays open until it switches
+     * itself off 20 s later, which the returned flag tells.
+     */
+    private static AtomicBoolean meterSends(BluetoothSocket meter) throws IOException {
+        final OutputStream out = shadowOf(meter).getInputStreamFeeder();
         out.write(("\u000bMSH|^~\\&|UT-7200|URAY|LIS|PC|20261216093000||ORU^R01|1|P|2.3.1\r\nOBR|1||P450001001\r\n"
                 + "OBX|1|NM|SYS|Systolic|150|mmHg\r\nOBX|2|NM|DIA|Diastolic|95|mmHg\r\n\u001c\r").getBytes(StandardCharsets.US_ASCII));
-        out.close();
+        final AtomicBoolean off = new AtomicBoolean();
+        new Timer(true).schedule(new TimerTask() {
+            @Override
+            public void run() {
+                off.set(true);
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }, 20000);
+        return off;
     }
 
     private static View row(FollowUpRecordActivity form, int page, int position) {
@@ -200,10 +218,11 @@ public class FollowUpTest {
         assertEquals("68.0", text(row(form, 0, 1), R.id.et_content));
         assertEquals("23.5", text(row(form, 0, 2), R.id.et_content));
         // 查体: blood pressure from the classic meter, the waist to two decimals
-        meterSends(meter);
+        AtomicBoolean meterOff = meterSends(meter);
         row(form, 1, 0).findViewById(R.id.btn_ji).performClick();
         waitFor("the meter's readings", () -> text(row(form, 1, 0), R.id.child_systolic_pressure_et).equals("150")
                 && text(row(form, 1, 0), R.id.child_diastolic_pressure_et).equals("95"));
+        assertFalse("both readings came while the meter was on", meterOff.get());
         type(row(form, 1, 1), R.id.et_content, "85.5");
         assertEquals("85.50", text(row(form, 1, 1), R.id.et_content));
         // 生活习惯: a choice, two values of one item, a choice of an item's only part

@@ -226,7 +226,6 @@ public class BlueToothService extends Service {
         public void write(byte[] bytes) {
             try {
                 outputStream.write(bytes);
-                run();
             } catch (IOException e) {
             }
         }
@@ -238,9 +237,12 @@ public class BlueToothService extends Service {
             byte[] buffer = new byte[1024];
 
             try {
-                // One read of at most 1024 bytes, and a frame spread over two reads is not joined.
-                inputStream.read(buffer);
-                parseFrame(buffer);
+                // Reads of at most 1024 bytes until the link closes, and a frame spread over two
+                // reads is not joined.
+                while (inputStream.read(buffer) != -1) {
+                    parseFrame(buffer);
+                    buffer = new byte[1024];
+                }
             } catch (IOException e) {
             }
         }
@@ -255,9 +257,6 @@ public class BlueToothService extends Service {
                 connectedThread = new ConnectedThread(bluetoothSocket);
                 connectedThread.start();
             }
-
-            // Each call also performs one more blocking read and parse on the calling thread.
-            connectedThread.run();
         } else {
             // With no socket, an ERROR BloodPressureBean is sent instead.
             BloodPressureBean bloodPressureBean = new BloodPressureBean();
