@@ -3,6 +3,7 @@ package com.garrador.lkspecialty_android;
 import static com.garrador.lkspecialty_android.TestSupport.open;
 import static com.garrador.lkspecialty_android.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,15 +119,22 @@ public class DrugBoxTest {
         receiving.pause().stop().destroy();
         assertEquals("6", state("BOX1002"));
 
-        // dispatch a box to its patient
+        // dispatch a box to its patient: a box of a two-box order first (not sendable until both are scanned), then
+        // the box of a one-box order, changed to, which can be sent
         manager.findViewById(R.id.rl_send).performClick();
         SendReciverDrugActivity sendOrRefuse = open(manager, SendReciverDrugActivity.class).get();
         sendOrRefuse.findViewById(R.id.rl_not_send).performClick();
-        scan(sendOrRefuse, "BOX1005");
+        scan(sendOrRefuse, "BOX1002");
         ActivityController<ScanSendDrugActivity> sending = open(sendOrRefuse, ScanSendDrugActivity.class);
         final ScanSendDrugActivity send = sending.get();
+        waitFor("the order of the box", () -> "DD1002".equals(text(send, R.id.tv_orderId)));
+        assertFalse(send.findViewById(R.id.btn_scan_send).isClickable());
+        send.findViewById(R.id.btn_scan_change).performClick();
+        scan(send, "BOX1005");
+        TestSupport.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitFor("the order of the box", () -> "DD1004".equals(text(send, R.id.tv_orderId)));
         assertEquals("赵志强", text(send, R.id.tv_scanReveiceName));
+        assertTrue(send.findViewById(R.id.btn_scan_send).isClickable());
         send.findViewById(R.id.btn_scan_send).performClick();
         waitFor("the order dispatched", send::isFinishing);
         open(send, SendDrugSucessActivity.class);

@@ -196,6 +196,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
             mBtnChange.setText(scanText);
             mBtnReceive.setText(receiveText);
             mBtnReceive.setAlpha(1.0f);
+            mBtnReceive.setClickable(true);
             canReceive = true;
             boxAdapter = new ScanReceiveListAdapter(this);
 
@@ -355,6 +356,7 @@ public class ScanReceiveDrugActivity extends LKBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        scanCode = intent.getStringExtra("ScanYpbm");
         processScanCode(scanCode);
     }
 

@@ -290,6 +290,7 @@ public class ScanSendDrugActivity extends LKBaseActivity{
             mBtnChange.setText(scanLabel);
             mBtnSend.setText(sendLabel);
             mBtnSend.setAlpha(1.0f);
+            mBtnSend.setClickable(true);
             canSend = true;
             boxAdapter = new ScanReceiveItemAdapter(this);
         }else {
