@@ -353,7 +353,7 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         body.setDiagnosisList(diagnosisList);
         body.setGh(SpUtils.getString(this, "gh"));
         body.setIdCard(patientInfo.getKh());
-        // totalPrice comes from the last successful updateTotalPrice run.
+        // totalPrice comes from the last updateTotalPrice run.
         body.setTotalPrice(CommonUtils2.formatThreeDecimals(totalPrice));
         body.setPatientName(patientInfo.getXm());
         body.setPatientPhone(patientInfo.getSjhm());
@@ -1003,12 +1003,12 @@ public class MedicineInfoActivity extends LKBaseActivity implements View.OnClick
         for (MedicineBean bean : medicines) {
             String totalDose = bean.getTotalDose();
             String medicinePrice = bean.getMedicinePrice();
-            // One medicine without a price makes the sum meaningless, so the display shows "-".
-            // The early return also leaves the totalPrice field as it was after the last full
-            // calculation.
+            // One medicine without a price makes the sum meaningless, so the display shows "-"
+            // and no total is kept (commitPrescription then sends 0).
             if (TextUtils.isEmpty(medicinePrice)) {
                 //  有价格为空则总价格无实际意义
                 mTvTotalPrice.setText("-");
+                totalPrice = null;
                 return;
             } else {
                 // A medicine with no total dose yet adds nothing to the sum. Example: total dose
