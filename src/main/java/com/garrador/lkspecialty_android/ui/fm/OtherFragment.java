@@ -140,10 +140,10 @@ public class OtherFragment extends BaseFragment {
 
         if (startYear == endYear) {//表示开始和结束日期是同一年
 
-            // Same year, at most six months apart: six labels run forward from the start month and
+            // Same year, under six months apart: six labels run forward from the start month and
             // roll into the next year. For example, start 9 gives Y-9, Y-10, Y-11, Y-12, (Y+1)-1,
             // (Y+1)-2.
-            if (endMonth - startMonth <= 6) {
+            if (endMonth - startMonth < 6) {
 
                 for (int i = 0; i < monthLabels.length; i++) {
                     if (startMonth + i > 12) {
@@ -153,7 +153,7 @@ public class OtherFragment extends BaseFragment {
                     }
                 }
             } else {
-                // Here endMonth is at least 8, so endMonth-5 stays positive. For example, end 10
+                // Here endMonth is at least 7, so endMonth-5 stays positive. For example, end 10
                 // gives Y-5 through Y-10.
                 for (int i = monthLabels.length - 1; i >= 0; i--) {
                     monthLabels[i] = endYear + "-" + (endMonth - (monthLabels.length - 1) + i);
@@ -162,7 +162,7 @@ public class OtherFragment extends BaseFragment {
         } else {//表示开始和结束日期是隔年
             // Months counted across the year boundary. For example, start 11 and end 2 gives
             // 1+2=3, which is within six, so the labels run forward from Y-11.
-            if ((12 - startMonth) + endMonth <= 6) {//表示开始和结束日期相差不超过六个月
+            if ((12 - startMonth) + endMonth < 6) {//表示开始和结束日期相差不足六个月
                 for (int i = 0; i < monthLabels.length; i++) {
                     if (startMonth + i > 12) {
                         monthLabels[i] = startYear + 1 + "-" + (startMonth + i - 12);

@@ -168,7 +168,7 @@ public class SystolicDiastolicFragment extends BaseFragment {
         if (startY == endY) {
             // Short span: labels run forward from the start month and roll into the next year past
             // December, e.g. start 9 gives 9, 10, 11, 12, then next year's 1 and 2.
-            if (endM - startM <= 6) {
+            if (endM - startM < 6) {
                 for (int i = 0; i < dateLabels.length; i++) {
                     int v = startM + i;
                     if (v > 12) {
@@ -180,7 +180,7 @@ public class SystolicDiastolicFragment extends BaseFragment {
 
             } else {
                 // Longer span within one year: the labels end at the last month, e.g. end 11 gives
-                // 6 to 11. endM is at least 8 here, so no label drops below 1.
+                // 6 to 11. endM is at least 7 here, so no label drops below 1.
                 for (int i = dateLabels.length - 1; i >= 0; i--) {
                     dateLabels[i] = endY + "-" + (endM - (dateLabels.length - 1 - i));
                 }
@@ -189,7 +189,7 @@ public class SystolicDiastolicFragment extends BaseFragment {
         } else {
             // Across a year boundary the span counts months as endM + 12 - startM, e.g. 2019-10 to
             // 2020-2 is 4, so labels run 2019-10 to 2020-3.
-            if (endM + 12 - startM <= 6) {
+            if (endM + 12 - startM < 6) {
                 for (int i = 0; i < dateLabels.length; i++) {
                     int v = startM + i;
                     if (v > 12) {
